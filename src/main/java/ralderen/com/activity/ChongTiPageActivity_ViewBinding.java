@@ -1,0 +1,73 @@
+package ralderen.com.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import ralderen.com.R;
+
+import butterknife.Unbinder;
+import butterknife.a.c_2;
+
+/**
+ * Fills ChongTiPageActivity's view fields by id. These ids must match the cases in the activity's
+ * onClick switch. Note that rightarrcow is bound to enging_arrcow, not to a "right" id.
+ */
+public class ChongTiPageActivity_ViewBinding implements Unbinder {
+  private ChongTiPageActivity target;
+
+  public ChongTiPageActivity_ViewBinding(ChongTiPageActivity target) {
+    // Binds against the whole window, so the activity's layout must already be set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public ChongTiPageActivity_ViewBinding(ChongTiPageActivity target, View source) {
+    // Kept so that unbind clears the fields of this same activity.
+    this.target = target;
+
+    target.title = c_2.b(source, R.id.title_id, "field 'title'", TextView.class);
+    target.leftarrcow = c_2.b(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
+    target.rightarrcow = c_2.b(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
+    target.user_mobile = c_2.b(source, R.id.user_mobile, "field 'user_mobile'", TextView.class);
+    target.all_money = c_2.b(source, R.id.all_money, "field 'all_money'", TextView.class);
+    target.money_chong = c_2.b(source, R.id.money_chong, "field 'money_chong'", EditText.class);
+    target.weatchpay = c_2.b(source, R.id.weatch_pay, "field 'weatchpay'", ImageView.class);
+    target.zhifubao = c_2.b(source, R.id.zhifubao_pay, "field 'zhifubao'", ImageView.class);
+    target.zhifu = c_2.b(source, R.id.zhi_fu, "field 'zhifu'", TextView.class);
+    target.zhifu_pasd_layout = c_2.b(source, R.id.zhifu_pasd_layout, "field 'zhifu_pasd_layout'", LinearLayout.class);
+    target.chong_money = c_2.b(source, R.id.chong_money, "field 'chong_money'", TextView.class);
+    target.input_psd = c_2.b(source, R.id.input_psd, "field 'input_psd'", EditText.class);
+    target.que_ding_id = c_2.b(source, R.id.que_ding_id, "field 'que_ding_id'", TextView.class);
+    target.quxiao_id = c_2.b(source, R.id.quxiao_id, "field 'quxiao_id'", TextView.class);
+    target.yue_layout = c_2.b(source, R.id.yue_layout, "field 'yue_layout'", LinearLayout.class);
+    target.chong_tv = c_2.b(source, R.id.chong_tv, "field 'chong_tv'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ChongTiPageActivity target = this.target;
+    // A second call throws rather than clearing twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Dropped before the fields are cleared, so the binding no longer holds the activity.
+    this.target = null;
+
+    target.title = null;
+    target.leftarrcow = null;
+    target.rightarrcow = null;
+    target.user_mobile = null;
+    target.all_money = null;
+    target.money_chong = null;
+    target.weatchpay = null;
+    target.zhifubao = null;
+    target.zhifu = null;
+    target.zhifu_pasd_layout = null;
+    target.chong_money = null;
+    target.input_psd = null;
+    target.que_ding_id = null;
+    target.quxiao_id = null;
+    target.yue_layout = null;
+    target.chong_tv = null;
+  }
+}

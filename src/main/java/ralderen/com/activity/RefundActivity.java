@@ -1,0 +1,138 @@
+package ralderen.com.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import ralderen.com.R;
+import ralderen.com.base.BaseActivity;
+import ralderen.com.model.OrderEntity;
+import ralderen.com.util.RxClickUtil;
+
+import com.blankj.utilcode.util.m;
+
+/**
+ * Lets the user pick a refund type for the order passed in the "body" extra. There is no
+ * presenter.
+ */
+public class RefundActivity extends BaseActivity implements View.OnClickListener{
+
+
+    TextView title;
+    ImageView leftarrcow;
+    ImageView rightarrcow;
+    RelativeLayout jintuikuan;
+    RelativeLayout tuihuotuikuan;
+    ImageView goodsimg;
+    TextView juti_content;
+    TextView content;
+    private b.d.a.a_2 bitmapUtils;
+    private OrderEntity orderEntity;
+    @Override
+    public boolean isBindEventBus() {
+        return false;
+    }
+
+    @Override
+    public int getContentLayoutId() {
+        return R.layout.activity_refund;
+    }
+
+    @Override
+    public void initViewData(Intent intent, Bundle savedInstanceState) {
+        setDate();
+    }
+
+    private void setDate() {
+        title.setText("请选择服务类型");
+        rightarrcow.setVisibility(View.GONE);
+        bitmapUtils = new b.d.a.a_2(this);
+        // Without "body", orderEntity stays null and the rows pass a null "body" on to the next
+        // screen.
+        if(getIntent().hasExtra("body")) {
+            orderEntity = (OrderEntity) getIntent().getSerializableExtra("body");
+            String juti_ = null;
+            String pic_ = null ;
+            if (orderEntity.getParameters() != null) {
+                if (orderEntity.getParameters() != null) {
+                    // Parameters are comma-separated. An entry containing "pload" is the image
+                    // path, and the last such entry wins.
+                    String[] testStr = orderEntity.getParameters().split(",");
+                    for (int i = 0; i < testStr.length; i++) {
+                        if (testStr[i].contains("pload")) {
+                            pic_ = testStr[i];
+                        }
+                    }
+                }
+                if (orderEntity.getParameters() != null) {
+                    String[] testStr = orderEntity.getParameters().split(",");
+                    for (int i = 0; i < testStr.length; i++) {
+                        // Takes the last non-empty entry without "pload" and appends the first
+                        // entry. "red,L,upload/x.jpg" gives "L,red", and "red" alone gives
+                        // "red,red".
+                        if (!testStr[i].contains("pload") && !testStr[i].equals("")) {
+                            juti_ = testStr[i] + "," + testStr[0];
+                        }
+                    }
+                }
+                if (pic_!= null) {
+                    bitmapUtils.a(goodsimg, "http://www.shop.example//" + pic_);
+                } else {
+                    goodsimg.setImageResource(R.mipmap.no_img_ic);
+                }
+            }
+            // When parameters is null, both values stay null, so the placeholder text is shown and
+            // the image is left unset.
+            if (juti_ != null) {
+                juti_content.setText(juti_);
+            } else {
+                juti_content.setText("未选择尺寸和颜色");
+            }
+            content.setText(orderEntity.getTitle());
+        }
+    }
+
+    @Override
+    public Object newPresenter() {
+        return null;
+    }
+
+    @Override
+    public void setEventListener() {
+        super.setEventListener();
+        RxClickUtil.handleViewClick(leftarrcow,this);
+        RxClickUtil.handleViewClick(rightarrcow,this);
+        RxClickUtil.handleViewClick(jintuikuan,this);
+        RxClickUtil.handleViewClick(tuihuotuikuan,this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent;
+        switch (v.getId()){
+            case R.id.left_arrcow:
+                finish();
+                break;
+            case R.id.enging_arrcow:
+                m.a("分享给你的好友吧");
+                break;
+            case R.id.jin_tuikuan_layout:
+                intent = new Intent(this,RefundDetileActivity.class);
+                // RefundDetileActivity reads "type": "1" hides its goods-status row, and "2" shows
+                // it.
+                intent.putExtra("type","1");
+                intent.putExtra("body",orderEntity);
+                startActivity(intent);
+                break;
+            case R.id.tui_huo_tuikuan_layout:
+                intent = new Intent(this,RefundDetileActivity.class);
+                intent.putExtra("type","2");
+                intent.putExtra("body",orderEntity);
+                startActivity(intent);
+                break;
+        }
+    }
+}

@@ -1,0 +1,212 @@
+package ralderen.com.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.H;
+import android.support.v4.app.l;
+import android.support.v4.app.s;
+import android.view.View;
+
+import ralderen.com.R;
+import ralderen.com.base.BaseActivity;
+import ralderen.com.base.BaseFragment;
+import ralderen.com.fragment.HotSellingFragment;
+import ralderen.com.fragment.NineDollarsFragment;
+import ralderen.com.fragment.SecondKillFragment;
+import ralderen.com.widget.MainTabView;
+
+/**
+ * 秒杀
+ */
+
+public class SecondkillActivity extends BaseActivity {
+
+    /**
+     * The three tab views, one per tab id miao_sha, re_xiao and jiu_jiu.
+     * SecondkillActivity_ViewBinding assigns them and sends their clicks to onClickTabMenu.
+     */
+    MainTabView secondkill;
+    MainTabView hotsell;
+    MainTabView ninedoarll;
+    HotSellingFragment hotSellingFragment;
+    SecondKillFragment secondKillFragment;
+    NineDollarsFragment nineDollarsFragment;
+    /**
+     * These stay null and -1 until the first switch. A currentIndex of -1 is what makes the first
+     * switch run without slide animations.
+     */
+    private l currentFragment;
+    private int currentIndex = -1;
+    private int currentTabId = -1;
+
+    @Override
+    protected boolean isSwipeBack() {
+        return false;
+    }
+
+    @Override
+    public int getContentLayoutId() {
+        return R.layout.activity_secondkill;
+    }
+
+    @Override
+    public void onPointerCaptureChanged(boolean hasCapture) {
+
+    }
+
+    //保存数据
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Stores the selected tab id so that a recreated activity can reopen the same tab.
+        outState.putInt("current_tab_id", currentTabId);
+    }
+
+    //获取数据
+    private void loadSaveInstanceData(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            s fragmentManager = getSupportFragmentManager();
+            secondKillFragment = (SecondKillFragment) fragmentManager.a(SecondKillFragment.class.getSimpleName());
+            hotSellingFragment = (HotSellingFragment) fragmentManager.a(HotSellingFragment.class.getSimpleName());
+            nineDollarsFragment = (NineDollarsFragment) fragmentManager.a(NineDollarsFragment.class.getSimpleName());
+            currentTabId = savedInstanceState.getInt("current_tab_id", -1);
+        }
+        if (currentIndex == -1) currentTabId = R.id.miao_sha;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+    }
+    @Override
+    public void initViewData(Intent savedInstanceState, Bundle bundle) {
+        loadSaveInstanceData(bundle);
+        setSelectedTabPager(currentTabId);
+    }
+
+    /**
+     * The slide direction follows tab order. The slide_left pair is passed when moving to a higher
+     * index, and the slide_right pair for a lower or equal one. Nothing is passed while
+     * currentIndex is still -1.
+     */
+    private H obtainFragmentTransaction(int index) {
+        H ft = getSupportFragmentManager().a();
+        if (this.currentIndex >= 0) {
+            if (index > this.currentIndex) {
+                ft.a(R.anim.slide_left_in, R.anim.slide_left_out);
+            } else {
+                ft.a(R.anim.slide_right_in, R.anim.slide_right_out);
+            }
+        }
+        return ft;
+    }
+
+    private void setSelectedMenuTab(int id) {
+        if (id == R.id.miao_sha) {
+            secondkill.setSelected(true);
+            hotsell.setSelected(false);
+            ninedoarll.setSelected(false);
+        } else if (id == R.id.re_xiao) {
+            secondkill.setSelected(false);
+            hotsell.setSelected(true);
+            ninedoarll.setSelected(false);
+        } else if (id == R.id.jiu_jiu) {
+            secondkill.setSelected(false);
+            hotsell.setSelected(false);
+            ninedoarll.setSelected(true);
+        }
+    }
+
+    /**
+     * Does nothing if the requested fragment is already current. A fragment not yet added gets its
+     * class simple name as tag. That is the lookup key elsewhere, so renaming a fragment class
+     * changes its tag. The previous fragment, if any, is handled on the same transaction.
+     */
+    private void switchTabPager(int index, l fragment) {
+        if (fragment != this.currentFragment) {
+            H ft = obtainFragmentTransaction(index);
+            if (this.currentFragment == null) {
+                if (fragment.isAdded())
+                    ft.e(fragment);
+                else
+                    ft.a(R.id.layout_container, fragment, fragment.getClass().getSimpleName());
+            } else {
+                if (fragment.isAdded()) {
+                    ft.e(fragment);
+                } else {
+                    ft.a(R.id.layout_container, fragment, fragment.getClass().getSimpleName());
+                }
+                ft.c(this.currentFragment);
+            }
+            ft.a();
+            // These fields change only here, after the transaction call, so the next switch
+            // compares against this fragment and index.
+            currentFragment = fragment;
+            currentIndex = index;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+
+    }
+
+    public void onClickTabMenu(View v) {
+        setSelectedTabPager(v.getId());
+    }
+
+    /**
+     * Maps a tab id to its fragment and position: miao_sha is 0, re_xiao is 1, jiu_jiu is 2. The
+     * local currentIndex shadows the field. The id must be one of the three, because any other
+     * leaves baseFragment null.
+     */
+    protected void setSelectedTabPager(int id) {
+        BaseFragment baseFragment = null;
+        int currentIndex = 0;
+        switch (id) {
+            case R.id.miao_sha:
+                // Checks the manager by tag before creating a fragment, so that each tab has one
+                // instance.
+                if (secondKillFragment == null) {
+                    secondKillFragment = (SecondKillFragment) getSupportFragmentManager()
+                            .a(SecondKillFragment.class.getSimpleName());
+                    if (secondKillFragment == null) secondKillFragment = new SecondKillFragment();
+                }
+                baseFragment = secondKillFragment;
+                break;
+            case R.id.re_xiao:
+                if (hotSellingFragment == null) {
+                    hotSellingFragment = (HotSellingFragment) getSupportFragmentManager()
+                            .a(HotSellingFragment.class.getSimpleName());
+                    if (hotSellingFragment == null) hotSellingFragment = new HotSellingFragment();
+                }
+                baseFragment = hotSellingFragment;
+                currentIndex = 1;
+                break;
+            case R.id.jiu_jiu:
+                if (nineDollarsFragment == null) {
+                    nineDollarsFragment = (NineDollarsFragment) getSupportFragmentManager()
+                            .a(NineDollarsFragment.class.getSimpleName());
+                    if (nineDollarsFragment == null) nineDollarsFragment = new NineDollarsFragment();
+                }
+                baseFragment = nineDollarsFragment;
+                currentIndex = 2;
+                break;
+        }
+
+        setSelectedMenuTab(id);
+        switchTabPager(currentIndex, baseFragment);
+    }
+
+    @Override
+    public Object newPresenter() {
+        return null;
+    }
+
+    @Override
+    public boolean isBindEventBus() {
+        return false;
+    }
+}

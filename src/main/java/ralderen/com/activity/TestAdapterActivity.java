@@ -1,0 +1,148 @@
+package ralderen.com.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import ralderen.com.R;
+import ralderen.com.adapter.GoodsItemnewAdapter;
+import ralderen.com.app.ZheRaldeRenApplication;
+import ralderen.com.base.BaseActivity;
+import ralderen.com.model.GoodsEntity;
+import ralderen.com.persenter.TestAdapterPresenter;
+import ralderen.com.util.RecycleViewDivider;
+import ralderen.com.util.RefreshRecyclerView;
+import ralderen.com.util.ShowDetileTaobo;
+
+import butterknife.ButterKnife;
+
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.VirtualLayoutManager;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.m;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows goods sorted by "price" with pull-to-refresh and load-more paging.
+ */
+public class TestAdapterActivity extends BaseActivity<TestAdapterPresenter> implements View.OnClickListener, GoodsItemnewAdapter.GoodsListlistener {
+
+    RefreshRecyclerView refreshRecyclerView;
+    private VirtualLayoutManager layoutManager;
+    private GoodsItemnewAdapter goodsItemAdapter;
+    private List<DelegateAdapter.Adapter> adapters;
+    private DelegateAdapter adapter;
+    private List<GoodsEntity> entities = new ArrayList<>();
+    /**
+     * 1-based page number. On page 1 showgoods replaces everything shown; higher pages add to it.
+     */
+    private int p = 1;
+    private Boolean isnew = false;
+
+    @Override
+    public int getContentLayoutId() {
+        return R.layout.activity_test_adapter;
+    }
+
+    @Override
+    public boolean isBindEventBus() {
+        return false;
+    }
+
+    @Override
+    public TestAdapterPresenter newPresenter() {
+        return new TestAdapterPresenter();
+    }
+
+    @Override
+    public void initViewData(Intent intent, Bundle savedInstanceState) {
+        initRecyclerView();
+        // Loads the first page, matching the initial value of p.
+        persenter.getGoodsList(null, "0", 1, "price", null);
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+
+    private void initRecyclerView() {
+        refreshRecyclerView.getRecyclerView().setBackgroundResource(R.color.colorLine);
+        VirtualLayoutManager manager = new VirtualLayoutManager(this);
+        RecyclerView.o recycledViewPool = new RecyclerView.o();
+        // Keeps at most 5 recycled views of view type 2.
+        recycledViewPool.setMaxRecycledViews(2, 5);
+        refreshRecyclerView.getRecyclerView().a(new RecycleViewDivider(this, 0, k.a(0.5F), getResources().getColor(R.color.colorLine)));
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
+        refreshRecyclerView.getRecyclerView().setRecycledViewPool(recycledViewPool);
+        refreshRecyclerView.setLayoutManager(manager);
+        refreshRecyclerView.setLayoutManager(new GridLayoutManager(TestAdapterActivity.this, 2));
+        adapter = new DelegateAdapter(manager, true);
+        refreshRecyclerView.setAdapter(adapter);
+        refreshRecyclerView.setOnRefreshLoadMoreListener(new RefreshRecyclerView.OnRefreshLoadMoreListener() {
+            @Override
+            public void onRefresh() {
+                // Resetting to page 1 makes showgoods clear the earlier pages.
+                p = 1;
+                persenter.getGoodsList(null, "0", p, "price", null);
+
+            }
+
+            @Override
+            public void onLoadMore() {
+                // The page is advanced before the request is sent, so showgoods sees the new page
+                // number.
+                p++;
+                persenter.getGoodsList(null, "0", p, "price", null);
+            }
+        });
+
+    }
+
+    /**
+     * Each result becomes its own sub-adapter inside the DelegateAdapter. Page 1 first removes all
+     * earlier sub-adapters and ends the refresh indicator; later pages end the load-more
+     * indicator.
+     */
+    public void showgoods(List<GoodsEntity> goodslistentiy) {
+        if (p == 1) {
+            if (adapter.getItemCount() > 0) {
+                adapter.clear();
+            }
+            refreshRecyclerView.setRefreshFinish();
+        } else {
+            refreshRecyclerView.setLoadMoreFinish(true);
+        }
+        LinearLayoutHelper helper = new LinearLayoutHelper();
+        goodsItemAdapter = new GoodsItemnewAdapter(this, goodslistentiy, helper);
+        goodsItemAdapter.setGoodsListlistener(this);
+        adapter.addAdapter(goodsItemAdapter);
+        adapter.notifyItemRangeChanged(p * goodslistentiy.size(), goodslistentiy.size());
+    }
+
+    @Override
+    public void GoodsItem(int potion) {
+        // Items whose click URL is null or lacks "http" are not opened.
+        if (goodsItemAdapter.getListItem().get(potion).getClick_url() != null && goodsItemAdapter.getListItem().get(potion).getClick_url().contains("http")) {
+            if (ZheRaldeRenApplication.isWeChatAppInstalled(TestAdapterActivity.this)) {
+                ShowDetileTaobo.showPage(TestAdapterActivity.this, goodsItemAdapter.getListItem().get(potion).getClick_url());
+            } else {
+                ShowDetileTaobo.showPageweb(TestAdapterActivity.this, goodsItemAdapter.getListItem().get(potion).getClick_url());
+            }
+        } else {
+            m.a("暂无商品详情");
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButterKnife.a(this);
+    }
+}

@@ -1,0 +1,282 @@
+package ralderen.com.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import ralderen.com.R;
+import ralderen.com.adapter.GoodsItemAdapter;
+import ralderen.com.adapter.XianShiAdapter;
+import ralderen.com.app.ZheRaldeRenApplication;
+import ralderen.com.base.BaseActivity;
+import ralderen.com.model.GoodsEntity;
+import ralderen.com.model.XianShiEntity;
+import ralderen.com.persenter.XianShiPresenter;
+import ralderen.com.util.RecycleViewDivider;
+import ralderen.com.util.RefreshRecyclerView;
+import ralderen.com.util.RxClickUtil;
+import ralderen.com.util.ShowDetileTaobo;
+
+import butterknife.ButterKnife;
+
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.VirtualLayoutManager;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.blankj.utilcode.util.k;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists goods for the fixed category id with four sort tabs. Pages are loaded through
+ * pull-to-refresh and load-more, and each page is shown as its own sub-adapter.
+ */
+public class XianShiActivity extends BaseActivity<XianShiPresenter> implements View.OnClickListener,XianShiAdapter.GoodsListlistener {
+    ImageView leftArrcow;
+    ImageView engingArrcow;
+    TextView titleId;
+    TextView xianshi;
+    TextView shangxin;
+    TextView xiaoliang;
+    RefreshRecyclerView goodsGridview;
+    TextView youhuijuan;
+
+    /**
+     * 1-based page index. When a response arrives, p == 1 makes showgoods replace the list and any
+     * larger value makes it append.
+     */
+    private int p = 1;
+    /**
+     * The starting sort key "new" matches the tab bound to index_zhuanchang_id, which is the key
+     * that tab sends.
+     */
+    private String sort = "new";
+    /**
+     * Sent unchanged with every list request; nothing here reassigns it.
+     */
+    private int id = 90;
+    private XianShiAdapter adapter;
+    private GoodsItemAdapter adaptergood;
+    private DelegateAdapter delegateAdapter;
+    private List<XianShiEntity.ResultsBeanX.ResultsBean> enitiylist = new ArrayList<>();
+    private List<GoodsEntity> goodslist = new ArrayList<>();
+
+    public void setdateinfo(XianShiEntity entity) {}
+
+    @Override
+    public void setEventListener() {
+        super.setEventListener();
+        RxClickUtil.handleViewClick(leftArrcow, this);
+        RxClickUtil.handleViewClick(xianshi, this);
+        RxClickUtil.handleViewClick(shangxin, this);
+        RxClickUtil.handleViewClick(xiaoliang, this);
+        RxClickUtil.handleViewClick(youhuijuan, this);
+    }
+
+    private void initRecyclerView() {
+        goodsGridview.getRecyclerView().setBackgroundResource(R.color.colorLine);
+        final VirtualLayoutManager layoutManager = new VirtualLayoutManager(this);
+        RecyclerView.o viewPool = new RecyclerView.o();
+        viewPool.setMaxRecycledViews(2, 5);
+        // adds the item divider decoration
+        goodsGridview.getRecyclerView().a(new RecycleViewDivider(this, 0, k.a(0.5f), getResources().getColor(R.color.colorLine)));
+        layoutManager.setOrientation(VirtualLayoutManager.VERTICAL);
+        goodsGridview.getRecyclerView().setRecycledViewPool(viewPool);
+        goodsGridview.setLayoutManager(layoutManager);
+        // Every page from showgoods is added to this adapter as a separate sub-adapter. A
+        // first-page result clears them all.
+        delegateAdapter = new DelegateAdapter(layoutManager, true);
+        goodsGridview.setAdapter(delegateAdapter);
+        goodsGridview.setOnRefreshLoadMoreListener(new RefreshRecyclerView.OnRefreshLoadMoreListener() {
+            @Override
+            public void onLoadMore() {
+                // p is raised before the request, so the response sees p > 1 and is appended
+                // instead of replacing the list.
+                p = p + 1;
+                persenter.getGoosdList(id, p, sort);
+            }
+
+            @Override
+            public void onRefresh() {
+                // Resetting p to 1 makes the incoming page clear the existing sub-adapters.
+                p = 1;
+                persenter.getGoosdList(id, p, sort);
+            }
+
+        });
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Each tab shows itself as white on colorTopaza and resets the other three to colorText on
+        // white. It then reloads from page 1 with its own key: index_xianshi_id sends "price",
+        // index_zhuanchang_id "new", index_shangpin_id "hot", index_tao_id "rate".
+        switch (v.getId()) {
+            case R.id.index_xianshi_id:
+                xianshi.setTextColor(getResources().getColor(R.color.colorWhite));
+                xianshi.setBackgroundColor(getResources().getColor(R.color.colorTopaza));
+
+                xiaoliang.setTextColor(getResources().getColor(R.color.colorText));
+                xiaoliang.setBackgroundColor(getResources().getColor(R.color.colorWhite));
+
+                shangxin.setTextColor(getResources().getColor(R.color.colorText));
+                shangxin.setBackgroundColor(getResources().getColor(R.color.colorWhite));
+
+                youhuijuan.setTextColor(getResources().getColor(R.color.colorText));
+                youhuijuan.setBackgroundColor(getResources().getColor(R.color.colorWhite));
+                // p goes back to 1 before the request so the new sort replaces the old list rather
+                // than being appended to it.
+                p = 1;
+                sort = "price";
+                persenter.getGoosdList(id, p, sort);
+                break;
+            case R.id.index_zhuanchang_id:
+                shangxin.setTextColor(getResources().getColor(R.color.colorWhite));
+                shangxin.setBackgroundColor(getResources().getColor(R.color.colorTopaza));
+
+                xiaoliang.setTextColor(getResources().getColor(R.color.colorText));
+                xiaoliang.setBackgroundColor(getResources().getColor(R.color.colorWhite));
+
+                xianshi.setTextColor(getResources().getColor(R.color.colorText));
+                xianshi.setBackgroundColor(getResources().getColor(R.color.colorWhite));
+
+                youhuijuan.setTextColor(getResources().getColor(R.color.colorText));
+                youhuijuan.setBackgroundColor(getResources().getColor(R.color.colorWhite));
+                p = 1;
+                sort = "new";
+                persenter.getGoosdList(id, p, sort);
+                break;
+            case R.id.index_shangpin_id:
+                xiaoliang.setTextColor(getResources().getColor(R.color.colorWhite));
+                xiaoliang.setBackgroundColor(getResources().getColor(R.color.colorTopaza));
+
+                xianshi.setTextColor(getResources().getColor(R.color.colorText));
+                xianshi.setBackgroundColor(getResources().getColor(R.color.colorWhite));
+
+                shangxin.setTextColor(getResources().getColor(R.color.colorText));
+                shangxin.setBackgroundColor(getResources().getColor(R.color.colorWhite));
+
+                youhuijuan.setTextColor(getResources().getColor(R.color.colorText));
+                youhuijuan.setBackgroundColor(getResources().getColor(R.color.colorWhite));
+                p = 1;
+                sort = "hot";
+                persenter.getGoosdList(id, p, sort);
+                break;
+            case R.id.index_tao_id:
+                youhuijuan.setTextColor(getResources().getColor(R.color.colorWhite));
+                youhuijuan.setBackgroundColor(getResources().getColor(R.color.colorTopaza));
+
+                xiaoliang.setTextColor(getResources().getColor(R.color.colorText));
+                xiaoliang.setBackgroundColor(getResources().getColor(R.color.colorWhite));
+
+                shangxin.setTextColor(getResources().getColor(R.color.colorText));
+                shangxin.setBackgroundColor(getResources().getColor(R.color.colorWhite));
+
+                xianshi.setTextColor(getResources().getColor(R.color.colorText));
+                xianshi.setBackgroundColor(getResources().getColor(R.color.colorWhite));
+                p = 1;
+                sort = "rate";
+                persenter.getGoosdList(id, p, sort);
+                break;
+            case R.id.left_arrcow:
+                finish();
+                break;
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButterKnife.a(this);
+    }
+
+    /**
+     * Loads the first page with the current p and sort. Its results arrive through showgoods.
+     */
+    private void setDate() {
+        titleId.setText("限时抢购");
+        engingArrcow.setVisibility(View.GONE);
+        persenter.getGoosdList(id, p, sort);
+    }
+
+    @Override
+    public int getContentLayoutId() {
+        return R.layout.activity_xian_shi;
+    }
+
+    /**
+     * initRecyclerView must run before setDate because showgoods uses delegateAdapter, and only
+     * initRecyclerView creates it.
+     */
+    @Override
+    public void initViewData(Intent intent, Bundle extras) {
+        initRecyclerView();
+        setDate();
+    }
+
+    @Override
+    public XianShiPresenter newPresenter() {
+        return new XianShiPresenter();
+    }
+
+    @Override
+    public boolean isBindEventBus() {
+        return false;
+    }
+
+    /**
+     * Takes one page of goods. On page 1 it clears the existing sub-adapters, checking the count
+     * first, and ends the refresh indicator. Otherwise it ends the load-more indicator. In both
+     * cases the page is added as a new sub-adapter.
+     */
+    public void showgoods(List<GoodsEntity> goodslist, int ss) {
+        if (p == 1) {
+            if(delegateAdapter.getItemCount()>0){
+                delegateAdapter.clear();
+            }
+            goodsGridview.setRefreshFinish();
+        } else {
+            goodsGridview.setLoadMoreFinish(true);
+        }
+        LinearLayoutHelper linearLayoutHelper = new LinearLayoutHelper();
+        // The adapter field is replaced on every call, so it always refers to the most recently
+        // added page.
+        adapter = new XianShiAdapter(this, goodslist, linearLayoutHelper);
+        adapter.setGoodsListlistener(this);
+        delegateAdapter.addAdapter(adapter);
+        if (p > 1) {
+            adapter.notifyItemRangeChanged(p * goodslist.size(), goodslist.size());
+        } else {
+            adapter.notifyDataSetChanged();
+        }
+
+    }
+
+    /**
+     * Opens click_url of the item at position in the current adapter's list. showPage is used when
+     * isWeChatAppInstalled returns true, showPageweb otherwise.
+     */
+    @Override
+    public void GoodsItem(int position) {
+        if (ZheRaldeRenApplication.isWeChatAppInstalled(this)) {
+            ShowDetileTaobo.showPage(this, adapter.getListItem().get(position).getClick_url());
+        }else {
+            ShowDetileTaobo.showPageweb(this, adapter.getListItem().get(position).getClick_url());
+        }
+    }
+
+    /**
+     * Ends whichever indicator matches p without touching the list, so the spinner stops even when
+     * no page is shown.
+     */
+    public void setLoadMoreFinish() {
+        if (p == 1) {
+            goodsGridview.setRefreshFinish();
+        } else {
+            goodsGridview.setLoadMoreFinish(true);
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package ralderen.com.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import b.d.a.a_2;
+
+import ralderen.com.R;
+import ralderen.com.model.RedPacketEntity;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Binds RedPacketEntity records into layout_jiao_yi_money.
+ */
+public class MyJiaoYiItemAdapter extends BaseAdapter {
+
+	private Context context;
+	private a_2 bitmapUtils;
+	private List<RedPacketEntity> girditemlist;
+	public MyJiaoYiItemAdapter(Context context,List<RedPacketEntity> girditemlist){
+		this.context=context;
+		this.girditemlist=girditemlist;
+		bitmapUtils=new a_2(context);
+	}
+
+	@Override
+	public int getCount() {
+		return girditemlist.size();
+	}
+
+	@Override
+	public RedPacketEntity getItem(int arg0) {
+		return girditemlist.get(arg0);
+	}
+
+	@Override
+	public long getItemId(int arg0) {
+		return arg0;
+	}
+
+	@Override
+	public View getView(int position, View convertview, ViewGroup arg2) {
+		HodleView hodleview=null;
+		if(convertview==null){
+			hodleview=new HodleView();
+			convertview= LayoutInflater.from(context).inflate(R.layout.layout_jiao_yi_money,arg2,false);
+			hodleview.action=(TextView) convertview.findViewById(R.id.title_id);
+			hodleview.time=(TextView) convertview.findViewById(R.id.time_id);
+			hodleview.money=(TextView) convertview.findViewById(R.id.jifen_number_id);
+			convertview.setTag(hodleview);
+			}else{
+				hodleview=(HodleView) convertview.getTag();
+			}
+			setViewDate(hodleview,position);
+			
+			
+		return convertview;
+	}
+	class HodleView{
+		TextView action;
+		TextView time;
+		TextView money;
+	}
+	private void setViewDate(HodleView rbvLeft,int position){
+		RedPacketEntity redentity=getItem(position);
+		rbvLeft.action.setText(redentity.getAction());
+		rbvLeft.time.setText(getStrTime(redentity.getAdd_time()));
+		// Status 1 shows as a credit with "+" and status 2 as a debit with "-". For example, money
+		// 5 with status 2 shows "-5".
+		if(redentity.getStatus()==1){
+			rbvLeft.money.setText("+"+redentity.getMoney());
+		}else if(redentity.getStatus()==2){
+			rbvLeft.money.setText("-"+redentity.getMoney());
+		}
+	}
+    /**
+     * Takes epoch seconds as a string and multiplies by 1000 because Date expects milliseconds:
+     * "1500000000" becomes 1500000000000 ms. The result is formatted in the device's default time
+     * zone, and a null or non-numeric string throws NumberFormatException.
+     */
+    public String getStrTime(String str){
+    	SimpleDateFormat formatter = new SimpleDateFormat ("yyyy-MM-dd HH:mm:ss");
+    	long times = Long.valueOf(str)*1000;
+		String dates = formatter.format(new Date(times));
+		return dates;
+    }
+}

@@ -1,0 +1,93 @@
+package ralderen.com.app;
+
+import android.text.TextUtils;
+
+import ralderen.com.model.UserInfoEntity;
+
+import com.alibaba.fastjson.JSON;
+import com.blankj.utilcode.util.j;
+
+public class AppUserCacheInfo {
+
+    private static final String APP_USER_INFO_FILE = ".app_user_info";
+    private static final String KEY_USER_PHONE = "key_user_phone";
+    private static final String KEY_USER_LOGIN_INFO = "key_user_login_info";
+    private static final String KEY_LOGIN_TOKEN = "key_login_token";
+
+
+    public static UserInfoEntity getUserLoginInfo() {
+        j cacheUtils = j.a(APP_USER_INFO_FILE);
+        String json = cacheUtils.b(KEY_USER_LOGIN_INFO);
+        if (!TextUtils.isEmpty(json)) {
+            return JSON.parseObject(json, UserInfoEntity.class);
+        } else {
+            return new UserInfoEntity();
+        }
+    }
+
+
+    public static void saveUserLoginInfo(UserInfoEntity userInfoEntity) {
+        if (userInfoEntity != null) {
+            j cacheUtils = j.a(APP_USER_INFO_FILE);
+            cacheUtils.b(KEY_USER_LOGIN_INFO, JSON.toJSONString(userInfoEntity));
+        }
+    }
+
+
+    private static final String USER_AVATER = "user_avater";
+
+    public static String getUserAvater(){
+        j cacheUtils = j.a( USER_AVATER );
+        return cacheUtils.b(USER_AVATER);
+    }
+
+    public static void saveUserAvater(String userinfo){
+        j cacheUtils = j.a( USER_AVATER );
+        cacheUtils.b(USER_AVATER,userinfo);
+    }
+
+
+    public static void saveUserPhone(String phone) {
+        j cacheUtils = j.a(APP_USER_INFO_FILE);
+
+        if (!TextUtils.isEmpty(phone)) {
+            cacheUtils.b(KEY_USER_PHONE, phone);
+        }
+
+    }
+
+    public static String getUserPhone() {
+        j cacheUtils = j.a(APP_USER_INFO_FILE);
+        return cacheUtils.b(KEY_USER_PHONE);
+    }
+
+
+    public static String getLoginToken() {
+        j cacheUtils = j.a(APP_USER_INFO_FILE);
+        return cacheUtils.b(KEY_LOGIN_TOKEN);
+    }
+
+    public static void saveLoginToken(String token) {
+        j cacheUtils = j.a(APP_USER_INFO_FILE);
+        cacheUtils.b(KEY_LOGIN_TOKEN, token);
+    }
+
+
+    public static void exitLogin() {
+        j cacheUtils = j.a(APP_USER_INFO_FILE);
+        cacheUtils.b(KEY_LOGIN_TOKEN, "");
+        cacheUtils.b(KEY_USER_LOGIN_INFO, "");
+    }
+
+
+    public static boolean checkLogin() {
+        UserInfoEntity userInfoEntity = getUserLoginInfo();
+        if (userInfoEntity.getUser_id() != null && userInfoEntity.getExpiretime() > 0) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+
+}

@@ -1,0 +1,112 @@
+package ralderen.com.app;
+
+import a.b.f.b_2;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import b.c.a.c.g_2;
+
+import ralderen.com.preference.Modelhandler;
+import ralderen.com.util.SharedPreferencesUtils;
+
+import com.alibaba.baichuan.android.trade.AlibcTradeSDK;
+import com.alibaba.baichuan.android.trade.callback.AlibcTradeInitCallback;
+import com.blankj.utilcode.util.m;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import f.D;
+import f.K;
+import f.P;
+
+import java.io.IOException;
+import java.util.List;
+
+public class ZheRaldeRenApplication extends b_2 {
+
+    private static SharedPreferencesUtils shared;
+
+    public static SharedPreferencesUtils getShared() {
+        return shared;
+    }
+
+    @Override protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        a.b.f.a_2.a(this);
+    }
+
+    public boolean isMainProcess() {
+        ActivityManager am = ((ActivityManager) getSystemService(Context.ACTIVITY_SERVICE));
+        List<ActivityManager.RunningAppProcessInfo> processInfos = am.getRunningAppProcesses();
+        String mainProcessName = getPackageName();
+        int myPid = android.os.Process.myPid();
+        for (ActivityManager.RunningAppProcessInfo info : processInfos) {
+            if (info.pid == myPid && mainProcessName.equals(info.processName)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // Checks whether the Taobao app is installed.
+    public static boolean isWeChatAppInstalled(Context context){
+      boolean  b = false;
+        PackageManager pm = context.getPackageManager();
+        List<PackageInfo> pinfo = pm.getInstalledPackages(0);
+
+        if(pinfo != null){
+            for(int i = 0; i < pinfo.size(); i++){
+                String pn = pinfo.get(i).packageName;
+                if( pn.equalsIgnoreCase("com.taobao.taobao") ){
+                    b = true;
+                    break;
+                }
+            }
+        }
+        return b;
+    }
+
+
+
+    @Override public void onCreate() {
+        instance = this;
+        super.onCreate();
+        AlibcTradeSDK.asyncInit(this, new AlibcTradeInitCallback() {
+
+            @Override public void onFailure(int code, String msg) {
+
+                m.a(msg + "    " + code);
+            }
+
+            @Override public void onSuccess() {
+
+            }
+        });
+
+        // Attaches the login token to every request.
+        g_2.a(this, "http://api.example/", new D() {
+            @Override
+            public P intercept(D.a_2 chain) throws IOException {
+                K.a_2 request = chain.request().f();
+                String token = AppUserCacheInfo.getLoginToken();
+                request.a("token",token);
+                request.a("Authorization",token);
+                P response = chain.proceed(request.a());
+                return response;
+            }
+
+        });
+        Modelhandler.getInstance().init(this);
+        IWXAPI  api = WXAPIFactory.createWXAPI(this, null, false);
+        api.registerApp("YOUR_WECHAT_APP_ID");
+    }
+
+
+    public static ZheRaldeRenApplication instance;
+    public static ZheRaldeRenApplication getInstance() {
+        return instance;
+    }
+}

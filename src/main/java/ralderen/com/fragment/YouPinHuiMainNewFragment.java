@@ -1,0 +1,264 @@
+package ralderen.com.fragment;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import ralderen.com.R;
+import ralderen.com.adapter.TextTvAdapter;
+import ralderen.com.base.BaseFragment;
+import ralderen.com.model.PublicEntity;
+import ralderen.com.model.TableEntity;
+import ralderen.com.persenter.YouPinHuiMainNewPresenter;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Category screen: a horizontal tab strip (recyclerView) above a ViewPager. Both read the shared
+ * PublicEntity.fenliList, so tab i and page i stand for the same entry.
+ */
+public class YouPinHuiMainNewFragment extends BaseFragment<YouPinHuiMainNewPresenter> implements View.OnClickListener, TextTvAdapter.GoodsListlistener {
+    HorizontalScrollView hs;
+    LinearLayout liner;
+    ViewPager view_pager;
+    RecyclerView recyclerView;
+    private List<TableEntity> titles = new ArrayList<TableEntity>();
+    private String[] idlist = new String[]{};
+    private ArrayList<TextView> titlesView;
+    private TextTvAdapter tvAdapter;
+    Unbinder unbinder;
+
+    private void inittitles() {
+        titlesView = new ArrayList<>();
+        for (int i = 0; i < titles.size(); i++) {
+            TextView textView = new TextView(getActivity());
+            textView.setTextSize(13);
+            if (i == 0) {
+                textView.setTextColor(Color.parseColor("#e60044"));
+            }
+            textView.setText(titles.get(i).getName());
+            textView.setId(titles.get(i).getId());
+            textView.setOnClickListener(this);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            params.setMargins(40, 23, 23, 8);
+            liner.addView(textView, params);
+            titlesView.add(textView);
+        }
+    }
+private void initview() {
+    // The page count and each page's category are read from PublicEntity.fenliList on every call.
+    // Changing that list while the pager shows it changes what the pages mean.
+    view_pager.setAdapter(new FragmentPagerAdapter(getActivity().getSupportFragmentManager()) {
+        @Override
+        public int getCount() {
+            return PublicEntity.fenliList.size();
+        }
+
+        @Override
+        public Fragment getItem(final int position) {
+            // Each page receives its category id as a string. For example, an entry with id 72
+            // produces getInstance("72").
+            return YouPinHuiNewFragment.getInstance(String.valueOf(PublicEntity.fenliList.get(position).getId()));
+        }
+    });
+    setOnClickListener();
+}
+    /**
+     * 处理分类
+     */
+    private int getIndexParse(int id) {
+        // Only the listed ids are remapped, for example 170 to 0 and 24 to 7. Any other id, such
+        // as 5, is returned unchanged.
+        if (id == 170)
+            id = 0;
+        else if (id == 72)
+            id = 3;
+        else if (id == 3)
+            id = 5;
+        else if (id == 7)
+            id = 6;
+        else if (id == 25)
+            id = 8;
+        else if (id == 24)
+            id = 7;
+        else if (id == 96)
+            id = 10;
+        else if (id == 10)
+            id = 11;
+
+        return id;
+    }
+
+    private void initrecyclerView() {
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        recyclerView.setLayoutManager(linearLayoutManager);
+
+        // Exactly one entry is flagged, the first, to match page 0, which the pager opens on. An
+        // empty list leaves nothing flagged.
+        if (PublicEntity.fenliList.size() > 0) {
+            for (int i = 0; i < PublicEntity.fenliList.size(); i++) {
+                if (i == 0) {
+                    PublicEntity.fenliList.get(i).setIsbainse(true);
+                } else {
+                    PublicEntity.fenliList.get(i).setIsbainse(false);
+                }
+            }
+        }
+        // The adapter is built on the same list object whose flags were just set, so those flags
+        // decide the first highlight.
+        tvAdapter = new TextTvAdapter(getActivity(), PublicEntity.fenliList);
+        recyclerView.setAdapter(tvAdapter);
+        tvAdapter.setGoodsListlistener(this);
+    }
+
+
+    /**
+     * 默认点击"全部"菜单的效果
+     */
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+        }
+        // Every title click goes back to the first page, whatever its id.
+        view_pager.setCurrentItem(0);
+    }
+
+    /**
+     * 添加页卡视图监听器
+     */
+    private void setOnClickListener() {
+        view_pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+
+            public void onPageSelected(int position) {
+                if (PublicEntity.fenliList.size() > 0) {
+                    for (int i = 0; i < PublicEntity.fenliList.size(); i++) {
+                        // The match is by id, not by index. The entry whose id equals the
+                        // adapter's item at this position is flagged and all others are cleared.
+                        // The position must lie within the adapter's list.
+                        if (tvAdapter.getListItem().get(position).getId() == PublicEntity.fenliList.get(i).getId()) {
+                            PublicEntity.fenliList.get(i).setIsbainse(true);
+                        } else {
+                            PublicEntity.fenliList.get(i).setIsbainse(false);
+                        }
+                    }
+                }
+                // Keeps the newly selected tab on screen. The notify call then redraws the strip
+                // with the changed flags.
+                recyclerView.scrollToPosition(position);
+                tvAdapter.notifyDataSetChanged();
+            }
+
+            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            }
+
+            public void onPageScrollStateChanged(int arg0) {
+
+            }
+        });
+
+    }
+
+    @Override
+    public YouPinHuiMainNewPresenter newPresenter() {
+        return new YouPinHuiMainNewPresenter();
+    }
+
+    @Override
+    public boolean isBindEventBus() {
+        return false;
+    }
+
+    @Override
+    public int getContentLayoutId() {
+        return R.layout.layout_youpinhui_main_new;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // The view fields stay null until this bind runs, so nothing may touch them before
+        // onCreateView returns.
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        unbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+
+
+    @Override
+    public void initViewData(Intent intent, Bundle savedInstanceState) {
+        // The strip must be set up first. The page-change listener added by initview reads
+        // tvAdapter, which would still be null otherwise.
+        initrecyclerView();
+        initview();
+    }
+
+    @Override
+    public void setEventListener() {
+        super.setEventListener();
+    }
+
+    @Override
+    public void GoodsItem(int id) {
+        // Here id is a strip position, not a category id. It is used both as the pager index and
+        // as the index into the adapter's list.
+        view_pager.setCurrentItem(id);
+        if (PublicEntity.fenliList.size() > 0) {
+            for (int i = 0; i < PublicEntity.fenliList.size(); i++) {
+                if (tvAdapter.getListItem().get(id).getId() == PublicEntity.fenliList.get(i).getId()) {
+                    PublicEntity.fenliList.get(i).setIsbainse(true);
+                } else {
+                    PublicEntity.fenliList.get(i).setIsbainse(false);
+                }
+            }
+        }
+        tvAdapter.notifyDataSetChanged();
+    }
+
+    public void setTabdate(List<TableEntity> catList) {
+        // An empty catList changes nothing. A non-empty one appends copies to titles without
+        // clearing it, so repeated calls accumulate entries.
+        if (catList.size() > 0) {
+            for (int i = 0; i < catList.size(); i++) {
+                TableEntity entity = new TableEntity();
+                entity.setId(catList.get(i).getId());
+                entity.setName(catList.get(i).getName());
+                titles.add(entity);
+            }
+            List<String> idList = new ArrayList<>();
+            for (int i = 0; i < titles.size(); i++) {
+                idList.add(String.valueOf(titles.get(i).getId()));
+            }
+            idlist = idList.toArray(new String[idList.size()]);
+            // The pager is rebuilt, but its pages still come from PublicEntity.fenliList, not from
+            // titles.
+            initview();
+        }
+
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The view fields are cleared after the superclass teardown. A second unbind throws
+        // IllegalStateException.
+        unbinder.unbind();
+    }
+}

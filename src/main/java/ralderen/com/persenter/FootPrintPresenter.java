@@ -1,0 +1,57 @@
+package ralderen.com.persenter;
+
+import b.c.a.b.a_2;
+
+import ralderen.com.activity.FootprintActivity;
+import ralderen.com.activity.LoginActivity;
+import ralderen.com.model.ResponseEntity;
+import ralderen.com.network.HttpServiceApi;
+
+import java.util.List;
+
+public class FootPrintPresenter extends a_2<FootprintActivity> implements b.c.a.c.b.a_2 {
+    /**
+     * The tag comes from the last getFoodsList call and is read when a reply arrives, so
+     * overlapping requests with different tags share it.
+     */
+    private int tag;
+
+    public FootPrintPresenter() {
+
+    }
+
+    public void getFoodsList(int page, int type, int tag, int flag) {
+        this.tag = tag;
+        HttpServiceApi.getFoodsList(this, 1, page, type, tag, flag, this);
+    }
+
+    @Override
+    public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
+        if (error.a == 401) {
+            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            getV().finish();
+        }
+        if (requestCode == 1) {
+            getV().setLoadMoreFinish();
+        }
+    }
+
+
+    @Override
+    public <T> void onSuccess(int requestCode, T result) {
+        if (requestCode == 1) {
+            ResponseEntity restuls = (ResponseEntity) result;
+            if (restuls.getCode() == 1) {
+                // A tag 3 reply ignores the data and calls only setFood.
+                if (tag == 3) {
+                    getV().setFood();
+                } else {
+                    ((FootprintActivity) getV()).setFootsList((List) restuls.getData(), restuls.getTotal(), tag);
+                }
+            } else {
+                getV().setLoadMoreFinish();
+            }
+        }
+    }
+
+}

@@ -1,0 +1,56 @@
+package ralderen.com.persenter;
+
+import b.c.a.b.a_2;
+
+import ralderen.com.activity.IntegralMallActivity;
+import ralderen.com.activity.LoginActivity;
+import ralderen.com.model.ResponseEntity;
+import ralderen.com.network.HttpServiceApi;
+
+import java.util.List;
+
+/**
+ * Request codes are 1 carousel, 2 score goods and 3 coupon goods.
+ */
+public class IntegralMallPresenter extends a_2<IntegralMallActivity> implements b.c.a.c.b.a_2 {
+
+    public IntegralMallPresenter() {
+    }
+
+
+    public void getadsDetile(String type, int position) {
+        HttpServiceApi.getadsDetile(this, 1, type, position, this);
+    }
+
+    public void getScoreGoods(int page) {
+        HttpServiceApi.getScoreGoods(this, 2, page, this);
+    }
+
+    public void getCouponGoods(int page) {
+        HttpServiceApi.getCouponGoods(this, 3, page, this);
+    }
+
+    @Override
+    public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
+        if (error.a == 401) {
+            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+        }
+    }
+
+    @Override
+    public <T> void onSuccess(int requestCode, T result) {
+        if (requestCode == 1) {//轮播
+            ResponseEntity<String> restuls = (ResponseEntity<String>) result;
+            restuls.getCode();
+        }
+        // Codes 2 and 3 both go to setScoreGoods, and neither checks the response code.
+        if (requestCode == 2) {//商品获取
+            ResponseEntity restuls = (ResponseEntity) result;
+            ((IntegralMallActivity) getV()).setScoreGoods((List) restuls.getData());
+        }
+        if (requestCode == 3) {//优惠商品获取
+            ResponseEntity restuls = (ResponseEntity) result;
+            ((IntegralMallActivity) getV()).setScoreGoods((List) restuls.getData());
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package ralderen.com.persenter;
+
+import b.c.a.b.a_2;
+
+import ralderen.com.activity.IntegralActivity;
+import ralderen.com.activity.LoginActivity;
+import ralderen.com.model.ResponseEntity;
+import ralderen.com.network.HttpServiceApi;
+
+import com.blankj.utilcode.util.m;
+
+import java.util.List;
+
+public class IntegralPresenter extends a_2<IntegralActivity> implements b.c.a.c.b.a_2 {
+    private int type = 1;
+
+    /**
+     * The field stores order, not type, and setMyScore later receives that value.
+     */
+    public void getUserScoreDetile(int page, int type, int order) {
+        this.type = order;
+        HttpServiceApi.getUserScoreDetile(this, 2, page, type, order, this);
+    }
+
+    public void getadsDetile(String type, int id) {
+        HttpServiceApi.getadsDetile(this, 1, type, id, this);
+    }
+
+    public void setSignNo() {
+        HttpServiceApi.setSignNo(this,5,this);
+    }
+
+    @Override
+    public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
+        if (error.a == 401) {
+            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+        }
+    }
+
+    @Override
+    public <T> void onSuccess(int requestCode, T result) {
+        if (requestCode == 1) {//轮播
+            ResponseEntity<String> restuls = (ResponseEntity<String>) result;
+            restuls.getCode();
+        }
+        if (requestCode == 2) {//获取我的积分
+            ResponseEntity restuls = (ResponseEntity) result;
+            if (restuls.getCode() == 1) {
+                ((IntegralActivity) getV()).setMyScore((List) restuls.getData(), restuls.getTotal(), type);
+            } else {
+                // A null message throws here, and an empty message is replaced by the retry text.
+                m.a(restuls.getMsg().isEmpty() == true ? "查询失败，稍后重试..." : restuls.getMsg());
+            }
+        } if (requestCode == 5) {//签到
+            ResponseEntity<String> response = (ResponseEntity<String>) result;
+            // The sign-in response code is passed to the view unchecked; no loading dialog is
+            // involved here.
+            getV().setView(response.getCode());
+        }
+
+    }
+}

@@ -1,0 +1,44 @@
+package ralderen.com.persenter;
+
+import b.c.a.b.a_2;
+
+import ralderen.com.activity.LoginActivity;
+import ralderen.com.activity.LogisticsInfoActivity;
+import ralderen.com.model.ResponseEntity;
+import ralderen.com.model.WuliuEntity;
+import ralderen.com.network.HttpServiceApi;
+
+import com.blankj.utilcode.util.m;
+
+/**
+ * Presenter for LogisticsInfoActivity. Only request code 2 is handled in onSuccess, so replies to
+ * getadsDetile, code 1, change nothing.
+ */
+public class LogistcsInfoPresenter extends a_2<LogisticsInfoActivity> implements b.c.a.c.b.a_2 {
+    public void getadsDetile(String Position, int CityId){
+            HttpServiceApi.getadsDetile(this,1,Position,CityId,this);
+    }
+    public void getWuliuInfo(int id){
+        HttpServiceApi.getWuliuInfo(this,2,id,this);
+    }
+    @Override
+    public <T> void onSuccess(int requestCode, T response) {
+        if(requestCode == 2){
+            ResponseEntity entity = (ResponseEntity) response;
+            if (entity.getCode() == 1) {
+                getV().setwuliuinfo((WuliuEntity) entity.getData());
+            } else {
+                m.a((entity.getMsg()));
+            }
+        }
+    }
+
+    @Override
+    public void onFail(int statusCode, b.c.a.c.a_2.a_3 headers) {
+        // When headers.a is 401 the login screen is opened. Unlike some other presenters here,
+        // this one does not finish the current screen.
+        if (headers.a == 401) {
+            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+        }
+    }
+}

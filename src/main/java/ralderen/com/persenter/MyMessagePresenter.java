@@ -1,0 +1,45 @@
+package ralderen.com.persenter;
+
+import b.c.a.b.a_2;
+
+import ralderen.com.activity.LoginActivity;
+import ralderen.com.activity.MyMessageActivity;
+import ralderen.com.model.ResponseEntity;
+import ralderen.com.network.HttpServiceApi;
+
+import com.blankj.utilcode.util.m;
+
+import java.util.List;
+
+/**
+ * Presenter for MyMessageActivity. Only request code 2 (the message page) is handled. Replies to
+ * getadsDetile are ignored.
+ */
+public class MyMessagePresenter extends a_2<MyMessageActivity> implements b.c.a.c.b.a_2 {
+    public void getadsDetile(String Position, int CityId){
+        HttpServiceApi.getadsDetile(this,1,Position,CityId,this);
+    }
+    public void getMyMessage(int pageid){
+        HttpServiceApi.getMyMessage(this,2,pageid,this);
+    }
+    @Override
+    public <T> void onSuccess(int requestCode, T response) {
+        if(requestCode == 2){
+            ResponseEntity entity = (ResponseEntity) response;
+            if(entity.getCode() == 1){
+                getV().setmsgsinfo((List) entity.getData());
+            }
+            // The message is shown for every reply to request 2, success or not.
+            m.a(((ResponseEntity) response).getMsg());
+        }
+    }
+
+    @Override
+    public void onFail(int statusCode, b.c.a.c.a_2.a_3 headers) {
+        if (headers.a == 401) {   //apptoken失效的时候
+            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            // After the login screen is opened, this screen is finished too.
+            getV().finish();
+        }
+    }
+}

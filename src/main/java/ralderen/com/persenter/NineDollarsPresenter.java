@@ -1,0 +1,25 @@
+package ralderen.com.persenter;
+
+import b.c.a.b.a_2;
+
+import ralderen.com.fragment.NineDollarsFragment;
+
+/**
+ * Both callbacks are empty and no request methods are declared, so nothing reaches the fragment.
+ */
+public class NineDollarsPresenter extends a_2<NineDollarsFragment> implements
+        b.c.a.c.b.a_2 {
+
+    @Override
+    public <T> void onSuccess(int requestCode, T response) {
+
+    }
+
+    @Override
+    public void onFail(int statusCode, b.c.a.c.a_2.a_3 headers) {
+
+    }
+
+
+
+}

@@ -1,0 +1,41 @@
+package ralderen.com.persenter;
+
+import b.c.a.b.a_2;
+
+import ralderen.com.activity.LoginActivity;
+import ralderen.com.activity.OrderDetileActivity;
+import ralderen.com.model.OrderDetileEntity;
+import ralderen.com.model.ResponseEntity;
+import ralderen.com.network.HttpServiceApi;
+
+import com.blankj.utilcode.util.m;
+
+/**
+ * Presenter for OrderDetileActivity. Request code 1 loads the order detail.
+ */
+public class OrderDetilePresenter extends a_2<OrderDetileActivity> implements b.c.a.c.b.a_2 {
+    public void getOrderDetiel(int orderid, int orderType){
+        HttpServiceApi.getOrderDetiel(this,1,orderid,orderType,this);
+    }
+    @Override
+    public <T> void onSuccess(int requestCode, T response) {
+        if (requestCode == 1) {
+            ResponseEntity  entity = (ResponseEntity) response;
+            if (entity.getCode() == 1) {
+                // On code 1 data must be an OrderDetileEntity. Any other code only shows the
+                // message.
+                getV().getOrderIndo((OrderDetileEntity) entity.getData());
+            } else {
+                m.a((entity.getMsg()));
+            }
+        }
+    }
+
+    @Override
+    public void onFail(int statusCode, b.c.a.c.a_2.a_3 headers) {
+        if (headers.a == 401) {
+            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+        }
+
+    }
+}

@@ -1,0 +1,54 @@
+package ralderen.com.persenter;
+
+import b.c.a.b.a_2;
+
+import ralderen.com.activity.LoginActivity;
+import ralderen.com.activity.PayMoneyActivity;
+import ralderen.com.model.ResponseEntity;
+import ralderen.com.network.HttpServiceApi;
+
+import com.blankj.utilcode.util.m;
+
+/**
+ * Presenter for PayMoneyActivity. Request codes are 1 for order info and 2 for setYueZhifu.
+ */
+public class PayMoneyPresenter extends a_2<PayMoneyActivity> implements
+        b.c.a.c.b.a_2 {
+    public void getOrderInfo(int orderid, int isShop){
+        HttpServiceApi.getOrderInfo(this,1,orderid,1,this);
+    }
+
+    public void setYueZhifu(int order_id, int mode_id){
+        HttpServiceApi.setYueZhifu(this,2,order_id,mode_id,this);
+    }
+    @Override
+    public <T> void onSuccess(int requestCode, T response) {
+        if (requestCode == 1) {
+            ResponseEntity  entity = (ResponseEntity)response;
+            if (entity.getCode() == 1) {
+                getV().setOrderinfo((String) entity.getData());
+            } else {
+                m.a((entity.getMsg()));
+            }
+            // The activity is finished after every reply to request 1, once the order string or
+            // the message is passed on.
+            getV().finish();
+        }if (requestCode == 2) {
+            ResponseEntity  entity = (ResponseEntity)response;
+            if (entity.getCode() == 1) {
+             getV().setviewcet();
+            }
+            // The message is shown for both outcomes. setviewcet runs only on code 1.
+            m.a((entity.getMsg()));
+        }
+    }
+
+    @Override
+    public void onFail(int statusCode, b.c.a.c.a_2.a_3 headers) {
+        if (headers.a == 401) {
+            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+        }
+    }
+
+
+}

@@ -1,0 +1,56 @@
+package ralderen.com.persenter;
+
+import b.c.a.b.a_2;
+
+import ralderen.com.activity.LoginActivity;
+import ralderen.com.activity.PayActivity;
+import ralderen.com.model.ResponseEntity;
+import ralderen.com.model.WxPayEntity;
+import ralderen.com.network.HttpServiceApi;
+
+import com.blankj.utilcode.util.m;
+
+/**
+ * Presenter for PayActivity. Request codes are 2 for pay info and 3 for search. getadsDetile, code
+ * 1, has no branch in onSuccess.
+ */
+public class PayPresenter extends a_2<PayActivity> implements b.c.a.c.b.a_2 {
+    public void getadsDetile(String Position, int CityId){
+        HttpServiceApi.getadsDetile(this,1,Position,CityId,this);
+    }
+    public void getserchinfo(int num,int page,String typeId){
+        HttpServiceApi.getserchinfo(this,3,num,page,typeId,this);
+    }
+    public void getWxPayInfo(int orderid, int mode_id,String openid){
+        HttpServiceApi.getWxPayInfo(this,2,orderid,mode_id,openid,this);
+    }
+    @Override
+    public <T> void onSuccess(int requestCode, T response) {
+
+        if (requestCode == 2) {
+            ResponseEntity  entity = (ResponseEntity) response;
+            if (entity.getCode() == 1) {
+                // On code 1 data must be a WxPayEntity. Any other code only shows the message.
+                getV().setWxinfo((WxPayEntity) entity.getData());
+            } else {
+                m.a((entity.getMsg()));
+            }
+        }
+        if(requestCode == 3){
+            ResponseEntity  entity = (ResponseEntity) response;
+            // Every search reply shows its message and passes the raw code to the view.
+            m.a(((ResponseEntity)response).getMsg());
+            getV().setShowdate(entity.getCode());
+        }
+    }
+
+
+    @Override
+    public void onFail(int statusCode, b.c.a.c.a_2.a_3 headers) {
+        if (headers.a == 401) {
+            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+        }
+    }
+
+
+}

@@ -1,0 +1,162 @@
+package ralderen.com.persenter;
+
+import android.text.TextUtils;
+
+import b.c.a.b.a_2;
+
+import ralderen.com.activity.LoginActivity;
+import ralderen.com.activity.QQLoginActivity;
+import ralderen.com.app.AppUserCacheInfo;
+import ralderen.com.model.ResponseEntity;
+import ralderen.com.model.UserInfoEntity;
+import ralderen.com.network.HttpServiceApi;
+import ralderen.com.preference.Modelhandler;
+import ralderen.com.util.Md5utile;
+
+import c.a.a.b.b_2;
+import c.a.d.f_2;
+
+import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.m;
+
+import java.util.concurrent.TimeUnit;
+
+public class QQLoginPresenter extends a_2<QQLoginActivity> implements b.c.a.c.b.a_2 {
+
+
+    @Override
+    public <T> void onSuccess(int requestFlag, T response) {
+        if (requestFlag == 1) {
+            ResponseEntity namesEntityData = (ResponseEntity) response;
+            namesEntityData.getCode();
+        } else if (requestFlag == 2) {
+            String msg;
+            ResponseEntity responseEntity = (ResponseEntity) response;
+            if (responseEntity.getCode() == 1) {
+                Modelhandler.getInstance().setUserId(((UserInfoEntity) responseEntity.getData()).getId());
+                UserInfoEntity entity = (UserInfoEntity) responseEntity.getData();
+                AppUserCacheInfo.saveUserLoginInfo(entity);
+                AppUserCacheInfo.saveLoginToken(entity.getToken());
+                AppUserCacheInfo.saveUserPhone(entity.getMobile());
+                getV().finish();
+            } else {
+                getV().setBnading();
+
+            }
+            msg = responseEntity.getMsg();
+            m.a(msg);
+
+        } else if (requestFlag == 3) {
+            String msg;
+            ResponseEntity responseEntity = (ResponseEntity) response;
+            if (responseEntity.getCode() == 1) {
+
+                Modelhandler.getInstance().setUserId(((UserInfoEntity) responseEntity.getData()).getId());
+                UserInfoEntity entity = (UserInfoEntity) responseEntity.getData();
+                AppUserCacheInfo.saveUserLoginInfo(entity);
+                AppUserCacheInfo.saveLoginToken(entity.getToken());
+                AppUserCacheInfo.saveUserPhone(entity.getMobile());
+                getV().setView();
+            }
+            msg = responseEntity.getMsg();
+            m.a(msg);
+
+        } else if (requestFlag == 4) {
+            ResponseEntity responseEntity = (ResponseEntity) response;
+            if (responseEntity.getCode() == 1) {
+                m.a("获取验证码成功");
+                schedulerTime(120);
+            } else {
+                m.a("获取验证码失败");
+            }
+        }
+
+    }
+
+    @Override
+    public void onFail(int requestFlag, b.c.a.c.a_2.a_3 error) {
+        if (error.a == 401) {
+            //跳转登陆页面
+            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+        }
+
+    }
+
+
+    public void getadsDetile(String adsId,int requestFlag) {
+        HttpServiceApi.getadsDetile(this, 1, adsId,requestFlag, this);
+    }
+    public void setWxLogin(String wx_openid,String unionid,int  requestFlag) {
+        HttpServiceApi.setWxLogin(this, 2, wx_openid,unionid, requestFlag,this);
+    }
+
+    public void setBandingPhone(String phone,String code,String password,String rpassword ,
+                                String wechat_openid,String wechat_thirdName,
+                                String wechat_access_tk,String wechat_refresh_tk,
+                                int wechat_expires_in,String wechat_headimgurl,
+                                String wechat_nickname,String wechat_unionid){
+
+        if (phone.isEmpty()){
+            m.a("请输入手机号");
+            return;
+        }
+        if (code.isEmpty()){
+       m.a("验证码不能为空");
+            return;
+        }
+        if (password.isEmpty()){
+            m.a("请输入密码");
+            return;
+        }
+        if (rpassword.isEmpty()){
+            m.a("请再次确认密码");
+            return;
+        }
+        if (!password.equals(rpassword)){
+            m.a("两次密码输入不一致，请再次确认");
+            return;
+        }
+        password = Md5utile.getMD5Str(rpassword);
+
+
+        HttpServiceApi.setUserRegist(this,3,phone,code,password,wechat_openid,wechat_thirdName,wechat_access_tk,wechat_refresh_tk,wechat_expires_in,wechat_headimgurl,wechat_nickname,wechat_unionid,this);
+    }
+    public void getSmsCode(String phone) {
+        if (TextUtils.isEmpty(phone)) {
+            m.a("请输入手机号码");
+            return;
+        }
+        if (!h_2.a(phone)) {
+            m.a("请输入正确的手机号码");
+            return;
+        }
+        HttpServiceApi.getSmsCode(this, 4, phone, "regist", this);
+    }
+
+
+    private void schedulerTime(final int times) {
+        addDisposable(c.a.f_2
+                .a(1L, TimeUnit.SECONDS, b_2.a())
+                .a(times)
+                .a(new f_2<Long>() {
+                    @Override
+                    public void accept(Long aLong) {
+                        b.c.a.a.a_2.a("times:" + aLong);
+                        getV().setGetSmsCodeString(times - aLong + "秒后可获取", false);
+                    }
+
+                }, new f_2<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                    }
+                }, new c.a.d.a_2() {
+                    //成功完成时回调
+                    @Override
+                    public void run() {
+                        getV().setGetSmsCodeString("发送验证码", true);
+                    }
+                }));
+    }
+
+
+}

@@ -1,0 +1,69 @@
+package ralderen.com.persenter;
+
+import b.c.a.b.a_2;
+
+import ralderen.com.activity.LoginActivity;
+import ralderen.com.activity.QianDaoActivity;
+import ralderen.com.model.ResponseEntity;
+import ralderen.com.network.HttpServiceApi;
+
+import com.blankj.utilcode.util.m;
+
+import java.util.List;
+
+public class QianDaoPresenter extends a_2<QianDaoActivity> implements b.c.a.c.b.a_2 {
+    @Override
+    public <T> void onSuccess(int requestFlag, T response) {
+        if (requestFlag == 1) {
+            ResponseEntity responseEntity = (ResponseEntity) response;
+            if (responseEntity.getCode() == 1) {
+                getV().setallScore((List) responseEntity.getData());
+            }
+        } else if (requestFlag == 2) {
+            ResponseEntity entity = (ResponseEntity) response;
+            if (entity.getCode() == 1) {
+                getV().setQianDao((Integer) entity.getData());
+
+            }
+        }
+        else if (requestFlag == 3) {
+            ResponseEntity entity = (ResponseEntity) response;
+            if (entity.getCode() == 1) {
+                getV().setview();
+            }
+            m.a(entity.getMsg());
+        }
+        else if (requestFlag == 4) {
+            ResponseEntity entity = (ResponseEntity) response;
+            if (entity.getCode() == 1) {
+                getV().setSharedNum();
+            } else {
+                m.a(entity.getMsg());
+            }
+        }
+    }
+
+    @Override
+    public void onFail(int requestFlag, b.c.a.c.a_2.a_3 error) {
+        if (error.a == 401) {
+            //跳转登陆页面
+            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+        }
+
+    }
+
+    public void getQianDaoDay() {
+        HttpServiceApi.getQianDaoDay(this, 2, this);
+    }
+
+    public void getShareNum() {
+        HttpServiceApi.getShareNum(this, 4, this);
+    }
+    public void getAllMongey() {
+        HttpServiceApi.getAllMongey(this, 1, this);
+    }
+    public void getShareInfo(int type) {
+        HttpServiceApi.getShareInfo(this, 3,type, this);
+    }
+
+}

@@ -1,0 +1,140 @@
+package ralderen.com.persenter;
+
+import android.text.TextUtils;
+
+import b.c.a.b.a_2;
+
+import ralderen.com.activity.LoginActivity;
+import ralderen.com.activity.SetPayPsdActivity;
+import ralderen.com.model.ResponseEntity;
+import ralderen.com.network.HttpServiceApi;
+import ralderen.com.util.Md5utile;
+
+import c.a.a.b.b_2;
+import c.a.d.f_2;
+
+import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.m;
+
+import java.util.concurrent.TimeUnit;
+
+public class SetPayPsdlPresenter extends a_2<SetPayPsdActivity> implements b.c.a.c.b.a_2 {
+    @Override
+    public <T> void onSuccess(int requestFlag, T response) {
+        if (requestFlag==1){
+            ResponseEntity responseEntity= (ResponseEntity) response;
+            responseEntity.getCode();
+        }else if (requestFlag==4) {
+            getV().dismissLoadingDialog();
+            ResponseEntity responseEntity = (ResponseEntity) response;
+            if (responseEntity.getCode() == 1) {
+                m.a("获取验证码成功");
+                schedulerTime(120);
+            } else {
+                m.a("获取验证码失败");
+            }
+        } else   if (requestFlag==2){
+                String msg;
+                ResponseEntity responseEntity= (ResponseEntity) response;
+                if (responseEntity.getCode()==1){
+
+                    getV().finish();
+
+                }
+                msg=responseEntity.getMsg();
+                m.a(msg);
+            }
+    }
+
+    @Override
+    public void onFail(int requestFlag, b.c.a.c.a_2.a_3 error) {
+        if (error.a == 401){
+            //跳转登陆页面
+            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+        }
+        if (requestFlag == 4) {
+            getV().dismissLoadingDialog();
+        }
+
+    }
+    public void getadsDetile(String adsId,int requestFlag) {
+        HttpServiceApi.getadsDetile(this, 1, adsId,requestFlag, this);
+    }
+    /**设置支付密码**/
+    public void setPayPas(String visitor_phone, String pay_pass, String rpay_pass,String sms_code,int id){
+
+        if (visitor_phone.isEmpty()){
+            m.a("手机号不能为空");
+            return;
+        }
+        if (!h_2.a(visitor_phone)) {
+            m.a("请输入正确的手机号码");
+            return;
+        }
+                if (pay_pass.isEmpty()){
+            m.a("请输入密码");
+            return;
+        }
+        if (rpay_pass.isEmpty()){
+            m.a("请再次确认密码");
+            return;
+        }
+        if (pay_pass.length() < 6) {
+            m.a("不够六位");
+            return;
+        }
+        if (rpay_pass.length() < 6) {
+            m.a("不够六位");
+            return;
+        }
+        if (sms_code.isEmpty()){
+            m.a("验证码不能为空");
+            return;
+        }
+        if (!pay_pass.trim().equals(rpay_pass.trim())){
+            m.a("两次密码不一致，请检查后再次提交");
+            return;
+        }
+
+        HttpServiceApi.setPayPas(this,2, visitor_phone, Md5utile.getMD5Str(rpay_pass),
+                sms_code,id, this);
+
+    }
+    /**获取验证码*/
+    public void getSmsCode(String phone) {
+        if (TextUtils.isEmpty(phone)) {
+            m.a("请输入手机号码");
+            return;
+        }
+        if (!h_2.a(phone)) {
+            m.a("请输入正确的手机号码");
+            return;
+        }
+        getV().showLoadingDialog("正在努力获取中...");
+        HttpServiceApi.getSmsCode(this, 4, phone, "set_psd", this);
+    }
+
+    private void schedulerTime(final int times) {
+        addDisposable(c.a.f_2
+                .a(1L, TimeUnit.SECONDS, b_2.a())
+                .a(times)
+                .a(new f_2<Long>() {
+                    @Override
+                    public void accept(Long aLong) {
+                        b.c.a.a.a_2.a("times:" + aLong);
+                        getV().setGetSmsCodeString(times - aLong + "秒后可获取", false);
+                    }
+
+                }, new f_2<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                    }
+                }, new c.a.d.a_2() {
+                    //成功完成时回调
+                    @Override
+                    public void run() {
+                        getV().setGetSmsCodeString("发送验证码", true);
+                    }
+                }));
+    }
+}

@@ -1,0 +1,72 @@
+package ralderen.com.persenter;
+
+import b.c.a.b.a_2;
+
+import ralderen.com.activity.LoginActivity;
+import ralderen.com.activity.SettingActivity;
+import ralderen.com.app.AppUserCacheInfo;
+import ralderen.com.model.PublicEntity;
+import ralderen.com.model.ResponseEntity;
+import ralderen.com.network.HttpServiceApi;
+import ralderen.com.preference.Modelhandler;
+
+import com.alibaba.fastjson.JSONObject;
+import com.blankj.utilcode.util.m;
+
+public class SettingPresenter extends a_2<SettingActivity> implements b.c.a.c.b.a_2 {
+    @Override
+    public <T> void onSuccess(int requestFlag, T response) {
+        if (requestFlag==2){
+            ResponseEntity responseEntity= (ResponseEntity) response;
+                String url= ((JSONObject)responseEntity.getData()).getString("url");
+                up_myavater(url,Modelhandler.getInstance().getUserId());
+
+        }
+        else if (requestFlag==4){
+            ResponseEntity responseEntity= (ResponseEntity) response;
+            if (responseEntity.getCode()==1){
+                AppUserCacheInfo.exitLogin();
+                com.blankj.utilcode.util.a_2.a(true);
+                Modelhandler.getInstance().setUserId(0);
+                Modelhandler.getInstance().setUserShare(false);
+                Modelhandler.getInstance().setUserNicknames("未登录");
+                Modelhandler.getInstance().setUserheadimgurl("");
+                Modelhandler.getInstance().setUseropenid("");
+                Modelhandler.getInstance().setUserunionid("");
+                PublicEntity.numEntity=null;
+               getV().setView();
+
+            }
+            m.a(responseEntity.getMsg());
+        }
+    }
+
+    @Override
+    public void onFail(int requestFlag, b.c.a.c.a_2.a_3 error) {
+        if (error.a == 401){
+            //跳转登陆页面
+            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+        }
+    }
+
+
+
+    public void uploadFile() {
+            HttpServiceApi.uploadFile(this,2,backPhotoPath,this);
+    }
+
+    private String backPhotoPath;
+
+    public void setBackPhotoPath(String backPhotoPath){
+        this.backPhotoPath=backPhotoPath;
+    }
+
+    public void up_myavater(String  url,int register_phone) {
+        HttpServiceApi.up_myavater(this, 3,  url,register_phone,this);
+    }
+    public void loginout() {
+        HttpServiceApi.loginout(this, 4, this);
+    }
+
+
+}

@@ -1,0 +1,75 @@
+package ralderen.com.persenter;
+
+import b.c.a.b.a_2;
+
+import ralderen.com.activity.LoginActivity;
+import ralderen.com.activity.SignInActivity;
+import ralderen.com.model.ResponseEntity;
+import ralderen.com.network.HttpServiceApi;
+
+import com.blankj.utilcode.util.m;
+
+import java.util.List;
+
+/**
+ * Flag 1 reads the code and does nothing with the result.
+ */
+public class SignInPresenter extends a_2<SignInActivity> implements b.c.a.c.b.a_2 {
+
+
+    public void getadsDetile(String adsId,int Id){
+        HttpServiceApi.getadsDetile(this,1,adsId,Id,this);
+    }
+
+
+    public void setSignScore(int uid,int score){
+        HttpServiceApi.setSignScore(this,2,uid,score,this);
+    }
+
+    public void hasreadpack(int packId,String uid){
+        HttpServiceApi.hasreadpack(this,3,packId,uid,this);
+    }
+
+
+
+    @Override
+    public <T> void onSuccess(int flag, T result) {
+        if (flag==1){
+            ResponseEntity entity= (ResponseEntity) result;
+            entity.getCode();
+        }
+        if (flag==2){
+            ResponseEntity entity= (ResponseEntity) result;
+            if (entity.getCode()==1){
+                getV().setSigndate((List) entity.getData());
+                // getMsg must not be null here. An empty message falls back to a fixed success
+                // text.
+                m.a(entity.getMsg().isEmpty()?"签到成功":entity.getMsg());
+            }else {
+                // An empty message falls back to a fixed failure text.
+                m.a(entity.getMsg().isEmpty()?"签到失败":entity.getMsg());
+            }
+        }
+
+        if (flag==3){
+            ResponseEntity entity= (ResponseEntity) result;
+            if (entity.getCode()==1){
+
+                // The view is updated before the message is shown, and only on code 1.
+                getV().setViewShow();
+
+                m.a(entity.getMsg().isEmpty()?"领取成功":entity.getMsg());
+            }else {
+                m.a(entity.getMsg().isEmpty()?"领取失败":entity.getMsg());
+
+            }
+        }
+    }
+
+    @Override
+    public void onFail(int flag, b.c.a.c.a_2.a_3 error) {
+        if (error.a==401){
+            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+        }
+    }
+}

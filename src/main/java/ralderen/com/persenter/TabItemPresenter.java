@@ -1,0 +1,100 @@
+package ralderen.com.persenter;
+
+import b.c.a.b.a_2;
+
+import ralderen.com.activity.LoginActivity;
+import ralderen.com.activity.TabItemActivity;
+import ralderen.com.model.ResponseEntity;
+import ralderen.com.network.HttpServiceApi;
+
+import com.blankj.utilcode.util.m;
+
+import java.util.List;
+
+/**
+ * All four flags feed showgoods and share the same failure handling.
+ */
+public class TabItemPresenter extends a_2<TabItemActivity> implements b.c.a.c.b.a_2 {
+
+    public void getGoodsList(String filt, String sortType, int page, String s_name, String category_id) {
+
+        HttpServiceApi.getGoodstyList(this, 1, filt, sortType, page, s_name, category_id, this);
+
+    }
+
+    /**
+     * s_name is always sent as null from this method.
+     */
+    public void getGoosdList(int page,int salesRankType,String storeType) {
+
+        HttpServiceApi.getGoosdList(this, 2, page, null, salesRankType,storeType, this);
+
+    }
+
+    public void getYuGao(int cat_id,int page,String opt_type) {
+
+        HttpServiceApi.getYuGao(this,3,cat_id,page,opt_type,this);
+
+    }
+
+    public void getShangXin(int page,String opt_type) {
+
+        HttpServiceApi.getShangXin(this,4,page,opt_type,this);
+
+    }
+
+    @Override
+    public <T> void onSuccess(int flag, T result) {
+        if (flag==1){
+            ResponseEntity entity = (ResponseEntity) result;
+            if (entity.getCode() == 1) {
+                getV().showgoods((List) entity.getData());
+            }else {
+                getV().setLoadMoreFinish();
+                m.a(entity.getMsg());
+            }
+        }else if (flag==2){
+
+            ResponseEntity entity = (ResponseEntity) result;
+            if (entity.getCode() == 1) {
+                getV().showgoods((List) entity.getData());
+            }else {
+                getV().setLoadMoreFinish();
+                m.a(entity.getMsg());
+            }
+        }else if (flag==3){
+            ResponseEntity entity = (ResponseEntity) result;
+            if (entity.getCode() == 1) {
+
+                getV().showgoods((List) entity.getData());
+
+            }else {
+                getV().setLoadMoreFinish();
+                m.a(entity.getMsg());
+            }
+
+        }else if (flag==4){
+            ResponseEntity entity = (ResponseEntity) result;
+            if (entity.getCode() == 1) {
+
+                getV().showgoods((List) entity.getData());
+
+            }else {
+                getV().setLoadMoreFinish();
+                m.a(entity.getMsg());
+            }
+        }
+    }
+
+    /**
+     * Load-more is ended for every flag, after the 401 check.
+     */
+    @Override
+    public void onFail(int flag, b.c.a.c.a_2.a_3 error) {
+        if (error.a==401){
+            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+        }
+        getV().setLoadMoreFinish();
+
+    }
+}

@@ -1,0 +1,45 @@
+package ralderen.com.persenter;
+
+import b.c.a.b.a_2;
+
+import ralderen.com.activity.LoginActivity;
+import ralderen.com.activity.TenDayActivity;
+import ralderen.com.model.ResponseEntity;
+import ralderen.com.network.HttpServiceApi;
+
+import java.util.List;
+
+/**
+ * The dialog opened before the request is closed on both success and failure.
+ */
+public class TenDayPresenter extends a_2<TenDayActivity> implements b.c.a.c.b.a_2 {
+    public void getGoodsList(String filt, String sortType, int page, String s_name, String category_id) {
+        getV().showLoadingDialog("加载数据");
+        HttpServiceApi.getGoodstyList(this, 1, filt, sortType, page, s_name, category_id, this);
+
+    }
+
+    @Override
+    public <T> void onSuccess(int flag, T result) {
+        if (flag==1){
+
+            // The dialog is dismissed before the code is checked, so it closes even when the code
+            // is not 1.
+            getV().dismissLoadingDialog();
+
+            ResponseEntity entity = (ResponseEntity) result;
+            if (entity.getCode() == 1) {
+                getV().showgoods((List) entity.getData());
+            }
+        }
+    }
+
+    @Override
+    public void onFail(int flag, b.c.a.c.a_2.a_3 error) {
+        getV().dismissLoadingDialog();
+        if (error.a==401){
+            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+        }
+
+    }
+}

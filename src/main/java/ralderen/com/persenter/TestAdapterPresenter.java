@@ -1,0 +1,43 @@
+package ralderen.com.persenter;
+
+import b.c.a.b.a_2;
+
+import ralderen.com.activity.LoginActivity;
+import ralderen.com.activity.TestAdapterActivity;
+import ralderen.com.model.ResponseEntity;
+import ralderen.com.network.HttpServiceApi;
+
+import java.util.List;
+
+/**
+ * Only flag 2 is sent and handled; any other flag is ignored.
+ */
+public class TestAdapterPresenter extends a_2<TestAdapterActivity> implements b.c.a.c.b.a_2 {
+
+    public void getGoodsList(String filt, String sortType, int page, String s_name, String category_id) {
+
+        HttpServiceApi.getGoodstyList(this, 2, filt, sortType, page, s_name, category_id, this);
+
+    }
+
+    @Override
+    public <T> void onSuccess(int flag, T result) {
+
+        if (flag==2){
+
+            ResponseEntity entity = (ResponseEntity) result;
+            // On a non-1 code the view is not told, so it keeps its earlier goods.
+            if (entity.getCode() == 1) {
+                getV().showgoods((List) entity.getData());
+            }
+        }
+    }
+
+    @Override
+    public void onFail(int flag, b.c.a.c.a_2.a_3 error) {
+        if (error.a==401){
+            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+        }
+    }
+
+}

@@ -1,0 +1,72 @@
+package ralderen.com.persenter;
+
+import b.c.a.b.a_2;
+
+import ralderen.com.activity.LoginActivity;
+import ralderen.com.activity.ToadyNewActivity;
+import ralderen.com.model.ResponseEntity;
+import ralderen.com.model.TeMaiGoodsEntity;
+import ralderen.com.network.HttpServiceApi;
+
+import com.blankj.utilcode.util.m;
+
+import java.util.List;
+
+public class TodayNewPresenter extends a_2<ToadyNewActivity> implements b.c.a.c.b.a_2 {
+
+    /**
+     * The first argument is always "0" from here. This is flag 2, whose result is a
+     * TeMaiGoodsEntity.
+     */
+    public void getSpecieGoodsList(String catid,int page) {
+
+        HttpServiceApi.getSpecieGoodsList(this, 2, "0", catid, page, this);
+
+    }
+
+    public void getGoodsList(String filt, String sortType, int page, String s_name, String category_id) {
+
+        HttpServiceApi.getGoodstyList(this, 1, filt, sortType, page, s_name, category_id, this);
+
+    }
+
+    @Override
+    public <T> void onSuccess(int flag, T result) {
+
+        if (flag==1){
+
+            ResponseEntity entity = (ResponseEntity) result;
+            // On a non-1 code the view is not told and load-more is not ended.
+            if (entity.getCode() == 1) {
+                getV().setgoodslist((List) entity.getData(),entity.getTotal());
+
+            }
+
+        }else if (flag==2){
+            ResponseEntity entity = (ResponseEntity) result;
+            if (entity.getCode() == 1) {
+                getV().setTeMaigoodslist((TeMaiGoodsEntity) entity.getData(),entity.getTotal());
+            }else {
+                getV().setLoadMoreFinish();
+                m.a(entity.getMsg());
+            }
+
+        }
+    }
+
+
+    @Override
+    public void onFail(int flag, b.c.a.c.a_2.a_3 error) {
+        if (error.a==401){
+            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+        }
+        // Only flag 2 ends load-more on failure, matching its non-1 branch.
+        if (flag==2){
+            getV().setLoadMoreFinish();
+
+        }
+
+    }
+
+
+}

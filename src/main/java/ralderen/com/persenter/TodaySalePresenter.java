@@ -1,0 +1,41 @@
+package ralderen.com.persenter;
+
+import b.c.a.b.a_2;
+
+import ralderen.com.activity.LoginActivity;
+import ralderen.com.fragment.TodaySaleFragment;
+import ralderen.com.model.PublicEntity;
+import ralderen.com.model.ResponseEntity;
+import ralderen.com.network.HttpServiceApi;
+
+import java.util.List;
+
+/**
+ * Only flag 1 is sent.
+ */
+public class TodaySalePresenter extends a_2<TodaySaleFragment> implements b.c.a.c.b.a_2 {
+    public void getTabDate() {
+        HttpServiceApi.getTabDate(this, 1, null, this);
+    }
+
+    @Override
+    public <T> void onSuccess(int flag, T result) {
+        if (flag==1){
+            ResponseEntity entity = (ResponseEntity) result;
+            if (entity.getCode() == 1) {
+                getV().setTabdate((List) entity.getData());
+                // The same list object goes to the view and to PublicEntity.fenliList.
+                // ShapPresenter flag 4 also writes this field, so whichever finishes last wins.
+                PublicEntity.fenliList=(List) entity.getData();
+
+            }
+        }
+    }
+
+    @Override
+    public void onFail(int flag, b.c.a.c.a_2.a_3 error) {
+        if (error.a==401){
+            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package ralderen.com.persenter;
+
+import b.c.a.b.a_2;
+
+import ralderen.com.activity.LoginActivity;
+import ralderen.com.model.ResponseEntity;
+import ralderen.com.network.HttpServiceApi;
+import ralderen.com.wxapi.WXPayEntryActivity;
+
+import com.blankj.utilcode.util.m;
+
+/**
+ * Request code 2 is the WeChat payment callback. Replies with code 1 reach no branch in onSuccess.
+ */
+public class WXPayEntryPresenter extends a_2<WXPayEntryActivity> implements b.c.a.c.b.a_2 {
+
+    @Override
+    public <T> void onSuccess(int requestCode, T o) {
+        if (requestCode == 2) {
+            ResponseEntity responseEntity = (ResponseEntity) o;
+            if (responseEntity.getCode()==1){
+                m.a("支付成功");
+            }else{
+                m.a("支付失败");
+            }
+            // The view closes whether the payment succeeded or failed.
+            getV().finish();
+        }
+    }
+    /**
+     * 获取轮播广告图
+     *
+     * @param type
+     */
+    public void getadsDetile(String type, int adtype) {
+        HttpServiceApi.getadsDetile(this, 1, type, adtype, this);
+    }
+    public void setWxCallBack(){
+        HttpServiceApi.setWxCallBack(this,2,this);
+    }
+
+    @Override
+    public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
+        if (error.a== 401){
+            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package ralderen.com.persenter;
+
+import b.c.a.b.a_2;
+
+import ralderen.com.activity.LoginActivity;
+import ralderen.com.activity.WbeViewActivity;
+import ralderen.com.model.ResponseEntity;
+import ralderen.com.network.HttpServiceApi;
+
+import com.blankj.utilcode.util.m;
+
+public class WebViewPresenter extends a_2<WbeViewActivity> implements b.c.a.c.b.a_2 {
+
+    public void getShareInfo(int position) {
+        HttpServiceApi.getShareInfo(this, 1, position,this);
+    }
+
+
+    @Override
+    public <T> void onSuccess(int requestCode, T o) {
+        if (requestCode==1){
+            ResponseEntity responseEntity= (ResponseEntity) o;
+            if (responseEntity.getCode()==1){
+                // The view closes only when the share call returns code 1. The message is shown
+                // either way.
+                getV().finish();
+            }
+            m.a(responseEntity.getMsg());
+        }
+    }
+
+    @Override
+    public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
+        if (error.a== 401){
+            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            // Unlike the other presenters, a 401 here also closes this view.
+            getV().finish();
+        }
+    }
+}

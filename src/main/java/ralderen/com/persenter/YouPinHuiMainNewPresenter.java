@@ -1,0 +1,38 @@
+package ralderen.com.persenter;
+
+import b.c.a.b.a_2;
+
+import ralderen.com.activity.LoginActivity;
+import ralderen.com.fragment.YouPinHuiMainNewFragment;
+import ralderen.com.model.ResponseEntity;
+import ralderen.com.network.HttpServiceApi;
+
+import java.util.List;
+
+public class YouPinHuiMainNewPresenter extends a_2<YouPinHuiMainNewFragment> implements b.c.a.c.b.a_2 {
+
+    @Override
+    public <T> void onSuccess(int requestCode, T o) {
+        if (requestCode==1){
+            ResponseEntity responseEntity= (ResponseEntity) o;
+            if (responseEntity.getCode()==1){
+                // The data is cast to a raw List. A code other than 1 leaves the tabs unchanged.
+                getV().setTabdate((List) responseEntity.getData());
+            }
+        }
+    }
+
+    public void getTabDate() {
+        // The null argument is passed through as-is. Request code 1 matches the only branch in
+        // onSuccess.
+        HttpServiceApi.getTabDate(this, 1, null,this);
+    }
+
+
+    @Override
+    public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
+        if (error.a== 401){
+            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package ralderen.com.persenter;
+
+import b.c.a.b.a_2;
+
+import ralderen.com.activity.LoginActivity;
+import ralderen.com.fragment.YouPinHuiMainlFragment;
+import ralderen.com.model.ResponseEntity;
+import ralderen.com.network.HttpServiceApi;
+
+import java.util.List;
+
+public class YouPinHuiMainPresenter extends a_2<YouPinHuiMainlFragment> implements b.c.a.c.b.a_2 {
+
+
+    @Override
+    public <T> void onSuccess(int requestCode, T o) {
+        if (requestCode==1){
+            ResponseEntity responseEntity= (ResponseEntity) o;
+            if (responseEntity.getCode()==1){
+                // Tabs are set only for code 1, and the data is assumed to be a List.
+                getV().setTabdate((List) responseEntity.getData());
+            }
+        }
+    }
+
+    public void getTabDate() {
+        // Request code 1 is the one that onSuccess checks. The null argument goes through
+        // unchanged.
+        HttpServiceApi.getTabDate(this, 1, null,this);
+    }
+
+
+    @Override
+    public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
+        if (error.a== 401){
+            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package ralderen.com.persenter;
+
+import b.c.a.b.a_2;
+
+import ralderen.com.activity.LoginActivity;
+import ralderen.com.fragment.YouPinHuiFragment;
+import ralderen.com.model.ResponseEntity;
+import ralderen.com.network.HttpServiceApi;
+
+import java.util.List;
+
+public class YouPinHuiPresenter extends a_2<YouPinHuiFragment> implements b.c.a.c.b.a_2 {
+    @Override
+    public <T> void onSuccess(int requestCode, T o) {
+        // Only request code 2, the goods list, is handled. Ad replies sent with code 1 reach no
+        // branch.
+        if (requestCode==2){
+            ResponseEntity responseEntity= (ResponseEntity) o;
+            if (responseEntity.getCode()==1){
+              getV().setGoods((List) responseEntity.getData());
+            } else {
+                getV().setLoadMoreFinish();
+            }
+        }
+    }
+
+    public void getGoosdList(int categoryId, String priceType, int pageNum, String keyword) {
+        HttpServiceApi.getGoosdList(this, 2, categoryId,priceType,pageNum,keyword, this);
+    }
+
+    /**
+     * 获取轮播广告图
+     * @param type
+     */
+    public void getadsDetile(String type, int adtype) {
+        HttpServiceApi.getadsDetile(this, 1, type, adtype,this);
+    }
+
+
+    @Override
+    public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
+        if (error.a== 401){
+            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+        }
+        // A goods-list failure always ends load-more, even when the error is 401.
+        if (requestCode==2){
+            getV().setLoadMoreFinish();
+        }
+    }
+}
