@@ -101,7 +101,7 @@ public class BannerActivity extends BaseActivity<BanneerPresenter> implements Vi
             bitmapUtils.a(tou_img,"http://img.shop.example/"+getIntent().getStringExtra("img_url"));
         }
 
-        nestedScrollView.setOnScrollChangeListener(new NestedScrollView.b_2() {
+        nestedScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
 
@@ -307,7 +307,7 @@ public class BannerActivity extends BaseActivity<BanneerPresenter> implements Vi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
     }
 
@@ -315,10 +315,10 @@ public class BannerActivity extends BaseActivity<BanneerPresenter> implements Vi
     private void initRecyclerView() {
         goodgridview.getRecyclerView().setBackgroundResource(R.color.colorLine);
         VirtualLayoutManager layoutManager = new VirtualLayoutManager(this);
-        RecyclerView.o viewPool = new RecyclerView.o();
+        RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
         // View type 2 keeps at most 5 recycled views in the shared pool.
         viewPool.setMaxRecycledViews(2, 5);
-        goodgridview.getRecyclerView().a(new RecycleViewDivider(
+        goodgridview.getRecyclerView().addItemDecoration(new RecycleViewDivider(
                 this, 0, k.a(0.5f), getResources().getColor(R.color.colorLine)));
         layoutManager.setOrientation(VirtualLayoutManager.VERTICAL);
         goodgridview.getRecyclerView().setRecycledViewPool(viewPool);

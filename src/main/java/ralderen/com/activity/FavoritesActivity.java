@@ -76,9 +76,9 @@ public class FavoritesActivity extends BaseActivity<FavoritesPresenter> implemen
     private void initRecyclerView() {
         favoriteslist.getRecyclerView().setBackgroundResource(R.color.colorLine);
         VirtualLayoutManager layoutManager = new VirtualLayoutManager(this);
-        RecyclerView.o viewPool = new RecyclerView.o();
+        RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
         viewPool.setMaxRecycledViews(2, 5);
-        favoriteslist.getRecyclerView().a(new RecycleViewDivider(this, 0, k.a(0.5f), getResources().getColor(R.color.colorLine)));
+        favoriteslist.getRecyclerView().addItemDecoration(new RecycleViewDivider(this, 0, k.a(0.5f), getResources().getColor(R.color.colorLine)));
         layoutManager.setOrientation(LinearLayout.VERTICAL);
         favoriteslist.getRecyclerView().setRecycledViewPool(viewPool);
         favoriteslist.setLayoutManager(layoutManager);
@@ -137,7 +137,7 @@ public class FavoritesActivity extends BaseActivity<FavoritesPresenter> implemen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
     @Override
     public int getContentLayoutId() {

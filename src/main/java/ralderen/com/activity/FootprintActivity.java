@@ -47,9 +47,9 @@ public class FootprintActivity extends BaseActivity<FootPrintPresenter> implemen
     private void initRecyclerView() {
         foodprintedlist.getRecyclerView().setBackgroundResource(R.color.colorLine);
         VirtualLayoutManager layoutManager = new VirtualLayoutManager(this);
-        RecyclerView.o viewPool = new RecyclerView.o();
+        RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
         viewPool.setMaxRecycledViews(2, 5);
-        foodprintedlist.getRecyclerView().a(new RecycleViewDivider(this, 0, k.a(0.5f), getResources().getColor(R.color.colorLine)));
+        foodprintedlist.getRecyclerView().addItemDecoration(new RecycleViewDivider(this, 0, k.a(0.5f), getResources().getColor(R.color.colorLine)));
         layoutManager.setOrientation(LinearLayout.VERTICAL);
         foodprintedlist.getRecyclerView().setRecycledViewPool(viewPool);
         foodprintedlist.setLayoutManager(layoutManager);

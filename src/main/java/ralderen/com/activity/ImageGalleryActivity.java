@@ -36,7 +36,7 @@ import com.davemorrissey.labs.subscaleview.ImageViewState;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
 public class ImageGalleryActivity extends BaseActivity<ImageGalleryPresenter> implements
-        ViewPager.f_2,
+        ViewPager.OnPageChangeListener,
         View.OnClickListener {
 
     public static final String KEY_IMAGE = "images";

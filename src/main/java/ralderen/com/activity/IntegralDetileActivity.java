@@ -122,7 +122,7 @@ public class IntegralDetileActivity extends BaseActivity<IntegralDetilePresenter
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
     @Override
     public void setEventListener() {

@@ -115,7 +115,7 @@ public class LinReadActivity extends BaseActivity<LinReadPresenter> implements V
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     /**
@@ -126,10 +126,10 @@ public class LinReadActivity extends BaseActivity<LinReadPresenter> implements V
         temaiGoods.getRefreshLayout().b(false);
         temaiGoods.getRecyclerView().setBackgroundResource(R.color.colorLine);
         VirtualLayoutManager layoutManager=new VirtualLayoutManager(this);
-        RecyclerView.o viewPool=new RecyclerView.o();
+        RecyclerView.RecycledViewPool viewPool=new RecyclerView.RecycledViewPool();
         // Keeps at most 5 recycled views of view type 2.
         viewPool.setMaxRecycledViews(2,5);
-        temaiGoods.getRecyclerView().a(new RecycleViewDivider(this,LinearLayoutManager.HORIZONTAL, k.a(0.5f),
+        temaiGoods.getRecyclerView().addItemDecoration(new RecycleViewDivider(this,LinearLayoutManager.HORIZONTAL, k.a(0.5f),
                 getResources().getColor(R.color.colorLine)));
         layoutManager.setOrientation(VirtualLayoutManager.VERTICAL);
         temaiGoods.getRecyclerView().setRecycledViewPool(viewPool);

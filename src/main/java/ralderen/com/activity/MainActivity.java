@@ -2,9 +2,9 @@ package ralderen.com.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.H;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.app.l;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -129,7 +129,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @Override
@@ -148,18 +148,18 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
     private void loadSaveInstanceData(Bundle savedInstanceState) {
 
         if (savedInstanceState != null) {
-            s fragmentManager = getSupportFragmentManager();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             // The lookup keys are the simple class names, the same names switchTabPager uses when
             // it adds the fragments.
-            todaySaleFragment = (TodaySaleFragment) fragmentManager.a(TodaySaleFragment.class
+            todaySaleFragment = (TodaySaleFragment) fragmentManager.findFragmentByTag(TodaySaleFragment.class
                     .getSimpleName());
-            amoySpecialFragment = (AmoySpecialFragment) fragmentManager.a(AmoySpecialFragment.class
+            amoySpecialFragment = (AmoySpecialFragment) fragmentManager.findFragmentByTag(AmoySpecialFragment.class
                     .getSimpleName());
-            brandGroupFragment = (BrandGroupFragment) fragmentManager.a(BrandGroupFragment.class
+            brandGroupFragment = (BrandGroupFragment) fragmentManager.findFragmentByTag(BrandGroupFragment.class
                     .getSimpleName());
-            shoppingCartFragment = (ShoppingCartFragment) fragmentManager.a(ShoppingCartFragment.class
+            shoppingCartFragment = (ShoppingCartFragment) fragmentManager.findFragmentByTag(ShoppingCartFragment.class
                     .getSimpleName());
-            myFragment = (MyFragment) fragmentManager.a(MyFragment.class
+            myFragment = (MyFragment) fragmentManager.findFragmentByTag(MyFragment.class
                     .getSimpleName());
 
             currentTabId = savedInstanceState.getInt(FRAGMENT_KEY_CURRENT_TAB_ID, -1);
@@ -184,7 +184,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
         switch (tabId) {
             case R.id.menu_today_sale:
                 if (todaySaleFragment == null) {
-                    todaySaleFragment = (TodaySaleFragment) getSupportFragmentManager().a(TodaySaleFragment.class
+                    todaySaleFragment = (TodaySaleFragment) getSupportFragmentManager().findFragmentByTag(TodaySaleFragment.class
                             .getSimpleName());
                     if (todaySaleFragment == null) {
                         todaySaleFragment = new TodaySaleFragment();
@@ -194,7 +194,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
                 break;
             case R.id.menu_amoy_special:
                 if (amoySpecialFragment == null) {
-                    amoySpecialFragment = (AmoySpecialFragment) getSupportFragmentManager().a(AmoySpecialFragment.class
+                    amoySpecialFragment = (AmoySpecialFragment) getSupportFragmentManager().findFragmentByTag(AmoySpecialFragment.class
                             .getSimpleName());
                     if (amoySpecialFragment == null) {
                         amoySpecialFragment = new AmoySpecialFragment();
@@ -205,7 +205,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
                 break;
             case R.id.menu_brand_group:
                 if (brandGroupFragment == null) {
-                    brandGroupFragment = (BrandGroupFragment) getSupportFragmentManager().a(BrandGroupFragment.class
+                    brandGroupFragment = (BrandGroupFragment) getSupportFragmentManager().findFragmentByTag(BrandGroupFragment.class
                             .getSimpleName());
                     if (brandGroupFragment == null) {
                         brandGroupFragment = new BrandGroupFragment();
@@ -216,7 +216,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
                 break;
             case R.id.menu_shopping_cart:
                 if (shoppingCartFragment == null) {
-                    shoppingCartFragment = (ShoppingCartFragment) getSupportFragmentManager().a(ShoppingCartFragment.class
+                    shoppingCartFragment = (ShoppingCartFragment) getSupportFragmentManager().findFragmentByTag(ShoppingCartFragment.class
                             .getSimpleName());
                     if (shoppingCartFragment == null) {
                         shoppingCartFragment = new ShoppingCartFragment();
@@ -227,7 +227,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
                 break;
             case R.id.menu_my_fragment:
                 if (myFragment == null) {
-                    myFragment = (MyFragment) getSupportFragmentManager().a(MyFragment.class
+                    myFragment = (MyFragment) getSupportFragmentManager().findFragmentByTag(MyFragment.class
                             .getSimpleName());
                     if (myFragment == null) {
                         myFragment = new MyFragment();
@@ -251,33 +251,33 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
     private void switchTabPager(int toIndex, l fragment) {
         if (fragment != currentFragment) {
             b.c.a.a.a_2.a("toIndex:" + toIndex);
-            H transaction = obtainFragmentTransaction(toIndex);
+            FragmentTransaction transaction = obtainFragmentTransaction(toIndex);
 
             if (currentFragment == null) {
                 if (fragment.isAdded()) {
-                    transaction.e(fragment);
+                    transaction.show(fragment);
                 } else {
-                    transaction.a(R.id.layout_container, fragment, fragment.getClass().getSimpleName());
+                    transaction.add(R.id.layout_container, fragment, fragment.getClass().getSimpleName());
                 }
             } else {
                 if (fragment.isAdded()) {
-                    transaction.e(fragment);
+                    transaction.show(fragment);
                 } else {
-                    transaction.a(R.id.layout_container, fragment, fragment.getClass().getSimpleName());
+                    transaction.add(R.id.layout_container, fragment, fragment.getClass().getSimpleName());
                 }
-                transaction.c(currentFragment);
+                transaction.hide(currentFragment);
             }
 
-            transaction.a();
+            transaction.commit();
 
             currentFragment = fragment;
             currentIndex = toIndex;
         }
     }
 
-    private H obtainFragmentTransaction(int index) {
-        s fragmentManager = getSupportFragmentManager();
-        H transaction = fragmentManager.a();
+    private FragmentTransaction obtainFragmentTransaction(int index) {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         int enterAnim = 0, exitAnim = 0;
 
         // There is no animation on the first switch. After that, direction follows the index:
@@ -292,7 +292,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
                 exitAnim = R.anim.slide_right_out;
             }
 
-            transaction.a(enterAnim, exitAnim);
+            transaction.setCustomAnimations(enterAnim, exitAnim);
         }
 
         return transaction;

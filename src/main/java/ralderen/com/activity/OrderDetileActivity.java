@@ -292,7 +292,7 @@ public class OrderDetileActivity extends BaseActivity<OrderDetilePresenter> impl
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @Override

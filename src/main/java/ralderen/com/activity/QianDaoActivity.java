@@ -151,7 +151,7 @@ public class QianDaoActivity extends BaseActivity<QianDaoPresenter> implements V
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @Override

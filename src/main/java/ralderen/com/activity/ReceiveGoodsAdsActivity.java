@@ -77,7 +77,7 @@ public class ReceiveGoodsAdsActivity extends BaseActivity<ReceiverGoodsAdsPresen
 
     //下拉刷新
     private void setItenOnclick() {
-        swiperereshlayoutId.setOnRefreshListener(new SwipeRefreshLayout.b_2() {
+        swiperereshlayoutId.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 persenter.getMyReceivingAddress(String.valueOf(uid));
@@ -133,7 +133,7 @@ public class ReceiveGoodsAdsActivity extends BaseActivity<ReceiverGoodsAdsPresen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @Override

@@ -103,7 +103,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Vie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @Override
@@ -134,10 +134,10 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Vie
     private void initRecyclerView() {
         searchgridview.getRecyclerView().setBackgroundResource(R.color.colorLine);
         VirtualLayoutManager layoutManager = new VirtualLayoutManager(this);
-        RecyclerView.o viewPool = new RecyclerView.o();
+        RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
         // Keeps up to 5 recycled views of view type 2.
         viewPool.setMaxRecycledViews(2, 5);
-        searchgridview.getRecyclerView().a(new RecycleViewDivider(this, 0, k.a(0.5f), getResources().getColor(R.color.colorLine)));
+        searchgridview.getRecyclerView().addItemDecoration(new RecycleViewDivider(this, 0, k.a(0.5f), getResources().getColor(R.color.colorLine)));
         // 1 = vertical
         layoutManager.setOrientation(1);
 

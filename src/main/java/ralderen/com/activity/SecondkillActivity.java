@@ -2,9 +2,9 @@ package ralderen.com.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.H;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.app.l;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 
 import ralderen.com.R;
@@ -65,10 +65,10 @@ public class SecondkillActivity extends BaseActivity {
     //获取数据
     private void loadSaveInstanceData(Bundle savedInstanceState) {
         if (savedInstanceState != null) {
-            s fragmentManager = getSupportFragmentManager();
-            secondKillFragment = (SecondKillFragment) fragmentManager.a(SecondKillFragment.class.getSimpleName());
-            hotSellingFragment = (HotSellingFragment) fragmentManager.a(HotSellingFragment.class.getSimpleName());
-            nineDollarsFragment = (NineDollarsFragment) fragmentManager.a(NineDollarsFragment.class.getSimpleName());
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            secondKillFragment = (SecondKillFragment) fragmentManager.findFragmentByTag(SecondKillFragment.class.getSimpleName());
+            hotSellingFragment = (HotSellingFragment) fragmentManager.findFragmentByTag(HotSellingFragment.class.getSimpleName());
+            nineDollarsFragment = (NineDollarsFragment) fragmentManager.findFragmentByTag(NineDollarsFragment.class.getSimpleName());
             currentTabId = savedInstanceState.getInt("current_tab_id", -1);
         }
         if (currentIndex == -1) currentTabId = R.id.miao_sha;
@@ -90,13 +90,13 @@ public class SecondkillActivity extends BaseActivity {
      * index, and the slide_right pair for a lower or equal one. Nothing is passed while
      * currentIndex is still -1.
      */
-    private H obtainFragmentTransaction(int index) {
-        H ft = getSupportFragmentManager().a();
+    private FragmentTransaction obtainFragmentTransaction(int index) {
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         if (this.currentIndex >= 0) {
             if (index > this.currentIndex) {
-                ft.a(R.anim.slide_left_in, R.anim.slide_left_out);
+                ft.setCustomAnimations(R.anim.slide_left_in, R.anim.slide_left_out);
             } else {
-                ft.a(R.anim.slide_right_in, R.anim.slide_right_out);
+                ft.setCustomAnimations(R.anim.slide_right_in, R.anim.slide_right_out);
             }
         }
         return ft;
@@ -125,21 +125,21 @@ public class SecondkillActivity extends BaseActivity {
      */
     private void switchTabPager(int index, l fragment) {
         if (fragment != this.currentFragment) {
-            H ft = obtainFragmentTransaction(index);
+            FragmentTransaction ft = obtainFragmentTransaction(index);
             if (this.currentFragment == null) {
                 if (fragment.isAdded())
-                    ft.e(fragment);
+                    ft.show(fragment);
                 else
-                    ft.a(R.id.layout_container, fragment, fragment.getClass().getSimpleName());
+                    ft.add(R.id.layout_container, fragment, fragment.getClass().getSimpleName());
             } else {
                 if (fragment.isAdded()) {
-                    ft.e(fragment);
+                    ft.show(fragment);
                 } else {
-                    ft.a(R.id.layout_container, fragment, fragment.getClass().getSimpleName());
+                    ft.add(R.id.layout_container, fragment, fragment.getClass().getSimpleName());
                 }
-                ft.c(this.currentFragment);
+                ft.hide(this.currentFragment);
             }
-            ft.a();
+            ft.commit();
             // These fields change only here, after the transaction call, so the next switch
             // compares against this fragment and index.
             currentFragment = fragment;
@@ -171,7 +171,7 @@ public class SecondkillActivity extends BaseActivity {
                 // instance.
                 if (secondKillFragment == null) {
                     secondKillFragment = (SecondKillFragment) getSupportFragmentManager()
-                            .a(SecondKillFragment.class.getSimpleName());
+                            .findFragmentByTag(SecondKillFragment.class.getSimpleName());
                     if (secondKillFragment == null) secondKillFragment = new SecondKillFragment();
                 }
                 baseFragment = secondKillFragment;
@@ -179,7 +179,7 @@ public class SecondkillActivity extends BaseActivity {
             case R.id.re_xiao:
                 if (hotSellingFragment == null) {
                     hotSellingFragment = (HotSellingFragment) getSupportFragmentManager()
-                            .a(HotSellingFragment.class.getSimpleName());
+                            .findFragmentByTag(HotSellingFragment.class.getSimpleName());
                     if (hotSellingFragment == null) hotSellingFragment = new HotSellingFragment();
                 }
                 baseFragment = hotSellingFragment;
@@ -188,7 +188,7 @@ public class SecondkillActivity extends BaseActivity {
             case R.id.jiu_jiu:
                 if (nineDollarsFragment == null) {
                     nineDollarsFragment = (NineDollarsFragment) getSupportFragmentManager()
-                            .a(NineDollarsFragment.class.getSimpleName());
+                            .findFragmentByTag(NineDollarsFragment.class.getSimpleName());
                     if (nineDollarsFragment == null) nineDollarsFragment = new NineDollarsFragment();
                 }
                 baseFragment = nineDollarsFragment;

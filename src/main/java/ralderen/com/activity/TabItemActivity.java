@@ -136,9 +136,9 @@ public class TabItemActivity extends BaseActivity<TabItemPresenter> implements V
         //初始化RecyclerView
         goodgridview.getRecyclerView().setBackgroundResource(R.color.colorLine);
         final VirtualLayoutManager layoutManager = new VirtualLayoutManager(this);
-        RecyclerView.o viewPool = new RecyclerView.o();
+        RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
         viewPool.setMaxRecycledViews(2, 5);
-        goodgridview.getRecyclerView().a(new RecycleViewDivider(
+        goodgridview.getRecyclerView().addItemDecoration(new RecycleViewDivider(
                 this, 0, k.a(0.5f), getResources().getColor(R.color.colorLine)));
 
         // 1 = vertical

@@ -351,7 +351,7 @@ public class TeMaiGoodsDetileActivity extends BaseActivity<TeMaiGoodsDetilePrese
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     /**

@@ -75,10 +75,10 @@ public class TestAdapterActivity extends BaseActivity<TestAdapterPresenter> impl
     private void initRecyclerView() {
         refreshRecyclerView.getRecyclerView().setBackgroundResource(R.color.colorLine);
         VirtualLayoutManager manager = new VirtualLayoutManager(this);
-        RecyclerView.o recycledViewPool = new RecyclerView.o();
+        RecyclerView.RecycledViewPool recycledViewPool = new RecyclerView.RecycledViewPool();
         // Keeps at most 5 recycled views of view type 2.
         recycledViewPool.setMaxRecycledViews(2, 5);
-        refreshRecyclerView.getRecyclerView().a(new RecycleViewDivider(this, 0, k.a(0.5F), getResources().getColor(R.color.colorLine)));
+        refreshRecyclerView.getRecyclerView().addItemDecoration(new RecycleViewDivider(this, 0, k.a(0.5F), getResources().getColor(R.color.colorLine)));
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         refreshRecyclerView.getRecyclerView().setRecycledViewPool(recycledViewPool);
         refreshRecyclerView.setLayoutManager(manager);
@@ -143,6 +143,6 @@ public class TestAdapterActivity extends BaseActivity<TestAdapterPresenter> impl
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 }

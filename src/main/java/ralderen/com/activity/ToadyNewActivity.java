@@ -93,10 +93,10 @@ public class ToadyNewActivity extends BaseActivity<TodayNewPresenter> implements
     private void initRecyclerView() {
         goodsgirdle.getRecyclerView().setBackgroundResource(R.color.colorLine);
         VirtualLayoutManager manager = new VirtualLayoutManager(this);
-        RecyclerView.o recycledViewPool = new RecyclerView.o();
+        RecyclerView.RecycledViewPool recycledViewPool = new RecyclerView.RecycledViewPool();
         // Keeps at most 5 recycled views of view type 2.
         recycledViewPool.setMaxRecycledViews(2, 5);
-        goodsgirdle.getRecyclerView().a(new RecycleViewDivider(this, 0, k.a(0.5F), getResources().getColor(R.color.colorLine)));
+        goodsgirdle.getRecyclerView().addItemDecoration(new RecycleViewDivider(this, 0, k.a(0.5F), getResources().getColor(R.color.colorLine)));
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         goodsgirdle.getRecyclerView().setRecycledViewPool(recycledViewPool);
         goodsgirdle.setLayoutManager(manager);

@@ -79,10 +79,10 @@ public class XianShiActivity extends BaseActivity<XianShiPresenter> implements V
     private void initRecyclerView() {
         goodsGridview.getRecyclerView().setBackgroundResource(R.color.colorLine);
         final VirtualLayoutManager layoutManager = new VirtualLayoutManager(this);
-        RecyclerView.o viewPool = new RecyclerView.o();
+        RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
         viewPool.setMaxRecycledViews(2, 5);
         // adds the item divider decoration
-        goodsGridview.getRecyclerView().a(new RecycleViewDivider(this, 0, k.a(0.5f), getResources().getColor(R.color.colorLine)));
+        goodsGridview.getRecyclerView().addItemDecoration(new RecycleViewDivider(this, 0, k.a(0.5f), getResources().getColor(R.color.colorLine)));
         layoutManager.setOrientation(VirtualLayoutManager.VERTICAL);
         goodsGridview.getRecyclerView().setRecycledViewPool(viewPool);
         goodsGridview.setLayoutManager(layoutManager);
@@ -190,7 +190,7 @@ public class XianShiActivity extends BaseActivity<XianShiPresenter> implements V
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     /**

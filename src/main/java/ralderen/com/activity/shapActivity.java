@@ -29,6 +29,7 @@ public class shapActivity extends BaseActivity<ShapPresenter> implements View.On
 
     @Override
     public void initViewData(Intent intent, Bundle extras) {
+        setView();
         setgetDate();
     }
 
@@ -40,7 +41,7 @@ public class shapActivity extends BaseActivity<ShapPresenter> implements View.On
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
     }
 
     @Override

@@ -205,7 +205,7 @@ public class BanderGroupItemAdapter extends DelegateAdapter.Adapter<BanderGroupI
     /**
      * Caches the card's views once per inflated view so binding does not search the tree again.
      */
-    public static final class ViewHolder extends RecyclerView.x {
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
         ImageView  avater ;
 
         TextView title ;

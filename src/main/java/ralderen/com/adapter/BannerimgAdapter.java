@@ -79,7 +79,7 @@ public class BannerimgAdapter extends DelegateAdapter.Adapter<BannerimgAdapter.V
     /**
      * Holds the single image view, whose id must exist in layout_img.
      */
-    public static final class ViewHolder extends RecyclerView.x {
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
         ImageView  itme ;
 
         public ViewHolder(View root) {

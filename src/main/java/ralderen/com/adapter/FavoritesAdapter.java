@@ -71,7 +71,7 @@ public class FavoritesAdapter extends DelegateAdapter.Adapter<FavoritesAdapter.V
         return new FavoritesAdapter.ViewHolder(View.inflate(group.getContext(), R.layout.layout_favorites_iterm, null));
     }
 
-    public static final class ViewHolder extends RecyclerView.x {
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
 
         LinearLayout itme;
         ImageView avater;//头像

@@ -71,7 +71,7 @@ public class FootPrintAdapter extends DelegateAdapter.Adapter<FootPrintAdapter.V
         return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.layout_foot_print_item,group,false));
     }
 
-    public static final class ViewHolder extends RecyclerView.x{
+    public static final class ViewHolder extends RecyclerView.ViewHolder{
 
         LinearLayout itme;
         ImageView avater;//头像

@@ -149,7 +149,7 @@ public class GoodsItemnewAdapter extends DelegateAdapter.Adapter<GoodsItemnewAda
      * Looks up the child views once per inflated row; item_id is the container that takes the
      * click.
      */
-    public static final class ViewHolder extends RecyclerView.x {
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
         ImageView avater, baoyou;
         TextView workoff, Originalprice, currentprice, merchant, content, diantext,couponnum;
         LinearLayout itme;

@@ -13,7 +13,7 @@ import ralderen.com.model.GirdViewEntity;
 
 import java.util.List;
 
-public class LogisticsAdapter extends RecyclerView.a_2<LogisticsAdapter.ViewHolder> {
+public class LogisticsAdapter extends RecyclerView.Adapter<LogisticsAdapter.ViewHolder> {
     Context mContext;
     List<GirdViewEntity> mList;
 
@@ -58,7 +58,7 @@ public class LogisticsAdapter extends RecyclerView.a_2<LogisticsAdapter.ViewHold
      * Holds the image and text views, found once per inflated row so recycled rows skip the
      * lookups.
      */
-    class ViewHolder extends RecyclerView.x{
+    class ViewHolder extends RecyclerView.ViewHolder{
 
         ImageView imageView;
         TextView textView;

@@ -142,7 +142,7 @@ public class TaoBaoGoodsItemAdapter extends DelegateAdapter.Adapter<TaoBaoGoodsI
         return layoutHelper;
     }
 
-    public static final class ViewHolder extends RecyclerView.x {
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
         ImageView avater;
         TextView workoff;
         TextView zhekou;

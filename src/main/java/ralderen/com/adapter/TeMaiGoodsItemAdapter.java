@@ -107,7 +107,7 @@ public class TeMaiGoodsItemAdapter extends DelegateAdapter.Adapter<TeMaiGoodsIte
         return layoutHelper;
     }
 
-    public static final class ViewHolder extends RecyclerView.x {
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
         ImageView avater;
         TextView workoff;
         TextView Originalprice;

@@ -2,7 +2,7 @@ package ralderen.com.adapter;
 
 import android.support.v4.app.G;
 import android.support.v4.app.l;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ public class TestFragmentAdapter extends G{
     private final List<String> mFragmentTitleList = new ArrayList<>();
     private final List<String> mFragmentTypeList = new ArrayList<>();
 
-    public TestFragmentAdapter(s fm) {
+    public TestFragmentAdapter(FragmentManager fm) {
         super(fm);
     }
 

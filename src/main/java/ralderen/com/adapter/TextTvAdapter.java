@@ -20,7 +20,7 @@ import java.util.List;
  * Text-only tab list. Highlight colour follows getIsbainse, and clicks are passed to
  * GoodsListlistener.
  */
-public class TextTvAdapter extends RecyclerView.a_2<TextTvAdapter.ViewHolder> {
+public class TextTvAdapter extends RecyclerView.Adapter<TextTvAdapter.ViewHolder> {
 
     private GoodsListlistener goodsListlistener;
     private List<TableEntity> girditemlist;
@@ -86,7 +86,7 @@ public class TextTvAdapter extends RecyclerView.a_2<TextTvAdapter.ViewHolder> {
     }
 
 
-    public static final class ViewHolder extends RecyclerView.x {
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
         TextView itme;
 
         public ViewHolder(View convertView) {

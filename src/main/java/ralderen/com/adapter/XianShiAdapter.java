@@ -110,7 +110,7 @@ public class XianShiAdapter  extends DelegateAdapter.Adapter<XianShiAdapter.View
         return girditemlist;
     }
 
-    public static final class ViewHolder extends RecyclerView.x {
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
 
         ImageView avater;
         TextView workoff;

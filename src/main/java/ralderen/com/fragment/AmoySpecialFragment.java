@@ -151,7 +151,7 @@ public class AmoySpecialFragment extends BaseFragment<AmoySpecialPresenter> impl
     }
 
     private void setOnClickListener() {
-        view_pager.addOnPageChangeListener(new ViewPager.f_2() {
+        view_pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }
@@ -169,7 +169,7 @@ public class AmoySpecialFragment extends BaseFragment<AmoySpecialPresenter> impl
                         }
                     }
                 }
-                recyclerView.h(i);
+                recyclerView.scrollToPosition(i);
                 tvAdapter.notifyDataSetChanged();
             }
 
@@ -208,7 +208,7 @@ public class AmoySpecialFragment extends BaseFragment<AmoySpecialPresenter> impl
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View cb = super.onCreateView(inflater, container, savedInstanceState);
         // The bound view fields are null again once onDestroyView has unbound them.
-        unbinder = ButterKnife.a(this, cb);
+        unbinder = ButterKnife.bind(this, cb);
         return cb;
     }
 

@@ -79,9 +79,9 @@ public class BrandGoodsListFragment extends BaseFragment<BrandGoodsListPresenter
     private void initRecyclerView() {
         refreshRecyclerView.getRecyclerView().setBackgroundResource(R.color.colorLine);
         VirtualLayoutManager layoutManager = new VirtualLayoutManager(getActivity());
-        RecyclerView.o viewPool = new RecyclerView.o();
+        RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
         viewPool.setMaxRecycledViews(2, 5);//设置缓存数目
-        refreshRecyclerView.getRecyclerView().a(new RecycleViewDivider
+        refreshRecyclerView.getRecyclerView().addItemDecoration(new RecycleViewDivider
                 (getActivity(), LinearLayoutManager.HORIZONTAL,k.a(0.5f), getResources().getColor(R.color.colorLine)));
         //设置滚动方向
         layoutManager.setOrientation(VirtualLayoutManager.VERTICAL);
@@ -186,7 +186,7 @@ public class BrandGoodsListFragment extends BaseFragment<BrandGoodsListPresenter
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View cb = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder = ButterKnife.a(this, cb);
+        unbinder = ButterKnife.bind(this, cb);
         return cb;
     }
 

@@ -106,7 +106,7 @@ public class BrandGroupFragment extends BaseFragment<BrandGroupPresenter> implem
     }
 
     private void setOnClickListener() {
-        viewpager.addOnPageChangeListener(new ViewPager.f_2() {
+        viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 // titlesView indices follow titles, so the selected page's tab turns red and every
@@ -164,7 +164,7 @@ public class BrandGroupFragment extends BaseFragment<BrandGroupPresenter> implem
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View cb = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder = ButterKnife.a(this, cb);
+        unbinder = ButterKnife.bind(this, cb);
         return cb;
     }
 

@@ -165,7 +165,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements View.OnClic
                              Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // The unbinder is kept so that onDestroyView can release the bound views.
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 

@@ -100,7 +100,7 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter>imp
 
     private void setItemOnClick() {
         // Pull-to-refresh reloads the whole cart for the same uid used on first load.
-        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.b_2() {
+        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 persenter.getShopCarList(uid);

@@ -92,7 +92,7 @@ public class TodaySaleFragment extends BaseFragment<TodaySalePresenter> implemen
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Keeps the binding so onDestroyView can release the view fields. Those fields are null
         // until this line runs.
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -245,7 +245,7 @@ public class TodaySaleFragment extends BaseFragment<TodaySalePresenter> implemen
     }
 
     private void setOnClickListener() {
-        viewpager.addOnPageChangeListener(new ViewPager.f_2() {
+        viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -264,7 +264,7 @@ public class TodaySaleFragment extends BaseFragment<TodaySalePresenter> implemen
                     }
                 }
 
-                recyclerView.h(position);
+                recyclerView.scrollToPosition(position);
                 tvAdapter.notifyDataSetChanged();
             }
 

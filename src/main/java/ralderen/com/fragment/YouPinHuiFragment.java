@@ -79,7 +79,7 @@ public class YouPinHuiFragment extends BaseFragment<YouPinHuiPresenter> implemen
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -87,10 +87,10 @@ public class YouPinHuiFragment extends BaseFragment<YouPinHuiPresenter> implemen
     private void initRecyclerView() {
         special_girdle.getRecyclerView().setBackgroundResource(R.color.colorLine);
         VirtualLayoutManager layoutManager = new VirtualLayoutManager(getActivity());
-        RecyclerView.o viewPool = new RecyclerView.o();
+        RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
         // Lets up to 5 recycled views of view type 2 be kept.
         viewPool.setMaxRecycledViews(2, 5);
-        special_girdle.getRecyclerView().a(new RecycleViewDivider(
+        special_girdle.getRecyclerView().addItemDecoration(new RecycleViewDivider(
                 getActivity(), LinearLayoutManager.HORIZONTAL, k.a(0.5f), getResources().getColor(R.color.colorLine)));
         layoutManager.setOrientation(VirtualLayoutManager.VERTICAL);
         special_girdle.getRecyclerView().setRecycledViewPool(viewPool);

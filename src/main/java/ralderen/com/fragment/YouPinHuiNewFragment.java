@@ -75,9 +75,9 @@ public class YouPinHuiNewFragment extends BaseFragment<YouPinHuiNewPresenter> im
         goods_gridview.getRecyclerView().setBackgroundResource(R.color.colorLine);
 
         final VirtualLayoutManager layoutManager = new VirtualLayoutManager(getActivity());
-        RecyclerView.o viewPool = new RecyclerView.o();
+        RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
         viewPool.setMaxRecycledViews(2, 5);
-        goods_gridview.getRecyclerView().a(new RecycleViewDivider(
+        goods_gridview.getRecyclerView().addItemDecoration(new RecycleViewDivider(
                 getActivity(), 0, k.a(0.5f), getResources().getColor(R.color.colorLine)));
         layoutManager.setOrientation(VirtualLayoutManager.VERTICAL);
         goods_gridview.getRecyclerView().setRecycledViewPool(viewPool);
@@ -159,7 +159,7 @@ public class YouPinHuiNewFragment extends BaseFragment<YouPinHuiNewPresenter> im
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Binds the fields set up in YouPinHuiNewFragment_ViewBinding. They are released again in
         // onDestroyView.
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 

@@ -97,6 +97,10 @@ public class TeMaiGoodsEntity {
         private int ordid;
         private String add_time;
         private String address;
+        /**
+         * The detail image names, separated by commas.
+         */
+        private String content;
 
         @Override
         public String toString() {
@@ -244,6 +248,10 @@ public class TeMaiGoodsEntity {
             return address;
         }
 
+        public String getContent() {
+            return content;
+        }
+
         public void setId(int id) {
             this.id = id;
         }
@@ -354,6 +362,10 @@ public class TeMaiGoodsEntity {
 
         public void setAddress(String address) {
             this.address = address;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
         }
 
 

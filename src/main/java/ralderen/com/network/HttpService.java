@@ -35,7 +35,7 @@ import c.a.m;
 
 import com.alibaba.fastjson.JSONObject;
 
-import f.F;
+import okhttp3.MultipartBody;
 
 import java.util.List;
 
@@ -355,7 +355,7 @@ public interface HttpService {
     //上传文件
     @Multipart
     @POST("/api/Common/upload")
-    m<ResponseEntity<JSONObject>> uploadFile(@Part F.b_2 part);
+    m<ResponseEntity<JSONObject>> uploadFile(@Part MultipartBody.Part part);
 
 
     @FormUrlEncoded

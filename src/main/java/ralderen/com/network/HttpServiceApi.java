@@ -530,7 +530,7 @@ public class HttpServiceApi {
                         // call, so httpCallBack still receives a result either way.
                         e_2.a(baseFragment, requestCode,
                                 service.uploadFile(photos == null || photos.isEmpty() ?
-                                        null : photos.get(0)),
+                                        null : photos.get(0).part()),
                                 httpCallBack);
                     }
                 });

@@ -19,7 +19,7 @@ public class RecyclerViewStateUtils {
             return;
         }
 
-        RecyclerView.a_2 outerAdapter = recyclerView.getAdapter();
+        RecyclerView.Adapter outerAdapter = recyclerView.getAdapter();
         if(outerAdapter != null && outerAdapter instanceof b_2) {
 
             b_2 headerAndFooterRecyclerViewAdapter = (b_2) outerAdapter;
@@ -46,7 +46,7 @@ public class RecyclerViewStateUtils {
             }
 
             //将RecyclerView滚到最后一项，让footer可见
-            recyclerView.h(headerAndFooterRecyclerViewAdapter.getItemCount() - 1);
+            recyclerView.scrollToPosition(headerAndFooterRecyclerViewAdapter.getItemCount() - 1);
         }
 
     }
@@ -57,7 +57,7 @@ public class RecyclerViewStateUtils {
      */
     public static void setFooterViewState(RecyclerView recyclerView, LoadingFooter.State state) {
 
-        RecyclerView.a_2 outerAdapter = recyclerView.getAdapter();
+        RecyclerView.Adapter outerAdapter = recyclerView.getAdapter();
         if(outerAdapter != null && outerAdapter instanceof b_2) {
             b_2 headerAndFooterRecyclerViewAdapter = (b_2) outerAdapter;
             if(headerAndFooterRecyclerViewAdapter.b() > 0) {
@@ -69,7 +69,7 @@ public class RecyclerViewStateUtils {
 
     public static LoadingFooter.State getFooterViewState(RecyclerView recyclerView) {
 
-        RecyclerView.a_2 outerAdapter = recyclerView.getAdapter();
+        RecyclerView.Adapter outerAdapter = recyclerView.getAdapter();
         if(outerAdapter != null && outerAdapter instanceof b_2) {
             b_2 headerAndFooterRecyclerViewAdapter = (b_2) outerAdapter;
             if(headerAndFooterRecyclerViewAdapter.b() > 0) {

@@ -70,7 +70,7 @@ public class MediaPickerActivity extends BaseActivity<MediaPickerPresenter>
     private void initMediaRecyclerView() {
         rvMedia.setLayoutManager(new GridLayoutManager(this, 4));
         int space = k.a(1.0F);
-        rvMedia.a(new SpaceGridItemDecoration(space));
+        rvMedia.addItemDecoration(new SpaceGridItemDecoration(space));
         // The camera flag and media type are fixed when the adapter is created; later presenter
         // changes won't reach it.
         mediaAdapter = new MediaPickerAdapter(persenter.isHasCamera(), persenter.getMediaType());
@@ -178,7 +178,7 @@ public class MediaPickerActivity extends BaseActivity<MediaPickerPresenter>
                @Override
                public void onSelect(MediaPickerFolderPopupWindow mPopupDialog, MediaFolderEntity folder) {
                    addMediasToAdapter(folder.getMediaList());
-                   rvMedia.h(0);
+                   rvMedia.scrollToPosition(0);
                    mPopupDialog.dismiss();
                    // The title follows the chosen folder; the arrow icon is reset by onDismiss,
                    // not here.

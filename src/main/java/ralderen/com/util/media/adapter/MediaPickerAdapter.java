@@ -25,7 +25,7 @@ import java.util.List;
  * Grid of media items with an optional camera cell in front. View types are 0 for photo, 1 for
  * video and 2 for camera. Every non-camera row uses the one type given in the constructor.
  */
-public class MediaPickerAdapter extends RecyclerView.a_2<MediaPickerAdapter.MediaPickerViewHolder> {
+public class MediaPickerAdapter extends RecyclerView.Adapter<MediaPickerAdapter.MediaPickerViewHolder> {
 
     private List<MediaEntity> mediaList;
     private OnClickRecyclerViewItemListener onClickItemListener;
@@ -198,7 +198,7 @@ public class MediaPickerAdapter extends RecyclerView.a_2<MediaPickerAdapter.Medi
     /**
      * 多类型的ViewHolder的处理
      */
-    public static final class MediaPickerViewHolder extends RecyclerView.x {
+    public static final class MediaPickerViewHolder extends RecyclerView.ViewHolder {
 
         ImageView ivVideoThumb;
         ImageView ivPhoto;

@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * 文件夹适配器
  */
-public class MediaPickerFolderAdapter extends RecyclerView.a_2<MediaPickerFolderAdapter.MediaPickerFolderViewHolder> {
+public class MediaPickerFolderAdapter extends RecyclerView.Adapter<MediaPickerFolderAdapter.MediaPickerFolderViewHolder> {
 
     private OnClickRecyclerViewItemListener onItemListener;
 
@@ -88,7 +88,7 @@ public class MediaPickerFolderAdapter extends RecyclerView.a_2<MediaPickerFolder
         this.onItemListener = listener;
     }
 
-    public static final class MediaPickerFolderViewHolder extends RecyclerView.x {
+    public static final class MediaPickerFolderViewHolder extends RecyclerView.ViewHolder {
 
         ImageView iv_image;
         TextView tv_name;

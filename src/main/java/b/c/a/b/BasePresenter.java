@@ -1,0 +1,7 @@
+package b.c.a.b;
+
+/**
+ * The presenter base under the name the media picker uses.
+ */
+public class BasePresenter<V extends c_2> extends a_2<V> {
+}

@@ -1,0 +1,145 @@
+package b.c.a.c;
+
+import android.content.Context;
+
+import com.alibaba.fastjson.JSON;
+
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+
+/**
+ * The HTTP client and the Retrofit that makes the app's services. Answers are read as JSON with
+ * fastjson; services return {@link c.a.m} observables.
+ * <p>
+ * The system property {@code ralderen.server} (a base URL such as http://127.0.0.1:8080/), when
+ * set, sends the app's requests and every other host it calls to that server instead.
+ */
+public class g_2 {
+
+    private static OkHttpClient client;
+    private static Retrofit retrofit;
+
+    public static void a(Context context, String baseUrl, final f.D interceptor) {
+        final String server = System.getProperty("ralderen.server");
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                .connectTimeout(15, TimeUnit.SECONDS)
+                .readTimeout(20, TimeUnit.SECONDS)
+                .addInterceptor(new Interceptor() {
+                    @Override
+                    public Response intercept(final Interceptor.Chain chain) throws IOException {
+                        return interceptor.intercept(new f.D.a_2() {
+                            @Override
+                            public f.K request() {
+                                return new f.K(chain.request());
+                            }
+
+                            @Override
+                            public f.P proceed(f.K request) throws IOException {
+                                return new f.P(chain.proceed(request.request()));
+                            }
+                        }).response();
+                    }
+                });
+        if (server != null) {
+            final HttpUrl to = HttpUrl.get(server);
+            baseUrl = server;
+            builder.addInterceptor(new Interceptor() {
+                @Override
+                public Response intercept(Interceptor.Chain chain) throws IOException {
+                    Request request = chain.request();
+                    HttpUrl url = request.url().newBuilder()
+                            .scheme(to.scheme()).host(to.host()).port(to.port()).build();
+                    return chain.proceed(request.newBuilder().url(url).build());
+                }
+            });
+        }
+        client = builder.build();
+        retrofit = new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(client)
+                .addConverterFactory(new Converter.Factory() {
+                    @Override
+                    public Converter<ResponseBody, ?> responseBodyConverter(final Type type,
+                            Annotation[] annotations, Retrofit retrofit) {
+                        return new Converter<ResponseBody, Object>() {
+                            @Override
+                            public Object convert(ResponseBody body) throws IOException {
+                                try {
+                                    return JSON.parseObject(body.string(), type);
+                                } finally {
+                                    body.close();
+                                }
+                            }
+                        };
+                    }
+                })
+                .addCallAdapterFactory(new CallAdapter.Factory() {
+                    @Override
+                    public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations,
+                                                 Retrofit retrofit) {
+                        if (getRawType(returnType) != c.a.m.class) {
+                            return null;
+                        }
+                        final Type body = getParameterUpperBound(0, (ParameterizedType) returnType);
+                        final CallAdapter<Object, Object> rx = (CallAdapter<Object, Object>)
+                                RxJava2CallAdapterFactory.create().get(new ParameterizedType() {
+                                    @Override public Type[] getActualTypeArguments() {
+                                        return new Type[]{body};
+                                    }
+                                    @Override public Type getRawType() {
+                                        return Observable.class;
+                                    }
+                                    @Override public Type getOwnerType() {
+                                        return null;
+                                    }
+                                }, annotations, retrofit);
+                        return new CallAdapter<Object, Object>() {
+                            @Override
+                            public Type responseType() {
+                                return rx.responseType();
+                            }
+
+                            @Override
+                            public Object adapt(Call<Object> call) {
+                                final Observable<Object> o = (Observable<Object>) rx.adapt(call);
+                                return new c.a.m<Object>() {
+                                    @Override
+                                    protected void subscribeActual(Observer<? super Object> observer) {
+                                        o.subscribe(observer);
+                                    }
+                                };
+                            }
+                        };
+                    }
+                })
+                .build();
+    }
+
+    public static <T> T a(Class<T> service) {
+        return retrofit.create(service);
+    }
+
+    /**
+     * The app's HTTP client, for stand-ins of outside code that make HTTP calls.
+     */
+    public static OkHttpClient client() {
+        return client;
+    }
+}

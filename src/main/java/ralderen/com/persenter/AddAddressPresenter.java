@@ -1,0 +1,62 @@
+package ralderen.com.persenter;
+
+import b.c.a.b.a_2;
+
+import ralderen.com.activity.AddAddressActivity;
+import ralderen.com.activity.LoginActivity;
+import ralderen.com.model.MyAddressEntity;
+import ralderen.com.model.ResponseEntity;
+import ralderen.com.network.HttpServiceApi;
+
+import com.blankj.utilcode.util.m;
+
+/**
+ * Request codes are 1 address detail, 2 save an edit, 3 add and 4 delete. Each method takes its
+ * values in the order the server fields are declared.
+ */
+public class AddAddressPresenter extends a_2<AddAddressActivity> implements b.c.a.c.b.a_2 {
+
+    public void getadsDetile(String uid, int id) {
+        HttpServiceApi.getadsDetile(this, 1, uid, id, this);
+    }
+
+    public void setAddress(String uid, int id, int status, String province, String city, String area,
+                           String address, String realname, String phone, String youbian) {
+        HttpServiceApi.setAddress(this, 2, uid, id, status, province, city, area, address, realname,
+                phone, youbian, this);
+    }
+
+    public void setAddressnew(String province, String city, String area, String address, String realname,
+                              String phone, String youbian, String uid, int status) {
+        HttpServiceApi.setAddressnew(this, 3, province, city, area, address, realname, phone, youbian,
+                uid, status, this);
+    }
+
+    public void detelAddress(int id) {
+        HttpServiceApi.detelAddress(this, 4, id, this);
+    }
+
+    @Override
+    public <T> void onSuccess(int requestFlag, T response) {
+        ResponseEntity responseEntity = (ResponseEntity) response;
+        if (requestFlag == 1) {
+            if (responseEntity.getCode() == 1) {
+                getV().setMyAddress((MyAddressEntity) responseEntity.getData());
+            } else {
+                m.a(responseEntity.getMsg());
+            }
+        } else {
+            m.a(responseEntity.getMsg());
+            if (responseEntity.getCode() == 1) {
+                getV().finish();
+            }
+        }
+    }
+
+    @Override
+    public void onFail(int requestFlag, b.c.a.c.a_2.a_3 error) {
+        if (error.a == 401) {
+            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+        }
+    }
+}

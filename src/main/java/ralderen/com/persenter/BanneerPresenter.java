@@ -1,0 +1,54 @@
+package ralderen.com.persenter;
+
+import b.c.a.b.a_2;
+
+import ralderen.com.activity.BannerActivity;
+import ralderen.com.activity.LoginActivity;
+import ralderen.com.model.ResponseEntity;
+import ralderen.com.network.HttpServiceApi;
+
+import com.blankj.utilcode.util.m;
+
+import java.util.List;
+
+/**
+ * Presenter for BannerActivity, the same requests as TabItemPresenter. All four flags feed
+ * showgoods and share the same failure handling.
+ */
+public class BanneerPresenter extends a_2<BannerActivity> implements b.c.a.c.b.a_2 {
+
+    public void getGoodsList(String active_id, String cid, int page, String sort, String active_cid) {
+        HttpServiceApi.getGoodstyList(this, 1, active_id, cid, page, sort, active_cid, this);
+    }
+
+    public void getGoosdList(int active_id, int page, String sort) {
+        HttpServiceApi.getGoosdList(this, 2, active_id, null, page, sort, this);
+    }
+
+    public void getYuGao(int cid, int page, String sort) {
+        HttpServiceApi.getYuGao(this, 3, cid, page, sort, this);
+    }
+
+    public void getShangXin(int page, String sort) {
+        HttpServiceApi.getShangXin(this, 4, page, sort, this);
+    }
+
+    @Override
+    public <T> void onSuccess(int flag, T result) {
+        ResponseEntity entity = (ResponseEntity) result;
+        if (entity.getCode() == 1) {
+            getV().showgoods((List) entity.getData());
+        } else {
+            getV().setLoadMoreFinish();
+            m.a(entity.getMsg());
+        }
+    }
+
+    @Override
+    public void onFail(int flag, b.c.a.c.a_2.a_3 error) {
+        if (error.a == 401) {
+            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+        }
+        getV().setLoadMoreFinish();
+    }
+}

@@ -1,0 +1,35 @@
+package ralderen.com.persenter;
+
+import b.c.a.b.a_2;
+
+import ralderen.com.activity.CommentActivity;
+import ralderen.com.activity.LoginActivity;
+import ralderen.com.model.ResponseEntity;
+import ralderen.com.network.HttpServiceApi;
+
+import com.blankj.utilcode.util.m;
+
+public class CommentPresenter extends a_2<CommentActivity> implements b.c.a.c.b.a_2 {
+
+    public void setCommnetInfo(String info, int uid, int id, int goodsid, String parameters) {
+        HttpServiceApi.setCommnetInfo(this, 1, info, uid, id, goodsid, parameters, this);
+    }
+
+    @Override
+    public <T> void onSuccess(int requestFlag, T response) {
+        if (requestFlag == 1) {
+            ResponseEntity responseEntity = (ResponseEntity) response;
+            m.a(responseEntity.getMsg());
+            if (responseEntity.getCode() == 1) {
+                getV().finish();
+            }
+        }
+    }
+
+    @Override
+    public void onFail(int requestFlag, b.c.a.c.a_2.a_3 error) {
+        if (error.a == 401) {
+            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+        }
+    }
+}

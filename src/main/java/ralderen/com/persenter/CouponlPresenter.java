@@ -1,0 +1,42 @@
+package ralderen.com.persenter;
+
+import b.c.a.b.a_2;
+
+import ralderen.com.activity.CouponActivity;
+import ralderen.com.activity.LoginActivity;
+import ralderen.com.model.CouponEntity;
+import ralderen.com.model.ResponseEntity;
+import ralderen.com.network.HttpServiceApi;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * setcouponinfo also ends the refresh or load-more, so it gets an empty page when nothing came.
+ */
+public class CouponlPresenter extends a_2<CouponActivity> implements b.c.a.c.b.a_2 {
+
+    public void getUserCouponList(int uid, int page) {
+        HttpServiceApi.getUserCouponList(this, 1, uid, page, this);
+    }
+
+    @Override
+    public <T> void onSuccess(int requestFlag, T response) {
+        if (requestFlag == 1) {
+            ResponseEntity responseEntity = (ResponseEntity) response;
+            if (responseEntity.getCode() == 1) {
+                getV().setcouponinfo((List) responseEntity.getData());
+            } else {
+                getV().setcouponinfo(new ArrayList<CouponEntity>());
+            }
+        }
+    }
+
+    @Override
+    public void onFail(int requestFlag, b.c.a.c.a_2.a_3 error) {
+        if (error.a == 401) {
+            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+        }
+        getV().setcouponinfo(new ArrayList<CouponEntity>());
+    }
+}

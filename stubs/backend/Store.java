@@ -1,0 +1,110 @@
+/*
+ * Stand-in for the app's backend (the server behind the app's base URL): its whole state, kept in
+ * memory and seeded from the class-path resource /backend/seed.json. Users carry the MD5 password
+ * hash the app sends; tokens map to users; the SMS code last sent to each phone is kept so that a
+ * test can read it.
+ */
+package backend;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+
+public class Store {
+
+    final JSONObject seed;
+    final JSONArray users, categories, menus, banners, brands, goods, items, searches;
+    /** Cart rows, each with the CartGoodsEntity keys and the owner's "uid". */
+    final JSONArray cart = new JSONArray();
+    /** Orders, each with the OrderEntity keys ("uid", "status" ...). */
+    final JSONArray orders = new JSONArray();
+    final Map<String, JSONObject> tokens = new HashMap<>();
+    private final Map<String, String> smsCodes = new HashMap<>();
+    private final Random random = new Random();
+
+    Store() {
+        try (InputStream in = Store.class.getResourceAsStream("/backend/seed.json")) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            seed = JSON.parseObject(new String(out.toByteArray(), StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        users = seed.getJSONArray("users");
+        categories = seed.getJSONArray("categories");
+        menus = seed.getJSONArray("menus");
+        banners = seed.getJSONArray("banners");
+        brands = seed.getJSONArray("brands");
+        goods = seed.getJSONArray("goods");
+        items = seed.getJSONArray("items");
+        searches = seed.getJSONArray("searches");
+    }
+
+    /** The SMS code last sent to this phone and not yet used, or null. */
+    public synchronized String lastSmsCode(String mobile) {
+        return smsCodes.get(mobile);
+    }
+
+    /** Logs the user with this phone in, as userLoginPsd does, and gives the new token. */
+    public synchronized String login(String mobile) {
+        return newToken(find(users, "mobile", mobile));
+    }
+
+    static JSONObject find(JSONArray list, String key, Object value) {
+        if (value == null) {
+            return null;
+        }
+        for (int i = 0; i < list.size(); i++) {
+            JSONObject row = list.getJSONObject(i);
+            if (String.valueOf(value).equals(row.getString(key))) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    static int nextId(JSONArray list) {
+        int max = 0;
+        for (int i = 0; i < list.size(); i++) {
+            max = Math.max(max, list.getJSONObject(i).getIntValue("id"));
+        }
+        return max + 1;
+    }
+
+    static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    String newToken(JSONObject user) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, user);
+        return token;
+    }
+
+    String sendSms(String mobile) {
+        String code = String.valueOf(100000 + random.nextInt(900000));
+        smsCodes.put(mobile, code);
+        return code;
+    }
+
+    /** True when the code is the one last sent to the phone; a matching code is used up. */
+    boolean takeSms(String mobile, String code) {
+        if (code == null || !code.equals(smsCodes.get(mobile))) {
+            return false;
+        }
+        smsCodes.remove(mobile);
+        return true;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for blankj AndroidUtilCode's AppUtils: the app's version name.
+package com.blankj.utilcode.util;
+
+import android.app.Application;
+import android.content.pm.PackageManager;
+
+public class b_2 {
+
+    /** The version name, or "" when the package can't be read. */
+    public static String a() {
+        Application app = ActivityUtils.app();
+        try {
+            String name = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName;
+            return name == null ? "" : name;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for blankj AndroidUtilCode's EncodeUtils: Base64 encoding.
+package com.blankj.utilcode.util;
+
+import android.util.Base64;
+
+public class e_2 {
+
+    public static byte[] a(byte[] input) {
+        return Base64.encode(input, Base64.NO_WRAP);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for SmartRefreshLayout 1.x's RefreshLayout interface (library not served).
+package com.scwang.smartrefresh.layout.a;
+
+public interface j {
+}
