@@ -158,7 +158,10 @@ public class Backend {
 
     private void serve(HttpExchange exchange) throws IOException {
         try {
-            String key = key(exchange.getRequestURI().getPath());
+            // The raw target, as a path like //img/a.png would parse as a host and a path.
+            String target = exchange.getRequestURI().toString();
+            int query = target.indexOf('?');
+            String key = key(query < 0 ? target : target.substring(0, query));
             byte[] body = readAll(exchange.getRequestBody());
             if (key.startsWith("img/")) {
                 send(exchange, 200, "image/png", png(key.hashCode()));
@@ -172,7 +175,7 @@ public class Backend {
             Call call = new Call();
             call.store = store;
             call.base = url();
-            form(exchange.getRequestURI().getRawQuery(), call.params);
+            form(query < 0 ? null : target.substring(query + 1), call.params);
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("multipart/")) {
                 multipart(type, body, call);
