@@ -85,6 +85,8 @@ public class Backend {
             AccountRoutes.register(backend);
             SearchRoutes.register(backend);
             CartRoutes.register(backend);
+            AddressRoutes.register(backend);
+            PayRoutes.register(backend);
             backend.server.start();
             current = backend;
             return backend;

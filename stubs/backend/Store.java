@@ -24,9 +24,15 @@ public class Store {
     final JSONObject seed;
     final JSONArray users, categories, menus, banners, brands, goods, items, searches;
     /** Cart rows, each with the CartGoodsEntity keys and the owner's "uid". */
-    final JSONArray cart = new JSONArray();
+    public final JSONArray cart = new JSONArray();
     /** Orders, each with the OrderEntity keys ("uid", "status" ...). */
-    final JSONArray orders = new JSONArray();
+    public final JSONArray orders = new JSONArray();
+    /** Receiving addresses, each with the MyAddressEntity keys; status 1 is the owner's default. */
+    public final JSONArray addresses = new JSONArray();
+    /** The users' coupons, each with the CouponEntity keys ("uid", "use_status" ...). */
+    public final JSONArray coupons = new JSONArray();
+    /** Favourites, each with the FavoritesEntity keys and the owner's "uid". */
+    public final JSONArray favourites = new JSONArray();
     final Map<String, JSONObject> tokens = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Random random = new Random();
@@ -50,6 +56,15 @@ public class Store {
         goods = seed.getJSONArray("goods");
         items = seed.getJSONArray("items");
         searches = seed.getJSONArray("searches");
+    }
+
+    /** A seed file of an area, the class-path resource /backend/NAME. */
+    static JSONObject seed(String name) {
+        try (InputStream in = Store.class.getResourceAsStream("/backend/" + name)) {
+            return JSON.parseObject(in, StandardCharsets.UTF_8, JSONObject.class);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The SMS code last sent to this phone and not yet used, or null. */

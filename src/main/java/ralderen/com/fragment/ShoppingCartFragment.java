@@ -327,7 +327,7 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter>imp
     }
 
     /**
-     * Each load clears the previous entries and resets select-all. Entries are kept only when
+     * Each load clears the previous entries and resets select-all and the total. Entries are kept only when
      * count is positive and the list is non-empty, so count 0 always shows an empty cart.
      */
     public void setGoodsList(List<CartGoodsEntity> list, int count) {
@@ -335,6 +335,7 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter>imp
         allnumber.setText("共有" + count + "件宝贝");
         cartlist.clear();
         choseall = false;
+        allmoneychose = 0;
         allchose.setImageResource(R.mipmap.shoping_cart_chose_false);
         if (count>0) {
             if (list.size() > 0) {

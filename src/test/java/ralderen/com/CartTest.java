@@ -1,0 +1,194 @@
+package ralderen.com;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import ralderen.com.activity.ConFirmActivity;
+import ralderen.com.activity.IntegralMallActivity;
+import ralderen.com.activity.MainActivity;
+import ralderen.com.activity.TeMaiGoodsDetileActivity;
+import ralderen.com.model.CartGoodsEntity;
+
+/** The cart tab: list, selection and total, check-out, delete, move to favourites, row links. */
+@Config(qualifiers = "h2000dp")
+public class CartTest extends AppTest {
+
+    /** A cart row of the seed user as the goods detail page's add-to-cart leaves it. */
+    static void inCart(int id, int item, int num, String price, String parameters, String title) {
+        JSONObject row = new JSONObject(true);
+        row.put("id", id);
+        row.put("uid", 1);
+        row.put("goodid", String.valueOf(item));
+        row.put("num", String.valueOf(num));
+        row.put("price", price);
+        row.put("parameters", parameters);
+        row.put("title", title);
+        row.put("server", "48");
+        backend().store().cart.add(row);
+    }
+
+    /** Two rows: a T-shirt (2 × 59.00) and a face cream (98.00). */
+    static void twoInCart() {
+        inCart(7, 1, 2, "118.00", "白色,img/item1w.png,M", "自营纯棉短袖T恤");
+        inCart(9, 3, 1, "98.00", "清爽型,img/item3w.png,50g", "自营保湿面霜 50g");
+    }
+
+    /** Logs in and opens the cart tab, once its rows have come. */
+    static MainActivity openCart() {
+        MainActivity main = startLoggedIn();
+        tap(main, R.id.menu_shopping_cart);
+        waitFor(() -> list(main).getAdapter() != null);
+        return main;
+    }
+
+    static ListView list(MainActivity main) {
+        return main.findViewById(R.id.my_goods_list);
+    }
+
+    static View row(MainActivity main, int i) {
+        return list(main).getChildAt(i);
+    }
+
+    static void choose(MainActivity main, int i) {
+        row(main, i).findViewById(R.id.chose_id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a bottom-bar view; time moves on first, as taps closer than 500 ms count once. */
+    static void press(View scope, int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        scope.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String total(MainActivity main) {
+        return ((TextView) main.findViewById(R.id.all_money)).getText().toString();
+    }
+
+    /** G1: my cart lists what was added. */
+    @Test
+    public void cartListsAddedGoods() {
+        twoInCart();
+        MainActivity main = openCart();
+        assertEquals(2, list(main).getAdapter().getCount());
+        assertEquals("共有2件宝贝", ((TextView) main.findViewById(R.id.number_id)).getText().toString());
+        assertEquals("自营纯棉短袖T恤", ((TextView) row(main, 0).findViewById(R.id.content_id)).getText().toString());
+        assertEquals("M,白色", ((TextView) row(main, 0).findViewById(R.id.juti_content_id)).getText().toString());
+        assertEquals("共2件商品", ((TextView) row(main, 0).findViewById(R.id.shang_pin_num_id)).getText().toString());
+        assertEquals("合计：¥118.00", ((TextView) row(main, 0).findViewById(R.id.all_money_id)).getText().toString());
+        assertEquals("最晚48小时内发货", ((TextView) row(main, 1).findViewById(R.id.type_one_id)).getText().toString());
+    }
+
+    /** G2: choosing rows and select-all keep the total and the select-all mark in step. */
+    @Test
+    public void totalFollowsTheSelection() {
+        twoInCart();
+        MainActivity main = openCart();
+        ImageView all = main.findViewById(R.id.jie_suan_layout).findViewById(R.id.chose_id);
+        choose(main, 0);
+        assertEquals("合计：¥118.00", total(main));
+        choose(main, 1);
+        assertEquals("合计：¥216.00", total(main));
+        assertEquals(R.mipmap.shoping_cart_chosr_true, shadowOf(all.getDrawable()).getCreatedFromResId());
+        choose(main, 0);
+        assertEquals("合计：¥98.00", total(main));
+        assertEquals(R.mipmap.shoping_cart_chose_false, shadowOf(all.getDrawable()).getCreatedFromResId());
+        press(main.findViewById(R.id.jie_suan_layout), R.id.chose_id);
+        assertEquals("合计：¥216.00", total(main));
+        press(main.findViewById(R.id.jie_suan_layout), R.id.chose_id);
+        assertEquals("合计：¥0.00", total(main));
+        assertEquals(R.mipmap.shoping_cart_chose_false,
+                shadowOf(((ImageView) row(main, 1).findViewById(R.id.chose_id)).getDrawable()).getCreatedFromResId());
+    }
+
+    /** G3: the chosen rows and their total go to the order screen; with none chosen, a notice. */
+    @Test
+    public void checkOutTheSelection() {
+        twoInCart();
+        MainActivity main = openCart();
+        press(main.findViewById(R.id.jie_suan_layout), R.id.jie_suan_id);
+        assertEquals("请选择需要购买的商品", toast());
+        choose(main, 1);
+        press(main.findViewById(R.id.jie_suan_layout), R.id.jie_suan_id);
+        ConFirmActivity confirm = next(ConFirmActivity.class);
+        List<CartGoodsEntity> body = (List<CartGoodsEntity>) confirm.getIntent().getSerializableExtra("body");
+        assertEquals(1, body.size());
+        assertEquals("3", body.get(0).getGoodid());
+        assertEquals("98.00", confirm.getIntent().getStringExtra("all_money"));
+    }
+
+    /** G4: in manage mode the chosen rows are deleted and the cart reloads; the total starts again. */
+    @Test
+    public void deleteChosenRows() {
+        twoInCart();
+        MainActivity main = openCart();
+        tap(main, R.id.guan_li);
+        press(main.findViewById(R.id.guan_li_layout), R.id.deltel_id);
+        assertEquals("请选择需要删除的商品", toast());
+        choose(main, 0);
+        press(main.findViewById(R.id.guan_li_layout), R.id.deltel_id);
+        waitFor(() -> list(main).getAdapter().getCount() == 1);
+        assertEquals("删除成功", toast());
+        assertEquals(1, backend().store().cart.size());
+        assertEquals("共有1件宝贝", ((TextView) main.findViewById(R.id.number_id)).getText().toString());
+        press(main.getWindow().getDecorView(), R.id.guan_li);
+        choose(main, 0);
+        assertEquals("合计：¥98.00", total(main));
+    }
+
+    /** G5: one chosen row, then several, move to the favourites and leave the cart. */
+    @Test
+    public void moveChosenRowsToFavourites() {
+        twoInCart();
+        inCart(11, 5, 1, "19.90", "混色,img/item5w.png,男款", "自营运动袜 5双装");
+        MainActivity main = openCart();
+        tap(main, R.id.guan_li);
+        choose(main, 2);
+        press(main.findViewById(R.id.guan_li_layout), R.id.shou_cang_jia);
+        waitFor(() -> list(main).getAdapter().getCount() == 2);
+        assertNotNull(JSONObject.class.cast(backend().store().favourites.get(0)));
+        assertEquals(5, backend().store().favourites.getJSONObject(0).getIntValue("goodsid"));
+        choose(main, 0);
+        choose(main, 1);
+        press(main.findViewById(R.id.guan_li_layout), R.id.shou_cang_jia);
+        waitFor(() -> list(main).getAdapter().getCount() == 0);
+        assertEquals("已移入收藏夹", toast());
+        assertEquals(3, backend().store().favourites.size());
+        assertEquals(0, backend().store().cart.size());
+    }
+
+    /** G6: a row's coupon button opens the coupon centre. */
+    @Test
+    public void rowCouponButtonOpensTheCouponCentre() {
+        twoInCart();
+        MainActivity main = openCart();
+        row(main, 0).findViewById(R.id.ling_juan_id).performClick();
+        assertEquals("2", next(IntegralMallActivity.class).getIntent().getStringExtra("type"));
+    }
+
+    /** G7: a row opens its item's detail page. */
+    @Test
+    public void rowOpensItsDetail() {
+        twoInCart();
+        MainActivity main = openCart();
+        list(main).performItemClick(row(main, 1), 1, 1);
+        assertEquals(3, next(TeMaiGoodsDetileActivity.class).getIntent().getIntExtra("gid", 0));
+    }
+}
