@@ -44,7 +44,7 @@ final class PayRoutes {
         });
         backend.onUser("api/Index/comFirmOreder", PayRoutes::confirm);
         backend.onUser("api/Zhifu/ZhiFuBaoInfo", call -> {
-            JSONObject order = unpaid(call, "id");
+            JSONObject order = call.num("tag", 0) == 1 ? unpaid(call, "id") : null;
             return order == null ? Backend.fail("订单不存在或已支付") : Backend.ok("out_trade_no=" + order.getString("orderid")
                     + "&subject=" + order.getString("title") + "&total_amount=" + order.getString("shi_pay"));
         });

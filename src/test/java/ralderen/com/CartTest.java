@@ -1,9 +1,6 @@
 package ralderen.com;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -163,8 +160,9 @@ public class CartTest extends AppTest {
         choose(main, 2);
         press(main.findViewById(R.id.guan_li_layout), R.id.shou_cang_jia);
         waitFor(() -> list(main).getAdapter().getCount() == 2);
-        assertNotNull(JSONObject.class.cast(backend().store().favourites.get(0)));
+        assertEquals(1, backend().store().favourites.size());
         assertEquals(5, backend().store().favourites.getJSONObject(0).getIntValue("goodsid"));
+        assertEquals(2, backend().store().cart.size());
         choose(main, 0);
         choose(main, 1);
         press(main.findViewById(R.id.guan_li_layout), R.id.shou_cang_jia);
@@ -172,6 +170,8 @@ public class CartTest extends AppTest {
         assertEquals("已移入收藏夹", toast());
         assertEquals(3, backend().store().favourites.size());
         assertEquals(0, backend().store().cart.size());
+        press(main.findViewById(R.id.guan_li_layout), R.id.shou_cang_jia);
+        assertEquals("选择商品加入购物车吧", toast());
     }
 
     /** G6: a row's coupon button opens the coupon centre. */
