@@ -117,4 +117,11 @@ public abstract class AppTest {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    /** Pauses and resumes the screen, as when a screen opened over it closes. */
+    protected static void resume(Activity activity) {
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
+        ShadowLooper.idleMainLooper();
+    }
 }
