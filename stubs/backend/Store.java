@@ -27,6 +27,8 @@ public class Store {
     final JSONArray cart = new JSONArray();
     /** Orders, each with the OrderEntity keys ("uid", "status" ...). */
     final JSONArray orders = new JSONArray();
+    /** Goods reviews, each with the CommentGoodsEntity keys ("item_id" is the goods id). */
+    final JSONArray comments = new JSONArray();
     final Map<String, JSONObject> tokens = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Random random = new Random();
@@ -55,6 +57,16 @@ public class Store {
     /** The SMS code last sent to this phone and not yet used, or null. */
     public synchronized String lastSmsCode(String mobile) {
         return smsCodes.get(mobile);
+    }
+
+    /** Every user's orders, as the shop's records hold them. */
+    public synchronized JSONArray orders() {
+        return orders;
+    }
+
+    /** Every goods review. */
+    public synchronized JSONArray comments() {
+        return comments;
     }
 
     /** Logs the user with this phone in, as userLoginPsd does, and gives the new token. */
