@@ -7,7 +7,10 @@ import android.widget.ListView;
 import ralderen.com.R;
 import ralderen.com.adapter.MiaoshaItemAdapter;
 import ralderen.com.base.BaseFragment;
+import ralderen.com.model.GoodsEntity;
 import ralderen.com.persenter.HotSellingPresenter;
+
+import java.util.ArrayList;
 
 public class HotSellingFragment extends BaseFragment<HotSellingPresenter> {
     ListView goodlist;
@@ -25,9 +28,9 @@ public class HotSellingFragment extends BaseFragment<HotSellingPresenter> {
 
     @Override
     public void initViewData(Intent intent, Bundle savedInstanceState) {
-        // The adapter is created with null data. It relies on goodlist having already been set by
-        // HotSellingFragment_ViewBinding.
-        MiaoGoodsAdapter=new MiaoshaItemAdapter(getActivity(),null);
+        // The adapter is created with an empty list. It relies on goodlist having already been set
+        // by HotSellingFragment_ViewBinding.
+        MiaoGoodsAdapter=new MiaoshaItemAdapter(getActivity(),new ArrayList<GoodsEntity>());
         goodlist.setAdapter(MiaoGoodsAdapter);
         MiaoGoodsAdapter.notifyDataSetChanged();
     }

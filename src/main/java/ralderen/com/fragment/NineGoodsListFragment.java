@@ -8,7 +8,10 @@ import android.widget.ListView;
 import ralderen.com.R;
 import ralderen.com.adapter.MiaoshaItemAdapter;
 import ralderen.com.base.BaseFragment;
+import ralderen.com.model.GoodsEntity;
 import ralderen.com.persenter.NineGoodsListPresenter;
+
+import java.util.ArrayList;
 
 public class NineGoodsListFragment extends BaseFragment<NineGoodsListPresenter> implements View.OnClickListener {
 
@@ -29,8 +32,8 @@ public class NineGoodsListFragment extends BaseFragment<NineGoodsListPresenter> 
     }
 
     private void setDate() {
-        // The adapter starts with a null list; no goods are set here.
-        MiaoGoodsAdapter = new MiaoshaItemAdapter(getActivity(), null);
+        // The adapter starts with an empty list; no goods are set here.
+        MiaoGoodsAdapter = new MiaoshaItemAdapter(getActivity(), new ArrayList<GoodsEntity>());
         goodlist.setAdapter(MiaoGoodsAdapter);
         MiaoGoodsAdapter.notifyDataSetChanged();
     }

@@ -12,6 +12,7 @@ import ralderen.com.R;
 import ralderen.com.adapter.MiaoshaItemAdapter;
 import ralderen.com.adapter.SecondTimeListViewAdapter;
 import ralderen.com.base.BaseFragment;
+import ralderen.com.model.GoodsEntity;
 import ralderen.com.model.HorizontalListViewInfo;
 import ralderen.com.persenter.SecondkillFragmentPresenter;
 import ralderen.com.widget.MyGridView;
@@ -107,8 +108,8 @@ public class SecondKillFragment extends BaseFragment<SecondkillFragmentPresenter
             }
         });
 
-        // The goods adapter starts with a null list.
-        MiaoGoodsAdapter = new MiaoshaItemAdapter(getActivity(), null);
+        // The goods adapter starts with an empty list.
+        MiaoGoodsAdapter = new MiaoshaItemAdapter(getActivity(), new ArrayList<GoodsEntity>());
         goodlist.setAdapter(MiaoGoodsAdapter);
         MiaoGoodsAdapter.notifyDataSetChanged();
 

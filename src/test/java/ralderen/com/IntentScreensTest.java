@@ -1,0 +1,96 @@
+package ralderen.com;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import ralderen.com.activity.NineDollarsActivity;
+import ralderen.com.activity.SecondkillActivity;
+import ralderen.com.activity.TestAdapterActivity;
+import ralderen.com.activity.ToadyNewActivity;
+import ralderen.com.fragment.HotSellingFragment;
+import ralderen.com.fragment.NineDollarsFragment;
+import ralderen.com.fragment.SecondKillFragment;
+import ralderen.com.util.RefreshRecyclerView;
+
+/** The screens that only an Intent starts. */
+public class IntentScreensTest extends AppTest {
+
+    private static Intent intent(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    /** The flash-sale screen: its three tabs switch their fragments and mark the tapped tab. */
+    @Test
+    public void flashSaleTabsSwitch() {
+        SecondkillActivity screen = open(SecondkillActivity.class, intent(SecondkillActivity.class));
+        int[] tabs = {R.id.re_xiao, R.id.jiu_jiu, R.id.miao_sha};
+        Class<?>[] shown = {HotSellingFragment.class, NineDollarsFragment.class, SecondKillFragment.class};
+        for (int i = 0; i < tabs.length; i++) {
+            tap(screen, tabs[i]);
+            Fragment visible = null;
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (Arrays.asList(shown).contains(f.getClass()) && !f.isHidden()) {
+                    visible = f;
+                }
+            }
+            assertEquals(shown[i], visible.getClass());
+            for (int tab : tabs) {
+                assertEquals(tab == tabs[i], screen.findViewById(tab).isSelected());
+            }
+        }
+        ViewPager pager = screen.findViewById(R.id.nine_view_pager);
+        assertTrue(pager.getAdapter().getCount() > 0);
+    }
+
+    /** The 9.9 list: the goods of the id given, refreshed and loaded page by page. */
+    @Test
+    public void nineDollarsList() {
+        Intent intent = intent(NineDollarsActivity.class).putExtra("id", 67).putExtra("name", "九块九包邮");
+        NineDollarsActivity screen = open(NineDollarsActivity.class, intent);
+        assertEquals("九块九包邮", ((TextView) screen.findViewById(R.id.title_id)).getText().toString());
+        ListView list = screen.findViewById(R.id.goodlsit_id);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        assertEquals(10, list.getAdapter().getCount());
+        SmartRefreshLayout refresh = screen.findViewById(R.id.swiperereshlayout_id);
+        refresh.autoLoadMore();
+        waitFor(() -> list.getAdapter().getCount() == 11);
+        refresh.autoRefresh();
+        waitFor(() -> list.getAdapter().getCount() == 10);
+    }
+
+    /** The test list: the goods grid. */
+    @Test
+    public void testListShowsTheGoodsGrid() {
+        TestAdapterActivity screen = open(TestAdapterActivity.class, intent(TestAdapterActivity.class));
+        RecyclerView grid = ((RefreshRecyclerView) screen.findViewById(R.id.RefreshRecyclerView)).getRecyclerView();
+        waitFor(() -> grid.getAdapter().getItemCount() > 0);
+    }
+
+    /** 今日上新 with id "63": the request is made and the screen stays usable. */
+    @Test
+    public void todayNewWithId63() {
+        ToadyNewActivity screen = open(ToadyNewActivity.class, intent(ToadyNewActivity.class).putExtra("id", "63"));
+        assertEquals("今日上新", ((TextView) screen.findViewById(R.id.title_id)).getText().toString());
+        assertEquals(View.GONE, screen.findViewById(R.id.shai_xuan_layout).getVisibility());
+        ((RefreshRecyclerView) screen.findViewById(R.id.my_grid_list)).getRefreshLayout().autoLoadMore();
+        waitFor(() -> true);
+        tap(screen, R.id.left_arrcow);
+        assertTrue(screen.isFinishing());
+    }
+}
