@@ -87,6 +87,8 @@ public class Backend {
             CartRoutes.register(backend);
             AddressRoutes.register(backend);
             PayRoutes.register(backend);
+            WeChatRoutes.register(backend);
+            OrderListRoutes.register(backend);
             backend.server.start();
             current = backend;
             return backend;

@@ -106,7 +106,9 @@ final class PayRoutes {
         order.put("parameters", call.get("parameters"));
         order.put("price", total.toPlainString());
         order.put("total", total.toPlainString());
+        order.put("total_money", total.toPlainString());
         order.put("shi_pay", pay.toPlainString());
+        order.put("coupon_money", coupon == null ? null : coupon.getString("price"));
         order.put("title", title.toString());
         order.put("server", first.getString("server"));
         order.put("status", 13);
@@ -114,7 +116,7 @@ final class PayRoutes {
         for (String key : new String[]{"adsid", "message", "receive_name", "receive_phone", "receive_address"}) {
             order.put(key, call.get(key));
         }
-        order.put("add_time", Store.now());
+        order.put("create_time", String.valueOf(Store.now()));
         call.store.orders.add(order);
         for (Object row : AccountRoutes.rowsOf(call.store.cart, uid)) {
             JSONObject line = (JSONObject) row;

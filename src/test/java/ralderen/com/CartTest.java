@@ -43,8 +43,8 @@ public class CartTest extends AppTest {
 
     /** Two rows: a T-shirt (2 × 59.00) and a face cream (98.00). */
     static void twoInCart() {
-        inCart(7, 1, 2, "118.00", "白色,img/item1w.png,M", "自营纯棉短袖T恤");
-        inCart(9, 3, 1, "98.00", "清爽型,img/item3w.png,50g", "自营保湿面霜 50g");
+        inCart(7, 1, 2, "118.00", "白色,img/upload/item1w.png,M", "自营纯棉短袖T恤");
+        inCart(9, 3, 1, "98.00", "清爽型,img/upload/item3w.png,50g", "自营保湿面霜 50g");
     }
 
     /** Logs in and opens the cart tab, once its rows have come. */
@@ -154,7 +154,7 @@ public class CartTest extends AppTest {
     @Test
     public void moveChosenRowsToFavourites() {
         twoInCart();
-        inCart(11, 5, 1, "19.90", "混色,img/item5w.png,男款", "自营运动袜 5双装");
+        inCart(11, 5, 1, "19.90", "混色,img/upload/item5w.png,男款", "自营运动袜 5双装");
         MainActivity main = openCart();
         tap(main, R.id.guan_li);
         choose(main, 2);

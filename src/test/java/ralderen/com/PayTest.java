@@ -20,8 +20,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
-import androidx.test.platform.app.InstrumentationRegistry;
-
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -58,10 +56,9 @@ public class PayTest extends AppTest {
         return next(PayMoneyActivity.class);
     }
 
-    /** The one order the stand-in holds. */
+    /** The order made last. */
     static JSONObject order() {
-        assertEquals(1, backend().store().orders.size());
-        return backend().store().orders.getJSONObject(0);
+        return backend().store().orders.getJSONObject(backend().store().orders.size() - 1);
     }
 
     static CouponActivity coupons(ConFirmActivity confirm) {
@@ -115,16 +112,17 @@ public class PayTest extends AppTest {
     public void noAddressNoOrder() {
         backend().store().addresses.clear();
         CartTest.twoInCart();
+        int orders = backend().store().orders.size();
         ConFirmActivity confirm = confirm();
         tap(confirm, R.id.jie_suan_id);
         assertEquals("请选择收货地址", toast());
-        assertEquals(0, backend().store().orders.size());
+        assertEquals(orders, backend().store().orders.size());
     }
 
     /** H2: the balance pays an order it covers, and the success page follows. */
     @Test
     public void payFromTheBalance() {
-        CartTest.inCart(7, 1, 1, "59.00", "白色,img/item1w.png,M", "自营纯棉短袖T恤");
+        CartTest.inCart(7, 1, 1, "59.00", "白色,img/upload/item1w.png,M", "自营纯棉短袖T恤");
         PayMoneyActivity pay = submit(confirm());
         tap(pay, R.id.yue_pay);
         next(PaySuccessActivity.class);
@@ -135,7 +133,7 @@ public class PayTest extends AppTest {
     /** H2: a balance short of the amount pays nothing. */
     @Test
     public void balanceTooSmall() {
-        CartTest.inCart(8, 2, 1, "129.00", "浅蓝,img/item2w.png,30", "自营休闲牛仔裤");
+        CartTest.inCart(8, 2, 1, "129.00", "浅蓝,img/upload/item2w.png,30", "自营休闲牛仔裤");
         PayMoneyActivity pay = submit(confirm());
         tap(pay, R.id.yue_pay);
         waitFor(() -> "余额不足".equals(toast()));
@@ -146,7 +144,7 @@ public class PayTest extends AppTest {
     /** H2: Alipay gets the order's payment string and, unpaid, tells so. */
     @Test
     public void alipayUnpaid() {
-        CartTest.inCart(7, 1, 1, "59.00", "白色,img/item1w.png,M", "自营纯棉短袖T恤");
+        CartTest.inCart(7, 1, 1, "59.00", "白色,img/upload/item1w.png,M", "自营纯棉短袖T恤");
         PayMoneyActivity pay = submit(confirm());
         tap(pay, R.id.zhifubao_pay);
         waitFor(() -> "支付失败".equals(toast()));
@@ -187,7 +185,7 @@ public class PayTest extends AppTest {
     /** Opens WeChat Pay for an unpaid order, with WeChat on the phone. */
     static PayActivity weChat() {
         installWeChat();
-        CartTest.inCart(7, 1, 1, "59.00", "白色,img/item1w.png,M", "自营纯棉短袖T恤");
+        CartTest.inCart(7, 1, 1, "59.00", "白色,img/upload/item1w.png,M", "自营纯棉短袖T恤");
         PayMoneyActivity money = submit(confirm());
         tap(money, R.id.weatch_pay);
         assertTrue(money.isFinishing());
@@ -202,12 +200,6 @@ public class PayTest extends AppTest {
         return sent[0];
     }
 
-    /** The user leaves for WeChat and comes back. */
-    static void back(Activity activity) {
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
-    }
-
     /** H3: the pay request carries the stand-in's answer; back from WeChat, the order's status is asked. */
     @Test
     public void weChatPayAsksTheStatusOnReturn() {
@@ -217,7 +209,7 @@ public class PayTest extends AppTest {
         assertEquals(order().getString("prepayid"), request.getStringExtra("_wxapi_payreq_prepayid"));
         assertEquals("Sign=WXPay", request.getStringExtra("_wxapi_payreq_packagevalue"));
         assertFalse(pay.isFinishing());
-        back(pay);
+        resume(pay);
         waitFor(pay::isFinishing);
         assertEquals("订单未支付", toast());
     }
@@ -228,7 +220,7 @@ public class PayTest extends AppTest {
         PayActivity pay = weChat();
         sentToWeChat();
         order().put("status", 1);
-        back(pay);
+        resume(pay);
         PaySuccessActivity success = next(PaySuccessActivity.class);
         assertEquals("支付成功", toast());
         RecyclerView goods = success.findViewById(R.id.temai_goods);
@@ -283,7 +275,7 @@ public class PayTest extends AppTest {
     /** N2: a used coupon and one whose minimum spend the order misses are refused. */
     @Test
     public void unusableCouponsAreRefused() {
-        CartTest.inCart(7, 1, 2, "118.00", "白色,img/item1w.png,M", "自营纯棉短袖T恤");
+        CartTest.inCart(7, 1, 2, "118.00", "白色,img/upload/item1w.png,M", "自营纯棉短袖T恤");
         CouponActivity coupons = coupons(confirm());
         pick(coupons, 2);
         assertEquals("此优惠劵已不能使用...", toast());
