@@ -199,7 +199,7 @@ final class HomeRoutes {
         return "6000" + goods.getString("id");
     }
 
-    /** A goods row as GoodsEntity. */
+    /** A goods row as GoodsEntity; a seed goods' own click_url (empty: it has no link) stays. */
     static JSONObject view(Backend.Call call, JSONObject goods) {
         JSONObject view = (JSONObject) goods.clone();
         view.remove("actives");
@@ -208,7 +208,7 @@ final class HomeRoutes {
         view.put("active_id", actives.isEmpty() ? 0 : actives.get(0));
         view.put("num_iid", numIid(goods));
         view.put("pic_url", call.img("img/goods" + goods.getString("id") + ".png"));
-        view.put("click_url", "https://item.taobao.com/item.htm?id=" + numIid(goods));
+        view.putIfAbsent("click_url", "https://item.taobao.com/item.htm?id=" + numIid(goods));
         view.put("coupon_price", finalPrice(goods).toPlainString());
         view.put("ems", "1");
         return view;
