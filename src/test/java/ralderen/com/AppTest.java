@@ -7,8 +7,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.runner.RunWith;
@@ -21,6 +25,7 @@ import backend.Backend;
 import ralderen.com.activity.LoginActivity;
 import ralderen.com.activity.MainActivity;
 import ralderen.com.activity.shapActivity;
+import ralderen.com.util.RefreshRecyclerView;
 
 /**
  * What the tests share: the app started from its launcher against the backend stand-in, screens
@@ -116,5 +121,51 @@ public abstract class AppTest {
         assertNotNull(view);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts that the cells of a list or grid show in the view with the given id. */
+    protected static List<String> texts(AdapterView<?> list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
+        }
+        return texts;
+    }
+
+    /** Taps the cell of a list or grid that shows the text. */
+    protected static void tapItem(AdapterView<?> list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) {
+                int position = list.getFirstVisiblePosition() + i;
+                list.performItemClick(list.getChildAt(i), position, list.getItemIdAtPosition(position));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no cell shows " + text);
+    }
+
+    /** The rows that a list shows, a RefreshRecyclerView's or any view's holding a RecyclerView. */
+    protected static List<View> rows(View list) {
+        View recycler = list instanceof RefreshRecyclerView ? ((RefreshRecyclerView) list).getRecyclerView() : list;
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < ((ViewGroup) recycler).getChildCount(); i++) {
+            rows.add(((ViewGroup) recycler).getChildAt(i));
+        }
+        return rows;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
