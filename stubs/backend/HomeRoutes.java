@@ -223,13 +223,14 @@ final class HomeRoutes {
         return false;
     }
 
+    /** A cid may also name an activity: menu and banner activity ids are sent as cid too. */
     private static boolean inCategory(Store store, JSONObject goods, String category) {
         if (empty(category) || "0".equals(category) || "170".equals(category)) {
             return true;
         }
         JSONObject own = Store.find(store.categories, "id", goods.getString("cate_id"));
         return category.equals(goods.getString("cate_id"))
-                || own != null && category.equals(own.getString("pid"));
+                || own != null && category.equals(own.getString("pid")) || inActivity(goods, category);
     }
 
     static boolean empty(String text) {
