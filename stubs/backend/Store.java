@@ -24,9 +24,9 @@ public class Store {
     final JSONObject seed;
     final JSONArray users, categories, menus, banners, brands, goods, items, searches;
     /** Cart rows, each with the CartGoodsEntity keys and the owner's "uid". */
-    final JSONArray cart = new JSONArray();
+    public final JSONArray cart = new JSONArray();
     /** Orders, each with the OrderEntity keys ("uid", "status" ...). */
-    final JSONArray orders = new JSONArray();
+    public final JSONArray orders = new JSONArray();
     final Map<String, JSONObject> tokens = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Random random = new Random();
