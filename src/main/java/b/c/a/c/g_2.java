@@ -3,8 +3,12 @@ package b.c.a.c;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -29,7 +33,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
  * fastjson; services return {@link c.a.m} observables.
  * <p>
  * The system property {@code ralderen.server} (a base URL such as http://127.0.0.1:8080/), when
- * set, sends the app's requests and every other host it calls to that server instead.
+ * set, sends the app's requests, its images and every other host it calls to that server instead.
  */
 public class g_2 {
 
@@ -71,6 +75,11 @@ public class g_2 {
             });
         }
         client = builder.build();
+        if (server != null) {
+            // Images, which Glide loads, go to that server too.
+            Glide.get(context).getRegistry().replace(GlideUrl.class, InputStream.class,
+                    new OkHttpUrlLoader.Factory(client));
+        }
         retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)
