@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -121,7 +122,7 @@ public class HomeTest extends AppTest {
         opened(MyMessageActivity.class);
     }
 
-    /** B2: the home page lists goods cheapest first; load-more adds page 2, refresh starts over. */
+    /** B2: the home page lists goods cheapest first; load-more and scrolling to the end add page 2. */
     @Test
     public void homePageGoodsPageAndRefresh() {
         MainActivity main = start();
@@ -134,7 +135,8 @@ public class HomeTest extends AppTest {
         assertEquals(20, new HashSet<>(texts(page, R.id.content_id)).size());
         list.getRefreshLayout().autoRefresh();
         waitFor(() -> texts(page, R.id.content_id).size() == 10);
-        list.getRefreshLayout().autoLoadMore();
+        NestedScrollView scroll = page.findViewById(R.id.nestedScrollView);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
         waitFor(() -> texts(page, R.id.content_id).size() == 20);
     }
 
