@@ -54,6 +54,7 @@ public class HomeTest extends AppTest {
         row(backend().store().cart, 1, 0);
         row(backend().store().cart, 1, 0);
         row(backend().store().cart, 2, 0);
+        backend().store().orders.clear();
         for (int status : new int[]{13, 13, 2, 5}) {
             row(backend().store().orders, 1, status);
         }
