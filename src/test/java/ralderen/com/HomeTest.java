@@ -60,6 +60,7 @@ public class HomeTest extends AppTest {
         }
         row(backend().store().orders, 2, 1);
         startLoggedIn();
+        // The home screen asks for the counts when it comes up: the app is started again.
         MainActivity main = start();
         ViewGroup cartTab = main.findViewById(R.id.menu_shopping_cart);
         waitFor(() -> texts(cartTab, 0).contains("2"));
