@@ -155,11 +155,15 @@ final class AccountRoutes {
         return user;
     }
 
-    /** The user as UserInfoEntity, with the token this login uses. */
+    /** The user as UserInfoEntity, with the token this login uses; an unbound withdrawal account
+     * reads "无". */
     static JSONObject view(JSONObject user, String token) {
         JSONObject view = (JSONObject) user.clone();
         view.remove("password");
         view.remove("fuli");
+        view.remove("pay_psd");
+        view.putIfAbsent("wx_code", "无");
+        view.putIfAbsent("zfb_code", "无");
         view.put("token", token);
         return view;
     }
