@@ -88,6 +88,7 @@ public class Backend {
             ChannelRoutes.register(backend);
             WeChatRoutes.register(backend);
             OrderListRoutes.register(backend);
+            WalletRoutes.register(backend);
             backend.server.start();
             current = backend;
             return backend;
