@@ -87,8 +87,10 @@ public class Backend {
             CartRoutes.register(backend);
             AddressRoutes.register(backend);
             PayRoutes.register(backend);
+            ChannelRoutes.register(backend);
             WeChatRoutes.register(backend);
             OrderListRoutes.register(backend);
+            WalletRoutes.register(backend);
             backend.server.start();
             current = backend;
             return backend;

@@ -1,10 +1,12 @@
 /*
  * Stand-in for the app's backend: order confirmation, payment and the user's coupons. Orders go
- * into Store.orders (status 13 until paid, then 1); coupons live in Store.coupons, seeded with the
- * wallet balances (the user's "red_pack_money") from /backend/seed-pay.json. Alipay and WeChat
- * Pay are outside: ZhiFuBaoInfo and weChat only hand out the order's payment request, and an order
- * paid that way stays unpaid here until WeChat's or Alipay's notice would mark it (in tests, the
- * test does). A coupon whose end_time has passed reads as expired (use_status 2).
+ * into Store.orders (status 13 until paid, then 1); coupons live in Store.coupons, seeded from
+ * /backend/seed-pay.json. A balance payment takes the user's "red_pack_money" and is recorded
+ * among the wallet's transactions (WalletRoutes). Alipay and WeChat Pay are outside: the Alipay
+ * order string (ZhiFuBaoInfo, tag 1, answered through WalletRoutes) and weChat only hand out the
+ * order's payment request, and an order paid that way stays unpaid here until WeChat's or
+ * Alipay's notice would mark it (in tests, the test does). A coupon whose end_time has passed
+ * reads as expired (use_status 2).
  */
 package backend;
 
@@ -28,11 +30,7 @@ final class PayRoutes {
     private static final String WX_KEY = "stand-in-merchant-key";
 
     static void register(Backend backend) {
-        JSONObject seed = Store.seed("seed-pay.json");
-        backend.store().coupons.addAll(seed.getJSONArray("coupons"));
-        for (Map.Entry<String, Object> balance : seed.getJSONObject("balances").entrySet()) {
-            Store.find(backend.store().users, "id", balance.getKey()).put("red_pack_money", balance.getValue());
-        }
+        backend.store().coupons.addAll(Store.seed("seed-pay.json").getJSONArray("coupons"));
         backend.onUser("api/User/userCouponList", call -> {
             JSONArray rows = new JSONArray();
             for (Object row : AccountRoutes.rowsOf(call.store.coupons, call.user.getIntValue("id"))) {
@@ -43,17 +41,11 @@ final class PayRoutes {
             return Backend.list(Backend.page(rows, call.num("page", 1), HomeRoutes.PAGE));
         });
         backend.onUser("api/Index/comFirmOreder", PayRoutes::confirm);
-        backend.onUser("api/Zhifu/ZhiFuBaoInfo", call -> {
-            JSONObject order = call.num("tag", 0) == 1 ? unpaid(call, "id") : null;
-            return order == null ? Backend.fail("订单不存在或已支付") : Backend.ok("out_trade_no=" + order.getString("orderid")
-                    + "&subject=" + order.getString("title") + "&total_amount=" + order.getString("shi_pay"));
-        });
         backend.onUser("api/Zhifu/userYuePay", PayRoutes::payFromBalance);
         backend.onUser("api/Zhifu/weChat", PayRoutes::weChat);
         backend.onUser("api/Zhifu/wxOrderInfoStatu", call -> {
-            JSONObject order = call.num("tag", 0) == 1 ? Store.find(AccountRoutes.rowsOf(call.store.orders,
-                    call.user.getIntValue("id")), "id", call.get("id")) : null;
-            return order == null ? Backend.fail("订单不存在") : order.getIntValue("status") == 13
+            JSONObject order = payable(call);
+            return order == null ? Backend.fail("订单不存在") : !paid(call, order)
                     ? Backend.fail("订单未支付") : Backend.reply(1, "支付成功", null);
         });
     }
@@ -128,6 +120,13 @@ final class PayRoutes {
         return Backend.reply(1, "下单成功", order);
     }
 
+    /** The Alipay order string of the user's unpaid goods order. */
+    static JSONObject alipayOrder(Backend.Call call) {
+        JSONObject order = unpaid(call, "id");
+        return order == null ? Backend.fail("订单不存在或已支付") : Backend.ok("out_trade_no=" + order.getString("orderid")
+                + "&subject=" + order.getString("title") + "&total_amount=" + order.getString("shi_pay"));
+    }
+
     /** The user's order named by the key, if it waits for payment. */
     private static JSONObject unpaid(Backend.Call call, String key) {
         JSONObject order = Store.find(AccountRoutes.rowsOf(call.store.orders, call.user.getIntValue("id")), "id", call.get(key));
@@ -148,13 +147,33 @@ final class PayRoutes {
         }
         call.user.put("red_pack_money", balance.subtract(pay).setScale(2).toPlainString());
         order.put("status", 1);
+        JSONObject record = new JSONObject(true);
+        record.put("id", Store.nextId(WalletRoutes.records));
+        record.put("uid", call.user.getIntValue("id"));
+        record.put("action", "余额支付");
+        record.put("money", pay.toPlainString());
+        record.put("status", 2);
+        record.put("add_time", String.valueOf(Store.now()));
+        WalletRoutes.records.add(record);
         return Backend.reply(1, "支付成功", null);
     }
 
-    /** The signed WeChat app-pay request for the order (tag 1), with a new prepay id. */
+    /** The user's goods order (tag 1) or wallet top-up order (tag 2, WalletRoutes) named by id. */
+    private static JSONObject payable(Backend.Call call) {
+        int tag = call.num("tag", 0);
+        JSONArray rows = tag == 1 ? call.store.orders : tag == 2 ? WalletRoutes.topUps() : new JSONArray();
+        return Store.find(AccountRoutes.rowsOf(rows, call.user.getIntValue("id")), "id", call.get("id"));
+    }
+
+    /** A goods order waits for payment in status 13, a top-up order in status 0. */
+    private static boolean paid(Backend.Call call, JSONObject order) {
+        return order.getIntValue("status") != (call.num("tag", 0) == 1 ? 13 : 0);
+    }
+
+    /** The signed WeChat app-pay request for the order, with a new prepay id. */
     private static JSONObject weChat(Backend.Call call) {
-        JSONObject order = call.num("tag", 0) == 1 ? unpaid(call, "id") : null;
-        if (order == null) {
+        JSONObject order = payable(call);
+        if (order == null || paid(call, order)) {
             return Backend.fail("订单不存在或已支付");
         }
         order.put("prepayid", "wx" + UUID.randomUUID().toString().replace("-", ""));

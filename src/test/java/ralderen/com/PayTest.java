@@ -122,7 +122,7 @@ public class PayTest extends AppTest {
     /** H2: the balance pays an order it covers, and the success page follows. */
     @Test
     public void payFromTheBalance() {
-        CartTest.inCart(7, 1, 1, "59.00", "白色,img/upload/item1w.png,M", "自营纯棉短袖T恤");
+        CartTest.inCart(11, 5, 1, "19.90", "混色,img/upload/item5w.png,男款", "自营运动袜 5双装");
         PayMoneyActivity pay = submit(confirm());
         tap(pay, R.id.yue_pay);
         next(PaySuccessActivity.class);
@@ -133,7 +133,7 @@ public class PayTest extends AppTest {
     /** H2: a balance short of the amount pays nothing. */
     @Test
     public void balanceTooSmall() {
-        CartTest.inCart(8, 2, 1, "129.00", "浅蓝,img/upload/item2w.png,30", "自营休闲牛仔裤");
+        CartTest.inCart(7, 1, 1, "59.00", "白色,img/upload/item1w.png,M", "自营纯棉短袖T恤");
         PayMoneyActivity pay = submit(confirm());
         tap(pay, R.id.yue_pay);
         waitFor(() -> "余额不足".equals(toast()));
