@@ -107,4 +107,9 @@ public class Store {
         smsCodes.remove(mobile);
         return true;
     }
+
+    /** A list of the state by name: "cart", "orders" or a list of the seed such as "favorites". */
+    public synchronized JSONArray list(String name) {
+        return "cart".equals(name) ? cart : "orders".equals(name) ? orders : seed.getJSONArray(name);
+    }
 }

@@ -6,9 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.runner.RunWith;
@@ -116,5 +120,37 @@ public abstract class AppTest {
         assertNotNull(view);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The row of the innermost list (RecyclerView or AdapterView) that shows this text, or null. */
+    protected static View row(View root, String text) {
+        View found = shown(root, text);
+        while (found != null && !(found.getParent() instanceof RecyclerView || found.getParent() instanceof AdapterView)) {
+            found = found.getParent() instanceof View ? (View) found.getParent() : null;
+        }
+        return found;
+    }
+
+    /** The shown TextView with this text under root, or null. */
+    protected static TextView shown(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = shown(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps after a second has passed, as the app drops a tap that comes within 500 ms of the last. */
+    protected static void tapAgain(Activity activity, int id) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        tap(activity, id);
     }
 }
