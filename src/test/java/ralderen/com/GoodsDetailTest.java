@@ -117,8 +117,8 @@ public class GoodsDetailTest extends AppTest {
         assertNotNull(row(comments, "136* **** *22"));
         assertNotNull(row(comments, "乐购用户"));
         // the view is recorded in the browsing history
-        waitFor(() -> backend().store().list("footprints").size() == 5);
-        assertEquals(1, backend().store().list("footprints").getJSONObject(4).getIntValue("goodsid"));
+        waitFor(() -> backend().store().list("footprints").size() == 6);
+        assertEquals(1, backend().store().list("footprints").getJSONObject(5).getIntValue("goodsid"));
     }
 
     private static ViewPager pager(View view) {

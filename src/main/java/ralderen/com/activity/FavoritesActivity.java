@@ -163,18 +163,17 @@ public class FavoritesActivity extends BaseActivity<FavoritesPresenter> implemen
 
 
     /**
-     * Rows are looked up by id in adapter, which always holds the most recently loaded page;
-     * actions other than select, add and jup are ignored.
+     * Acts on the tapped row's goods id; actions other than select, add and jup are ignored.
      */
     @Override
-    public void Favorites(int position, String action, int id) {
+    public void Favorites(int goodsid, String action, int id) {
         if(action.equals("select")){
-            persenter.setShoucang(2,uid,adapter.getListItem().get(id).getGoodsid());
+            persenter.setShoucang(2,uid,goodsid);
         }else if (action.equals("add")){
-            persenter.getSpecieGoodsList(String.valueOf(adapter.getListItem().get(id).getGoodsid()));
+            persenter.getSpecieGoodsList(String.valueOf(goodsid));
         }else if(action.equals("jup")){
             Intent intent=new Intent(this,TeMaiGoodsDetileActivity.class);
-            intent.putExtra("gid",adapter.getListItem().get(id).getGoodsid());
+            intent.putExtra("gid",goodsid);
             startActivity(intent);
         }
     }

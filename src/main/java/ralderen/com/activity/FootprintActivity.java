@@ -104,13 +104,13 @@ public class FootprintActivity extends BaseActivity<FootPrintPresenter> implemen
      * detail.
      */
     @Override
-    public void FootPrint(int position, int id, String action) {
+    public void FootPrint(int goodsid, int id, String action) {
         if(action.equals("add")){
             p=1;
-            persenter.getFoodsList(uid,p,3,adapter.getListItem().get(id).getGoodsid());
+            persenter.getFoodsList(uid,p,3,goodsid);
         }else {
             Intent intent=new Intent(this,TeMaiGoodsDetileActivity.class);
-            intent.putExtra("gid",Integer.valueOf(adapter.getListItem().get(id).getGoodsid()));
+            intent.putExtra("gid",Integer.valueOf(goodsid));
             startActivity(intent);
         }
     }

@@ -92,7 +92,7 @@ public class FootPrintAdapter extends DelegateAdapter.Adapter<FootPrintAdapter.V
     }
 
     /**
-     * Binds one history row. The footprint id and position are captured here for the click
+     * Binds one history row. The goods id and position are captured here for the click
      * callbacks.
      */
     private void setViewDate(final FootPrintAdapter.ViewHolder hodle, final int position){
@@ -110,20 +110,20 @@ public class FootPrintAdapter extends DelegateAdapter.Adapter<FootPrintAdapter.V
         hodle.shoucang.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                footPrintlistener.FootPrint(footprintEntity.getId(),position,"add");
+                footPrintlistener.FootPrint(footprintEntity.getGoodsid(),position,"add");
             }
         });
 
         hodle.itme.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                footPrintlistener.FootPrint(footprintEntity.getId(),position,"jump");
+                footPrintlistener.FootPrint(footprintEntity.getGoodsid(),position,"jump");
             }
         });
     }
     /**
-     * The argument order is id, position, type, which differs from FavoritesAdapter's (id, type,
-     * position).
+     * The argument order is goods id, position, type, which differs from FavoritesAdapter's (goods
+     * id, type, position).
      */
     public interface FootPrintlistener{
         public void FootPrint(int shagnpin,int position,String type);
