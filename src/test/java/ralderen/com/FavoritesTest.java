@@ -17,6 +17,7 @@ import org.robolectric.annotation.Config;
 
 import ralderen.com.activity.FavoritesActivity;
 import ralderen.com.activity.FootprintActivity;
+import ralderen.com.activity.LoginActivity;
 import ralderen.com.activity.MainActivity;
 import ralderen.com.activity.TeMaiGoodsDetileActivity;
 import ralderen.com.util.RefreshRecyclerView;
@@ -167,5 +168,17 @@ public class FavoritesTest extends AppTest {
         showsOnly(history, SCARF, SERUM, SOCKS, CREAM);
         row(history, SERUM).performClick();
         GoodsDetailTest.shows(next(TeMaiGoodsDetileActivity.class), SERUM);
+    }
+
+    /** E2, F1: logged out, favourites and history send me to the login screen and close. */
+    @Test
+    public void loggedOutListsAskForLogin() {
+        MainActivity main = start();
+        FavoritesActivity favorites = openFromMy(main, R.id.my_collect, FavoritesActivity.class);
+        next(LoginActivity.class);
+        assertTrue(favorites.isFinishing());
+        FootprintActivity history = openFromMy(main, R.id.my_zuji, FootprintActivity.class);
+        next(LoginActivity.class);
+        assertTrue(history.isFinishing());
     }
 }

@@ -28,6 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import ralderen.com.activity.ConFirmActivity;
+import ralderen.com.activity.LoginActivity;
 import ralderen.com.activity.MainActivity;
 import ralderen.com.activity.NewGoodsActivity;
 import ralderen.com.activity.TeMaiGoodsDetileActivity;
@@ -255,6 +256,19 @@ public class GoodsDetailTest extends AppTest {
         tap(detail, R.id.shou_cang_id);
         waitFor(() -> "失败了".equals(toast()));
         assertEquals(R.mipmap.shou_cang_true_ic, icon(heart));
+    }
+
+    /** D1, D4: logged out, the item and its comments show, and adding to the cart asks for login. */
+    @Test
+    public void loggedOutAddAsksForLogin() {
+        TeMaiGoodsDetileActivity detail = openItem(start(), ITEM);
+        ListView comments = detail.findViewById(R.id.ping_jia_info);
+        waitFor(() -> comments.getAdapter() != null && comments.getAdapter().getCount() == 3);
+        chooseSpec(detail);
+        tap(detail, R.id.jia_gouwuche);
+        next(LoginActivity.class);
+        assertTrue(backend().store().list("cart").isEmpty());
+        assertEquals(5, backend().store().list("footprints").size());
     }
 
     static boolean favourite(int goodsid) {
