@@ -2,8 +2,8 @@
  * Stand-in for the app's backend: favourites, footprints (browsing history) and the comments of
  * the self-operated goods. Favourites and footprints are kept per user in the order they were
  * made (an item viewed again moves to the end) and listed the latest first; they name items of
- * Store.items by goodsid. The seed comes from /backend/seed-favorites.json and is held in
- * Store.seed under "favorites", "footprints" and "comments".
+ * Store.items by goodsid. Comments are Store.comments, the reviews of orders; the seed user's
+ * favourites, history and some reviews come from /backend/seed-favorites.json.
  */
 package backend;
 
@@ -23,7 +23,10 @@ final class FavoritesRoutes {
 
     static void register(Backend backend) {
         try (InputStream in = FavoritesRoutes.class.getResourceAsStream("/backend/seed-favorites.json")) {
-            backend.store().seed.putAll(JSON.parseObject(in, JSONObject.class));
+            JSONObject seed = JSON.parseObject(in, JSONObject.class);
+            backend.store().favorites.addAll(seed.getJSONArray("favorites"));
+            backend.store().footprints.addAll(seed.getJSONArray("footprints"));
+            backend.store().comments.addAll(seed.getJSONArray("comments"));
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -48,10 +51,10 @@ final class FavoritesRoutes {
             row = new JSONObject(true);
             row.put("uid", uid(call));
             row.put("goodsid", goodsid);
-            call.store.seed.getJSONArray("favorites").add(row);
+            call.store.favorites.add(row);
             return Backend.reply(1, "收藏成功", null);
         } else if (call.num("status", 0) == 2 && row != null) {
-            call.store.seed.getJSONArray("favorites").remove(row);
+            call.store.favorites.remove(row);
             return Backend.reply(1, "已取消收藏", null);
         }
         return Backend.fail("未收藏该商品");
@@ -60,7 +63,7 @@ final class FavoritesRoutes {
     /** The user's favourites as FavoritesEntity, newest first, paged. */
     private static JSONObject favorites(Backend.Call call) {
         List<JSONObject> rows = new ArrayList<>();
-        for (JSONObject row : newest(call, "favorites")) {
+        for (JSONObject row : newest(call, call.store.favorites)) {
             JSONObject view = goods(call, row.getIntValue("goodsid"));
             view.put("goodsid", row.getIntValue("goodsid"));
             rows.add(view);
@@ -70,10 +73,10 @@ final class FavoritesRoutes {
 
     /** tag 1 records a view of goodsid, tag 2 lists the history, tag 3 deletes goodsid's entry. */
     private static JSONObject footprints(Backend.Call call) {
-        JSONArray all = call.store.seed.getJSONArray("footprints");
+        JSONArray all = call.store.footprints;
         int goodsid = call.num("goodsid", 0);
         JSONObject own = null;
-        for (JSONObject row : newest(call, "footprints")) {
+        for (JSONObject row : newest(call, call.store.footprints)) {
             if (row.getIntValue("goodsid") == goodsid) {
                 own = row;
             }
@@ -94,7 +97,7 @@ final class FavoritesRoutes {
             return Backend.reply(1, "", null);
         } else if (tag == 2) {
             List<JSONObject> rows = new ArrayList<>();
-            for (JSONObject row : newest(call, "footprints")) {
+            for (JSONObject row : newest(call, call.store.footprints)) {
                 JSONObject view = goods(call, row.getIntValue("goodsid"));
                 view.put("id", row.getIntValue("id"));
                 view.put("uid", row.getIntValue("uid"));
@@ -112,7 +115,7 @@ final class FavoritesRoutes {
     /** The comments of one item, newest first. */
     private static JSONObject comments(Backend.Call call) {
         List<JSONObject> rows = new ArrayList<>();
-        for (Object row : call.store.seed.getJSONArray("comments")) {
+        for (Object row : call.store.comments) {
             if (((JSONObject) row).getIntValue("item_id") == call.num("item_id", 0)) {
                 rows.add((JSONObject) row);
             }
@@ -126,7 +129,7 @@ final class FavoritesRoutes {
     }
 
     private static JSONObject favorite(Backend.Call call, int goodsid) {
-        for (JSONObject row : newest(call, "favorites")) {
+        for (JSONObject row : newest(call, call.store.favorites)) {
             if (row.getIntValue("goodsid") == goodsid) {
                 return row;
             }
@@ -135,9 +138,9 @@ final class FavoritesRoutes {
     }
 
     /** The user's rows of a list, the last added first. */
-    private static List<JSONObject> newest(Backend.Call call, String list) {
+    private static List<JSONObject> newest(Backend.Call call, JSONArray list) {
         List<JSONObject> rows = new ArrayList<>();
-        for (Object row : AccountRoutes.rowsOf(call.store.seed.getJSONArray(list), uid(call))) {
+        for (Object row : AccountRoutes.rowsOf(list, uid(call))) {
             rows.add(0, (JSONObject) row);
         }
         return rows;

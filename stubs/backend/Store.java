@@ -27,6 +27,10 @@ public class Store {
     final JSONArray cart = new JSONArray();
     /** Orders, each with the OrderEntity keys ("uid", "status" ...). */
     final JSONArray orders = new JSONArray();
+    /** Goods reviews, each with the CommentGoodsEntity keys ("item_id" is the goods id). */
+    final JSONArray comments = new JSONArray();
+    /** Favourites {uid, goodsid} and viewed goods {id, uid, goodsid}, in the order they were made. */
+    final JSONArray favorites = new JSONArray(), footprints = new JSONArray();
     final Map<String, JSONObject> tokens = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Random random = new Random();
@@ -55,6 +59,31 @@ public class Store {
     /** The SMS code last sent to this phone and not yet used, or null. */
     public synchronized String lastSmsCode(String mobile) {
         return smsCodes.get(mobile);
+    }
+
+    /** Every user's orders, as the shop's records hold them. */
+    public synchronized JSONArray orders() {
+        return orders;
+    }
+
+    /** Every goods review. */
+    public synchronized JSONArray comments() {
+        return comments;
+    }
+
+    /** Every user's cart rows. */
+    public synchronized JSONArray cart() {
+        return cart;
+    }
+
+    /** Every user's favourites. */
+    public synchronized JSONArray favorites() {
+        return favorites;
+    }
+
+    /** Every user's viewed goods. */
+    public synchronized JSONArray footprints() {
+        return footprints;
     }
 
     /** Logs the user with this phone in, as userLoginPsd does, and gives the new token. */
@@ -108,8 +137,4 @@ public class Store {
         return true;
     }
 
-    /** A list of the state by name: "cart", "orders" or a list of the seed such as "favorites". */
-    public synchronized JSONArray list(String name) {
-        return "cart".equals(name) ? cart : "orders".equals(name) ? orders : seed.getJSONArray(name);
-    }
 }

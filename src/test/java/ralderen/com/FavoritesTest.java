@@ -104,7 +104,7 @@ public class FavoritesTest extends AppTest {
         waitFor(() -> "加入购物车成功".equals(toast()));
         showsOnly(favorites, SERUM, SOCKS, CREAM, GoodsDetailTest.ITEM);
         assertEquals(View.GONE, favorites.findViewById(R.id.corol_size_layout).getVisibility());
-        JSONObject row = backend().store().list("cart").getJSONObject(0);
+        JSONObject row = backend().store().cart().getJSONObject(0);
         assertEquals("2", row.getString("goodid"));
         assertEquals("2", row.getString("num"));
         assertEquals(258.0, row.getDoubleValue("price"), 0.001);
@@ -123,7 +123,7 @@ public class FavoritesTest extends AppTest {
         tap(favorites, R.id.que_ding);
         assertEquals("请选择尺寸", toast());
         assertEquals(View.VISIBLE, favorites.findViewById(R.id.corol_size_layout).getVisibility());
-        assertTrue(backend().store().list("cart").isEmpty());
+        assertTrue(backend().store().cart().isEmpty());
         assertTrue(GoodsDetailTest.favourite(2));
     }
 
@@ -158,7 +158,7 @@ public class FavoritesTest extends AppTest {
         showsOnly(history, SCARF, SERUM, SOCKS, CREAM, JEANS);
         row(history, SOCKS).findViewById(R.id.xiang_si_id).performClick();
         showsOnly(history, SCARF, SERUM, CREAM, JEANS);
-        assertEquals(4, backend().store().list("footprints").size());
+        assertEquals(4, backend().store().footprints().size());
     }
 
     /** F3: an entry opens its detail. */

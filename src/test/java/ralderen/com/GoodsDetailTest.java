@@ -118,8 +118,8 @@ public class GoodsDetailTest extends AppTest {
         assertNotNull(row(comments, "136* **** *22"));
         assertNotNull(row(comments, "乐购用户"));
         // the view is recorded in the browsing history
-        waitFor(() -> backend().store().list("footprints").size() == 6);
-        assertEquals(1, backend().store().list("footprints").getJSONObject(5).getIntValue("goodsid"));
+        waitFor(() -> backend().store().footprints().size() == 6);
+        assertEquals(1, backend().store().footprints().getJSONObject(5).getIntValue("goodsid"));
     }
 
     private static ViewPager pager(View view) {
@@ -171,7 +171,7 @@ public class GoodsDetailTest extends AppTest {
         chooseSpec(detail);
         tap(detail, R.id.jia_gouwuche);
         waitFor(() -> "加入购物车成功".equals(toast()));
-        JSONObject row = backend().store().list("cart").getJSONObject(0);
+        JSONObject row = backend().store().cart().getJSONObject(0);
         assertEquals("1", row.getString("goodid"));
         assertEquals("2", row.getString("num"));
         assertEquals(118.0, row.getDoubleValue("price"), 0.001);
@@ -194,7 +194,7 @@ public class GoodsDetailTest extends AppTest {
         tap(detail, R.id.mashang_mai);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.corol_size_layout).getVisibility());
         assertEquals(null, started(ConFirmActivity.class));
-        assertTrue(backend().store().list("cart").isEmpty());
+        assertTrue(backend().store().cart().isEmpty());
         assertFalse(detail.isFinishing());
     }
 
@@ -252,7 +252,7 @@ public class GoodsDetailTest extends AppTest {
         TeMaiGoodsDetileActivity detail = openItem(startLoggedIn(), ITEM);
         ImageView heart = detail.findViewById(R.id.shou_cang_id);
         waitFor(() -> icon(heart) == R.mipmap.shou_cang_true_ic);
-        backend().store().list("favorites").remove(0);
+        backend().store().favorites().remove(0);
         tap(detail, R.id.shou_cang_id);
         waitFor(() -> "失败了".equals(toast()));
         assertEquals(R.mipmap.shou_cang_true_ic, icon(heart));
@@ -267,12 +267,12 @@ public class GoodsDetailTest extends AppTest {
         chooseSpec(detail);
         tap(detail, R.id.jia_gouwuche);
         next(LoginActivity.class);
-        assertTrue(backend().store().list("cart").isEmpty());
-        assertEquals(5, backend().store().list("footprints").size());
+        assertTrue(backend().store().cart().isEmpty());
+        assertEquals(5, backend().store().footprints().size());
     }
 
     static boolean favourite(int goodsid) {
-        for (Object row : backend().store().list("favorites")) {
+        for (Object row : backend().store().favorites()) {
             if (((JSONObject) row).getIntValue("uid") == 1 && ((JSONObject) row).getIntValue("goodsid") == goodsid) {
                 return true;
             }
