@@ -52,7 +52,7 @@ public class GoodsDetailTest extends AppTest {
         return shows(next(TeMaiGoodsDetileActivity.class), title);
     }
 
-    /** Waits until the detail shows the item with this title and its comments have come. */
+    /** Waits until the detail shows the item with this title. */
     static TeMaiGoodsDetileActivity shows(TeMaiGoodsDetileActivity detail, String title) {
         waitFor(() -> title.equals(text(detail, R.id.temai_title_id)));
         return detail;
