@@ -97,8 +97,8 @@ public class FavoritesTest extends AppTest {
         row(favorites, JEANS).findViewById(R.id.gouwu_mai).performClick();
         waitFor(() -> favorites.findViewById(R.id.corol_size_layout).getVisibility() == View.VISIBLE
                 && row(favorites, "深蓝") != null);
-        GoodsDetailTest.pick(favorites, R.id.color_grid, "深蓝");
-        GoodsDetailTest.pick(favorites, R.id.size_grid, "30");
+        tapItem(favorites.findViewById(R.id.color_grid), "深蓝");
+        tapItem(favorites.findViewById(R.id.size_grid), "30");
         tap(favorites, R.id.jia_id);
         tap(favorites, R.id.que_ding);
         waitFor(() -> "加入购物车成功".equals(toast()));
@@ -119,7 +119,7 @@ public class FavoritesTest extends AppTest {
         showsOnly(favorites, SERUM, SOCKS, CREAM, JEANS);
         row(favorites, JEANS).findViewById(R.id.gouwu_mai).performClick();
         waitFor(() -> row(favorites, "深蓝") != null);
-        GoodsDetailTest.pick(favorites, R.id.color_grid, "深蓝");
+        tapItem(favorites.findViewById(R.id.color_grid), "深蓝");
         tap(favorites, R.id.que_ding);
         assertEquals("请选择尺寸", toast());
         assertEquals(View.VISIBLE, favorites.findViewById(R.id.corol_size_layout).getVisibility());

@@ -25,7 +25,6 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import ralderen.com.activity.ConFirmActivity;
 import ralderen.com.activity.LoginActivity;
@@ -62,14 +61,6 @@ public class GoodsDetailTest extends AppTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Taps the grid or list entry that shows this text. */
-    static void pick(Activity activity, int list, String text) {
-        AdapterView<?> view = activity.findViewById(list);
-        View entry = row(view, text);
-        view.performItemClick(entry, view.getPositionForView(entry), 0);
-        ShadowLooper.idleMainLooper();
-    }
-
     static int icon(ImageView view) {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
@@ -88,8 +79,8 @@ public class GoodsDetailTest extends AppTest {
     /** Picks black, size L and a quantity of 2 on the spec panel. */
     static void chooseSpec(TeMaiGoodsDetileActivity detail) {
         tap(detail, R.id.size_color_id);
-        pick(detail, R.id.color_grid, "黑色");
-        pick(detail, R.id.size_grid, "L");
+        tapItem(detail.findViewById(R.id.color_grid), "黑色");
+        tapItem(detail.findViewById(R.id.size_grid), "L");
         tap(detail, R.id.jia_id);
     }
 
@@ -158,7 +149,7 @@ public class GoodsDetailTest extends AppTest {
         assertEquals("3", text(detail, R.id.number_id));
         tapAgain(detail, R.id.jian_id);
         assertEquals("2", text(detail, R.id.number_id));
-        pick(detail, R.id.color_grid, "白色");
+        tapItem(detail.findViewById(R.id.color_grid), "白色");
         assertEquals(detail.getColor(R.color.colorTopaza), shown(detail.findViewById(R.id.color_grid), "白色").getCurrentTextColor());
         tap(detail, R.id.close_colore_id);
         assertEquals(View.GONE, detail.findViewById(R.id.corol_size_layout).getVisibility());
@@ -185,7 +176,7 @@ public class GoodsDetailTest extends AppTest {
     public void asksForTheSpec() {
         TeMaiGoodsDetileActivity detail = openItem(startLoggedIn(), ITEM);
         tap(detail, R.id.size_color_id);
-        pick(detail, R.id.color_grid, "白色");
+        tapItem(detail.findViewById(R.id.color_grid), "白色");
         tap(detail, R.id.close_colore_id);
         tap(detail, R.id.jia_gouwuche);
         assertEquals("请选择产品规格", toast());
