@@ -86,6 +86,7 @@ public class Backend {
             SearchRoutes.register(backend);
             CartRoutes.register(backend);
             FavoritesRoutes.register(backend);
+            ChannelRoutes.register(backend);
             WeChatRoutes.register(backend);
             OrderListRoutes.register(backend);
             backend.server.start();
