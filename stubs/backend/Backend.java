@@ -85,6 +85,7 @@ public class Backend {
             AccountRoutes.register(backend);
             SearchRoutes.register(backend);
             CartRoutes.register(backend);
+            MediaRoutes.register(backend);
             backend.server.start();
             current = backend;
             return backend;

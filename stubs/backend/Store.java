@@ -28,6 +28,8 @@ public class Store {
     /** Orders, each with the OrderEntity keys ("uid", "status" ...). */
     final JSONArray orders = new JSONArray();
     final Map<String, JSONObject> tokens = new HashMap<>();
+    /** Uploaded files by the path the upload answered. */
+    final Map<String, byte[]> uploads = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Random random = new Random();
 
@@ -55,6 +57,16 @@ public class Store {
     /** The SMS code last sent to this phone and not yet used, or null. */
     public synchronized String lastSmsCode(String mobile) {
         return smsCodes.get(mobile);
+    }
+
+    /** The user with this phone, as the store holds it, or null. */
+    public synchronized JSONObject user(String mobile) {
+        return find(users, "mobile", mobile);
+    }
+
+    /** The file uploaded under this path, or null. */
+    public synchronized byte[] upload(String path) {
+        return uploads.get(path);
     }
 
     /** Logs the user with this phone in, as userLoginPsd does, and gives the new token. */
