@@ -17,6 +17,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -58,6 +59,7 @@ import ralderen.com.activity.MainActivity;
 import ralderen.com.activity.SettingActivity;
 import ralderen.com.util.media.MediaPickerActivity;
 import ralderen.com.util.media.adapter.MediaPickerAdapter;
+import ralderen.com.util.media.adapter.MediaPickerFolderAdapter;
 import ralderen.com.util.media.model.MediaEntity;
 
 /** The media picker, the preview of the picks and the avatar change that uses them. */
@@ -219,7 +221,10 @@ public class MediaTest extends AppTest {
         tap(picker, R.id.btn_title_select);
         RecyclerView folders = (RecyclerView) shadowOf(RuntimeEnvironment.getApplication())
                 .getLatestPopupWindow().getContentView();
-        assertEquals(3, folders.getAdapter().getItemCount());
+        MediaPickerFolderAdapter folderList = (MediaPickerFolderAdapter) folders.getAdapter();
+        assertEquals(3, folderList.getItemCount());
+        assertEquals("全部照片", folderList.getMediaFolder(0).getFolderName());
+        assertEquals(c, folderList.getMediaFolder(0).getThumbPath());
         tapRow(folders, 2);
         assertEquals("Camera", text(picker, R.id.btn_title_select));
         assertEquals(3, media.getItemCount());
@@ -263,6 +268,8 @@ public class MediaTest extends AppTest {
         tap(picker, R.id.btn_done);
         shadowOf(settings).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(),
                 shadowOf(picker).getResultIntent());
+        ImageView avatar = settings.findViewById(R.id.user_avater);
+        waitFor(() -> avatar.getDrawable() instanceof BitmapDrawable);
         waitFor(() -> backend().store().upload("uploads/1.jpg") != null);
         byte[] sent = backend().store().upload("uploads/1.jpg");
         assertTrue(sent.length <= 150 * 1024);

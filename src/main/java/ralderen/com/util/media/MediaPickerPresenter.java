@@ -278,11 +278,11 @@ public class MediaPickerPresenter extends BasePresenter<MediaPickerActivity> imp
 
                 baseMediaFolderEntity.getMediaList().addAll(mediaEntities);//所有照片, 全部照片
                 String basePath = null;
-                // With a camera the "all" thumbnail is the second entry, otherwise the first; it
-                // stays null when the list is too short.
+                // The "all" thumbnail is the newest media, camera tile or not (the tile is no entry
+                // of mediaEntities); it stays null when the list is empty.
                 if (hasCamera) {
-                    if (mediaEntities.size() > 1) {
-                        basePath = mediaEntities.get(1).getMediaPath();
+                    if (mediaEntities.size() > 0) {
+                        basePath = mediaEntities.get(0).getMediaPath();
                     }
                 } else {// 没有相机
                     if (mediaEntities.size() > 0) {
