@@ -85,6 +85,9 @@ public class Backend {
             AccountRoutes.register(backend);
             SearchRoutes.register(backend);
             CartRoutes.register(backend);
+            ChannelRoutes.register(backend);
+            WeChatRoutes.register(backend);
+            OrderListRoutes.register(backend);
             MediaRoutes.register(backend);
             backend.server.start();
             current = backend;

@@ -24,9 +24,11 @@ public class Store {
     final JSONObject seed;
     final JSONArray users, categories, menus, banners, brands, goods, items, searches;
     /** Cart rows, each with the CartGoodsEntity keys and the owner's "uid". */
-    final JSONArray cart = new JSONArray();
+    public final JSONArray cart = new JSONArray();
     /** Orders, each with the OrderEntity keys ("uid", "status" ...). */
-    final JSONArray orders = new JSONArray();
+    public final JSONArray orders = new JSONArray();
+    /** Goods reviews, each with the CommentGoodsEntity keys ("item_id" is the goods id). */
+    final JSONArray comments = new JSONArray();
     final Map<String, JSONObject> tokens = new HashMap<>();
     /** Uploaded files by the path the upload answered. */
     final Map<String, byte[]> uploads = new HashMap<>();
@@ -57,6 +59,16 @@ public class Store {
     /** The SMS code last sent to this phone and not yet used, or null. */
     public synchronized String lastSmsCode(String mobile) {
         return smsCodes.get(mobile);
+    }
+
+    /** Every user's orders, as the shop's records hold them. */
+    public synchronized JSONArray orders() {
+        return orders;
+    }
+
+    /** Every goods review. */
+    public synchronized JSONArray comments() {
+        return comments;
     }
 
     /** The user with this phone, as the store holds it, or null. */

@@ -276,7 +276,7 @@ public class MediaTest extends AppTest {
         assertEquals(400, BitmapFactory.decodeByteArray(sent, 0, sent.length).getWidth());
         waitFor(() -> "uploads/1.jpg".equals(backend().store().user(PHONE).getString("userhead")));
         tap(settings, R.id.left_arrcow);
-        comeBack(main);
+        resume(main);
         waitFor(() -> text(main, R.id.user_phone).equals("138* **** *00"));
         SettingActivity again = openSettings(main);
         assertEquals("http://shop.example/uploads/1.jpg", again.getIntent().getStringExtra("avater"));
