@@ -130,13 +130,34 @@ public abstract class AppTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The texts that the cells of a list or grid show in the view with the given id. */
-    protected static List<String> texts(AdapterView<?> list, int id) {
+    /** The texts of the shown text views with this id (any id for 0) under root, in order. */
+    protected static List<String> texts(View root, int id) {
         List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
-        }
+        collect(root, id, texts);
         return texts;
+    }
+
+    private static void collect(View view, int id, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if ((id == 0 || view.getId() == id) && view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, texts);
+            }
+        }
+    }
+
+    /** The screen the app started last, or null; earlier ones are dropped. */
+    protected static Intent lastStarted() {
+        Intent last = null;
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            last = next;
+        }
+        return last;
     }
 
     /** Taps the cell of a list or grid that shows the text. */

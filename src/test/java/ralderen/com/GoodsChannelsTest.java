@@ -138,8 +138,7 @@ public class GoodsChannelsTest extends AppTest {
         assertEquals(Arrays.asList("¥9.90", "¥99.00", "¥9.90", "¥49.00"), texts(root, R.id.pice_id));
         AdapterView<?> rows = ten.findViewById(R.id.ten_day_list);
         rows.performItemClick(rows.getChildAt(1), 1, 1);
-        assertEquals("https://item.taobao.com/item.htm?id=60001007",
-                next(WbeViewActivity.class).getIntent().getStringExtra("url"));
+        assertEquals("https://item.taobao.com/item.htm?id=60001007", lastStarted().getDataString());
     }
 
     /** B10: self-operated goods sort by time, sales and price; a tap opens that item's detail. */
@@ -308,17 +307,6 @@ public class GoodsChannelsTest extends AppTest {
 
     private static int count(View list) {
         return ((RefreshRecyclerView) list).getRecyclerView().getAdapter().getItemCount();
-    }
-
-    /** The texts of the shown views with this id under root, in layout order. */
-    private static List<String> texts(View root, int id) {
-        List<String> texts = new ArrayList<>();
-        for (View view : views(root, new ArrayList<>())) {
-            if (view.getId() == id && view instanceof TextView) {
-                texts.add(((TextView) view).getText().toString());
-            }
-        }
-        return texts;
     }
 
     private static List<View> views(View view, List<View> into) {

@@ -409,11 +409,7 @@ public class HomeTest extends AppTest {
 
     /** The last screen the app started, checked to be of this type when a type is given. */
     private static Intent opened(Class<?> type) {
-        Intent last = null;
-        Intent intent;
-        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            last = intent;
-        }
+        Intent last = lastStarted();
         assertTrue(last != null);
         if (type != null) {
             assertEquals(type.getName(), last.getComponent().getClassName());
@@ -440,26 +436,5 @@ public class HomeTest extends AppTest {
             return false;
         });
         return found[0].getView();
-    }
-
-    /** The texts of the shown text views with this id (any id for 0) under root, in order. */
-    private static List<String> texts(View root, int id) {
-        List<String> texts = new ArrayList<>();
-        collect(root, id, texts);
-        return texts;
-    }
-
-    private static void collect(View view, int id, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if ((id == 0 || view.getId() == id) && view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), id, texts);
-            }
-        }
     }
 }

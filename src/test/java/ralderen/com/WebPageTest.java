@@ -142,13 +142,4 @@ public class WebPageTest extends AppTest {
         waitFor(picture::hasOnClickListeners);
         return picture;
     }
-
-    /** The screen the app started last, or null; earlier ones are dropped. */
-    private static Intent lastStarted() {
-        Intent last = null;
-        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            last = next;
-        }
-        return last;
-    }
 }
