@@ -159,6 +159,7 @@ final class AccountRoutes {
     static JSONObject view(JSONObject user, String token) {
         JSONObject view = (JSONObject) user.clone();
         view.remove("password");
+        view.remove("paypwd");
         view.remove("fuli");
         view.put("token", token);
         return view;

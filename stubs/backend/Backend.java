@@ -87,6 +87,7 @@ public class Backend {
             CartRoutes.register(backend);
             WeChatRoutes.register(backend);
             OrderListRoutes.register(backend);
+            ProfileRoutes.register(backend);
             backend.server.start();
             current = backend;
             return backend;

@@ -93,7 +93,7 @@ public class WebPageTest extends AppTest {
         assertNull(lastStarted());
     }
 
-    /** R1: "about us" opens the page that the backend names, under its title. */
+    /** R1, Q3: "about us" opens the page that the backend names, under its title. */
     @Test
     public void aboutUsOpensItsPageWithTitle() {
         MainActivity main = start();
