@@ -85,8 +85,10 @@ public class Backend {
             AccountRoutes.register(backend);
             SearchRoutes.register(backend);
             CartRoutes.register(backend);
+            ChannelRoutes.register(backend);
             WeChatRoutes.register(backend);
             OrderListRoutes.register(backend);
+            WalletRoutes.register(backend);
             ProfileRoutes.register(backend);
             backend.server.start();
             current = backend;

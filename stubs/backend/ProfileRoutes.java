@@ -3,7 +3,7 @@
  * newest version held, setting the pay or login password, the user's prize messages, feedback to
  * customer service, and the invite-a-friend reward). The newest version, the seed user's
  * messages and the feedback received live in the store's data, from the class-path resource
- * /backend/seed-profile.json. A user's pay password is kept in the user's row under "paypwd", as
+ * /backend/seed-profile.json. A user's pay password is kept in the user's row under "pay_psd", as
  * the MD5 hex the app sends; a user is rewarded for SHARES_A_DAY shares a day at most.
  */
 package backend;
@@ -93,7 +93,7 @@ public final class ProfileRoutes {
         if (!call.store.takeSms(mobile, call.get("code"))) {
             return Backend.fail("验证码错误");
         }
-        user.put(tage == 1 ? "paypwd" : "password", call.get("psd"));
+        user.put(tage == 1 ? "pay_psd" : "password", call.get("psd"));
         return Backend.reply(1, tage == 1 ? "支付密码设置成功" : "登录密码设置成功", null);
     }
 

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,10 +23,12 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import ralderen.com.activity.LoginActivity;
 import ralderen.com.activity.MainActivity;
 import ralderen.com.activity.shapActivity;
 import ralderen.com.util.RefreshRecyclerView;
+import ralderen.com.wxapi.WXEntryActivity;
 
 /**
  * What the tests share: the app started from its launcher against the backend stand-in, screens
@@ -174,5 +177,21 @@ public abstract class AppTest {
             }
         }
         return false;
+    }
+
+    /** WeChat's app answers a request: the SDK's Intent to WXEntryActivity, which handles it and closes. */
+    protected static void wechatAnswers(BaseResp resp) {
+        Bundle answer = new Bundle();
+        resp.toBundle(answer);
+        String content = "weixin://sendresp";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class).putExtras(answer)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", 0x26080000)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum",
+                        com.tencent.mm.opensdk.channel.a.a.a(content, 0x26080000, "com.tencent.mm"));
+        WXEntryActivity entry = open(WXEntryActivity.class, intent);
+        waitFor(entry::isFinishing);
     }
 }

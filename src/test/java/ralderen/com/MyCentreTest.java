@@ -3,14 +3,12 @@ package ralderen.com;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.GridView;
@@ -49,7 +47,6 @@ import ralderen.com.activity.TabItemActivity;
 import ralderen.com.activity.WbeViewActivity;
 import ralderen.com.app.AppUserCacheInfo;
 import ralderen.com.preference.Modelhandler;
-import ralderen.com.wxapi.WXEntryActivity;
 
 /** My centre (Q1–Q5, Q7–Q9), messages and feedback (P1, P2) and inviting friends (V1), from the My tab. */
 public class MyCentreTest extends AppTest {
@@ -157,7 +154,7 @@ public class MyCentreTest extends AppTest {
         tap(form, R.id.login_id);
         waitFor(form::isFinishing);
         assertEquals("支付密码设置成功", toast());
-        assertEquals("b6af3f19458ec8e6faff8ee1e0440ecb", ProfileRoutes.user(backend(), PHONE).getString("paypwd"));
+        assertEquals("b6af3f19458ec8e6faff8ee1e0440ecb", ProfileRoutes.user(backend(), PHONE).getString("pay_psd"));
     }
 
     /** Q9: the login password is set the same way, and is the one the login checks from then on. */
@@ -189,7 +186,7 @@ public class MyCentreTest extends AppTest {
         later(form, R.id.login_id);
         waitFor(() -> "验证码错误".equals(toast()));
         assertFalse(form.isFinishing());
-        assertNull(ProfileRoutes.user(backend(), PHONE).getString("paypwd"));
+        assertEquals("21218cca77804d2ba1922c33e0151105", ProfileRoutes.user(backend(), PHONE).getString("pay_psd"));
     }
 
     /** P1: my messages list the prizes I won, newest first, with their times. */
@@ -301,22 +298,11 @@ public class MyCentreTest extends AppTest {
         return page;
     }
 
-    /** WeChat's app answers the share request, delivered to WXEntryActivity as the SDK does. */
+    /** WeChat's app answers the share request with the given code. */
     private static void wechatAnswers(int errCode) {
         SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
         resp.errCode = errCode;
-        Bundle answer = new Bundle();
-        resp.toBundle(answer);
-        String content = "weixin://sendresp";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class).putExtras(answer)
-                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-                .putExtra("_mmessage_content", content)
-                .putExtra("_mmessage_sdkVersion", 0x26080000)
-                .putExtra("_mmessage_appPackage", "com.tencent.mm")
-                .putExtra("_mmessage_checksum",
-                        com.tencent.mm.opensdk.channel.a.a.a(content, 0x26080000, "com.tencent.mm"));
-        WXEntryActivity entry = open(WXEntryActivity.class, intent);
-        waitFor(entry::isFinishing);
+        wechatAnswers(resp);
     }
 
     /** A file of the given size in the app's cache, as images loaded earlier leave there. */
