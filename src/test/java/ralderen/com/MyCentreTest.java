@@ -92,9 +92,11 @@ public class MyCentreTest extends AppTest {
     public void updateCheckOffersNewerVersion() {
         MainActivity main = myTab();
         tap(main, R.id.app_version);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        assertEquals("立即更新", ((Button) dialog.findViewById(android.R.id.button1)).getText().toString());
         assertEquals("1. 新增邀请好友领现金券\n2. 修复已知问题",
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         assertEquals("以后再说", ((Button) dialog.findViewById(android.R.id.button2)).getText().toString());
