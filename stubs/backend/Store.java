@@ -30,6 +30,8 @@ public class Store {
     /** Goods reviews, each with the CommentGoodsEntity keys ("item_id" is the goods id). */
     final JSONArray comments = new JSONArray();
     final Map<String, JSONObject> tokens = new HashMap<>();
+    /** Uploaded files by the path the upload answered. */
+    final Map<String, byte[]> uploads = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Random random = new Random();
 
@@ -67,6 +69,16 @@ public class Store {
     /** Every goods review. */
     public synchronized JSONArray comments() {
         return comments;
+    }
+
+    /** The user with this phone, as the store holds it, or null. */
+    public synchronized JSONObject user(String mobile) {
+        return find(users, "mobile", mobile);
+    }
+
+    /** The file uploaded under this path, or null. */
+    public synchronized byte[] upload(String path) {
+        return uploads.get(path);
     }
 
     /** Logs the user with this phone in, as userLoginPsd does, and gives the new token. */
