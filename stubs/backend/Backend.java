@@ -90,6 +90,8 @@ public class Backend {
             WeChatRoutes.register(backend);
             OrderListRoutes.register(backend);
             WalletRoutes.register(backend);
+            MediaRoutes.register(backend);
+            ProfileRoutes.register(backend);
             backend.server.start();
             current = backend;
             return backend;
