@@ -258,7 +258,7 @@ public class OrderTest extends AppTest {
         assertEquals("缺货", order.getString("reason"));
         assertEquals("仅退款", order.getString("yaoqiu"));
         assertEquals("129.00", order.getString("money"));
-        assertEquals(Arrays.asList("自营休闲牛仔裤/退货/退款", "自营休闲牛仔裤/退货/退款"), rows(refunds));
+        waitFor(() -> rows(refunds).equals(Arrays.asList("自营休闲牛仔裤/退货/退款", "自营休闲牛仔裤/退货/退款")));
     }
 
     /** I10: a return and refund of received goods needs the return's tracking code. */
