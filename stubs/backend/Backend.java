@@ -87,10 +87,13 @@ public class Backend {
             CartRoutes.register(backend);
             AddressRoutes.register(backend);
             PayRoutes.register(backend);
+            FavoritesRoutes.register(backend);
             ChannelRoutes.register(backend);
             WeChatRoutes.register(backend);
             OrderListRoutes.register(backend);
             WalletRoutes.register(backend);
+            MediaRoutes.register(backend);
+            ProfileRoutes.register(backend);
             backend.server.start();
             current = backend;
             return backend;

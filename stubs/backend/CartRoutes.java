@@ -1,11 +1,11 @@
 /*
  * Stand-in for the app's backend: cart paths. The cart rows live in Store.cart, each with the
  * CartGoodsEntity keys and its owner's uid; removing rows and moving goods to the favourites
- * (Store.favourites, one row per user and item) act on the calling user's rows only.
+ * (Store.favorites, {uid, goodsid}, as FavoritesRoutes keeps them) act on the calling user's rows
+ * only.
  */
 package backend;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.Arrays;
@@ -16,62 +16,58 @@ final class CartRoutes {
     static void register(Backend backend) {
         backend.onUser("api/Index/ShopcarList",
                 call -> Backend.list(AccountRoutes.rowsOf(call.store.cart, call.user.getIntValue("id"))));
+        backend.onUser("api/Index/addShopCar", CartRoutes::add);
         backend.onUser("api/Index/deleteShopCar", call -> remove(call, "id", call.get("id")) > 0
                 ? Backend.reply(1, "删除成功", null) : Backend.fail("商品不在购物车中"));
-        backend.onUser("api/Index/GoodsCollection", CartRoutes::collect);
-        backend.onUser("api/Index/ShopCartoGoodsCollection", call -> {
-            for (String id : ids(call.get("goodid"))) {
-                if (!favour(call, id)) {
-                    return Backend.fail("商品不存在");
-                }
-            }
-            remove(call, "goodid", call.get("goodid"));
-            return Backend.reply(1, "已移入收藏夹", null);
-        });
+        backend.onUser("api/Index/ShopCartoGoodsCollection", CartRoutes::toFavorites);
     }
 
-    /** status 1 adds the item to the user's favourites, 2 takes it out. */
-    private static JSONObject collect(Backend.Call call) {
-        String id = call.get("goodsid");
-        if (call.num("status", 0) == 1) {
-            return favour(call, id) ? Backend.reply(1, "收藏成功", null) : Backend.fail("商品不存在");
-        }
-        JSONObject row = favourite(call, id);
-        if (row == null) {
-            return Backend.fail("未收藏此商品");
-        }
-        call.store.favourites.remove(row);
-        return Backend.reply(1, "已取消收藏", null);
-    }
-
-    /** Adds the item to the user's favourites unless it is there; false when no such item. */
-    private static boolean favour(Backend.Call call, String id) {
-        JSONObject item = Store.find(call.store.items, "id", id);
+    /** One cart row for goodid with its quantity, total price and "colour,image,size". */
+    private static JSONObject add(Backend.Call call) {
+        JSONObject item = Store.find(call.store.items, "id", call.get("goodid"));
         if (item == null) {
-            return false;
+            return Backend.fail("商品不存在");
         }
-        if (favourite(call, id) == null) {
-            JSONObject row = new JSONObject(true);
-            row.put("uid", call.user.getIntValue("id"));
-            row.put("goodsid", item.getIntValue("id"));
-            for (String key : new String[]{"title", "img_url", "o_price", "actitve_price"}) {
-                row.put(key, item.get(key));
-            }
-            call.store.favourites.add(row);
-        }
-        return true;
+        JSONObject row = new JSONObject(true);
+        row.put("id", String.valueOf(Store.nextId(call.store.cart)));
+        row.put("uid", call.user.getString("id"));
+        row.put("goodid", item.getString("id"));
+        row.put("title", item.getString("title"));
+        row.put("num", call.get("num"));
+        row.put("price", call.get("price"));
+        row.put("parameters", call.get("parameters"));
+        row.put("server", item.getString("server"));
+        row.put("create_time", String.valueOf(Store.now()));
+        call.store.cart.add(row);
+        return Backend.reply(1, "加入购物车成功", null);
     }
 
-    private static JSONObject favourite(Backend.Call call, String id) {
-        return Store.find(AccountRoutes.rowsOf(call.store.favourites, call.user.getIntValue("id")), "goodsid", id);
+    /** The goods ("7, 9") go into the user's favourites (once each) and out of the cart. */
+    private static JSONObject toFavorites(Backend.Call call) {
+        int uid = call.user.getIntValue("id");
+        List<String> goods = ids(call.get("goodid"));
+        for (String id : goods) {
+            if (Store.find(call.store.items, "id", id) == null) {
+                return Backend.fail("商品不存在");
+            }
+        }
+        for (String id : goods) {
+            if (Store.find(AccountRoutes.rowsOf(call.store.favorites, uid), "goodsid", id) == null) {
+                JSONObject row = new JSONObject(true);
+                row.put("uid", uid);
+                row.put("goodsid", Integer.parseInt(id));
+                call.store.favorites.add(row);
+            }
+        }
+        remove(call, "goodid", call.get("goodid"));
+        return Backend.reply(1, "已移入收藏夹", null);
     }
 
     /** Removes the user's cart rows whose key is one of the ids; gives how many went. */
     private static int remove(Backend.Call call, String key, String joined) {
         List<String> ids = ids(joined);
-        JSONArray rows = AccountRoutes.rowsOf(call.store.cart, call.user.getIntValue("id"));
         int removed = 0;
-        for (Object row : rows) {
+        for (Object row : AccountRoutes.rowsOf(call.store.cart, call.user.getIntValue("id"))) {
             if (ids.contains(((JSONObject) row).getString(key))) {
                 call.store.cart.remove(row);
                 removed++;

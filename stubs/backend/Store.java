@@ -28,14 +28,16 @@ public class Store {
     /** Orders, each with the OrderEntity keys ("uid", "status" ...). */
     public final JSONArray orders = new JSONArray();
     /** Receiving addresses, each with the MyAddressEntity keys; status 1 is the owner's default. */
-    public final JSONArray addresses = new JSONArray();
+    final JSONArray addresses = new JSONArray();
     /** The users' coupons, each with the CouponEntity keys ("uid", "use_status" ...). */
-    public final JSONArray coupons = new JSONArray();
-    /** Favourites, each with the FavoritesEntity keys and the owner's "uid". */
-    public final JSONArray favourites = new JSONArray();
+    final JSONArray coupons = new JSONArray();
     /** Goods reviews, each with the CommentGoodsEntity keys ("item_id" is the goods id). */
     final JSONArray comments = new JSONArray();
+    /** Favourites {uid, goodsid} and viewed goods {id, uid, goodsid}, in the order they were made. */
+    final JSONArray favorites = new JSONArray(), footprints = new JSONArray();
     final Map<String, JSONObject> tokens = new HashMap<>();
+    /** Uploaded files by the path the upload answered. */
+    final Map<String, byte[]> uploads = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Random random = new Random();
 
@@ -82,6 +84,41 @@ public class Store {
     /** Every goods review. */
     public synchronized JSONArray comments() {
         return comments;
+    }
+
+    /** Every user's cart rows. */
+    public synchronized JSONArray cart() {
+        return cart;
+    }
+
+    /** Every user's favourites. */
+    public synchronized JSONArray favorites() {
+        return favorites;
+    }
+
+    /** Every user's viewed goods. */
+    public synchronized JSONArray footprints() {
+        return footprints;
+    }
+
+    /** Every user's receiving addresses. */
+    public synchronized JSONArray addresses() {
+        return addresses;
+    }
+
+    /** Every user's coupons. */
+    public synchronized JSONArray coupons() {
+        return coupons;
+    }
+
+    /** The user with this phone, as the store holds it, or null. */
+    public synchronized JSONObject user(String mobile) {
+        return find(users, "mobile", mobile);
+    }
+
+    /** The file uploaded under this path, or null. */
+    public synchronized byte[] upload(String path) {
+        return uploads.get(path);
     }
 
     /** Logs the user with this phone in, as userLoginPsd does, and gives the new token. */

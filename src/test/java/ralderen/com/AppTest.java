@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -13,6 +15,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.runner.RunWith;
@@ -22,10 +25,12 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import ralderen.com.activity.LoginActivity;
 import ralderen.com.activity.MainActivity;
 import ralderen.com.activity.shapActivity;
 import ralderen.com.util.RefreshRecyclerView;
+import ralderen.com.wxapi.WXEntryActivity;
 
 /**
  * What the tests share: the app started from its launcher against the backend stand-in, screens
@@ -123,6 +128,38 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The row of the innermost list (RecyclerView or AdapterView) that shows this text, or null. */
+    protected static View row(View root, String text) {
+        View found = shown(root, text);
+        while (found != null && !(found.getParent() instanceof RecyclerView || found.getParent() instanceof AdapterView)) {
+            found = found.getParent() instanceof View ? (View) found.getParent() : null;
+        }
+        return found;
+    }
+
+    /** The shown TextView with this text under root, or null. */
+    protected static TextView shown(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = shown(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps after a second has passed, as the app drops a tap that comes within 500 ms of the last. */
+    protected static void tapAgain(Activity activity, int id) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        tap(activity, id);
+    }
+
     /** Pauses and resumes the screen, as when a screen opened over it closes. */
     protected static void resume(Activity activity) {
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
@@ -130,13 +167,34 @@ public abstract class AppTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The texts that the cells of a list or grid show in the view with the given id. */
-    protected static List<String> texts(AdapterView<?> list, int id) {
+    /** The texts of the shown text views with this id (any id for 0) under root, in order. */
+    protected static List<String> texts(View root, int id) {
         List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
-        }
+        collect(root, id, texts);
         return texts;
+    }
+
+    private static void collect(View view, int id, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if ((id == 0 || view.getId() == id) && view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, texts);
+            }
+        }
+    }
+
+    /** The screen the app started last, or null; earlier ones are dropped. */
+    protected static Intent lastStarted() {
+        Intent last = null;
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            last = next;
+        }
+        return last;
     }
 
     /** Taps the cell of a list or grid that shows the text. */
@@ -174,5 +232,21 @@ public abstract class AppTest {
             }
         }
         return false;
+    }
+
+    /** WeChat's app answers a request: the SDK's Intent to WXEntryActivity, which handles it and closes. */
+    protected static void wechatAnswers(BaseResp resp) {
+        Bundle answer = new Bundle();
+        resp.toBundle(answer);
+        String content = "weixin://sendresp";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class).putExtras(answer)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", 0x26080000)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum",
+                        com.tencent.mm.opensdk.channel.a.a.a(content, 0x26080000, "com.tencent.mm"));
+        WXEntryActivity entry = open(WXEntryActivity.class, intent);
+        waitFor(entry::isFinishing);
     }
 }

@@ -27,18 +27,19 @@ import ralderen.com.model.CartGoodsEntity;
 @Config(qualifiers = "h2000dp")
 public class CartTest extends AppTest {
 
-    /** A cart row of the seed user as the goods detail page's add-to-cart leaves it. */
+    /** A cart row of the seed user, as an earlier add-to-cart on the goods detail page left it. */
     static void inCart(int id, int item, int num, String price, String parameters, String title) {
         JSONObject row = new JSONObject(true);
-        row.put("id", id);
-        row.put("uid", 1);
+        row.put("id", String.valueOf(id));
+        row.put("uid", "1");
         row.put("goodid", String.valueOf(item));
+        row.put("title", title);
         row.put("num", String.valueOf(num));
         row.put("price", price);
         row.put("parameters", parameters);
-        row.put("title", title);
         row.put("server", "48");
-        backend().store().cart.add(row);
+        row.put("create_time", "1700500000");
+        backend().store().cart().add(row);
     }
 
     /** Two rows: a T-shirt (2 × 59.00) and a face cream (98.00). */
@@ -49,7 +50,10 @@ public class CartTest extends AppTest {
 
     /** Logs in and opens the cart tab, once its rows have come. */
     static MainActivity openCart() {
-        MainActivity main = startLoggedIn();
+        return openCart(startLoggedIn());
+    }
+
+    static MainActivity openCart(MainActivity main) {
         tap(main, R.id.menu_shopping_cart);
         waitFor(() -> list(main).getAdapter() != null);
         return main;
@@ -79,18 +83,26 @@ public class CartTest extends AppTest {
         return ((TextView) main.findViewById(R.id.all_money)).getText().toString();
     }
 
-    /** G1: my cart lists what was added. */
+    /** G1: my cart lists what was added on the goods detail page, after what was there. */
     @Test
     public void cartListsAddedGoods() {
-        twoInCart();
-        MainActivity main = openCart();
+        inCart(1, 3, 1, "98.00", "清爽型,img/upload/item3w.png,50g", "自营保湿面霜 50g");
+        MainActivity main = startLoggedIn();
+        TeMaiGoodsDetileActivity detail = GoodsDetailTest.openItem(main, GoodsDetailTest.ITEM);
+        GoodsDetailTest.chooseSpec(detail);
+        tap(detail, R.id.jia_gouwuche);
+        waitFor(() -> backend().store().cart().size() == 2);
+        openCart(main);
         assertEquals(2, list(main).getAdapter().getCount());
         assertEquals("共有2件宝贝", ((TextView) main.findViewById(R.id.number_id)).getText().toString());
-        assertEquals("自营纯棉短袖T恤", ((TextView) row(main, 0).findViewById(R.id.content_id)).getText().toString());
-        assertEquals("M,白色", ((TextView) row(main, 0).findViewById(R.id.juti_content_id)).getText().toString());
-        assertEquals("共2件商品", ((TextView) row(main, 0).findViewById(R.id.shang_pin_num_id)).getText().toString());
-        assertEquals("合计：¥118.00", ((TextView) row(main, 0).findViewById(R.id.all_money_id)).getText().toString());
-        assertEquals("最晚48小时内发货", ((TextView) row(main, 1).findViewById(R.id.type_one_id)).getText().toString());
+        assertEquals("自营保湿面霜 50g", ((TextView) row(main, 0).findViewById(R.id.content_id)).getText().toString());
+        assertEquals("50g,清爽型", ((TextView) row(main, 0).findViewById(R.id.juti_content_id)).getText().toString());
+        View added = row(main, 1);
+        assertEquals(GoodsDetailTest.ITEM, ((TextView) added.findViewById(R.id.content_id)).getText().toString());
+        assertEquals("L,黑色", ((TextView) added.findViewById(R.id.juti_content_id)).getText().toString());
+        assertEquals("共2件商品", ((TextView) added.findViewById(R.id.shang_pin_num_id)).getText().toString());
+        assertEquals("合计：¥118.0", ((TextView) added.findViewById(R.id.all_money_id)).getText().toString());
+        assertEquals("最晚48小时内发货", ((TextView) added.findViewById(R.id.type_one_id)).getText().toString());
     }
 
     /** G2: choosing rows and select-all keep the total and the select-all mark in step. */
@@ -143,33 +155,34 @@ public class CartTest extends AppTest {
         press(main.findViewById(R.id.guan_li_layout), R.id.deltel_id);
         waitFor(() -> list(main).getAdapter().getCount() == 1);
         assertEquals("删除成功", toast());
-        assertEquals(1, backend().store().cart.size());
+        assertEquals(1, backend().store().cart().size());
         assertEquals("共有1件宝贝", ((TextView) main.findViewById(R.id.number_id)).getText().toString());
         press(main.getWindow().getDecorView(), R.id.guan_li);
         choose(main, 0);
         assertEquals("合计：¥98.00", total(main));
     }
 
-    /** G5: one chosen row, then several, move to the favourites and leave the cart. */
+    /** G5: one chosen row, then several, move to the favourites (once each) and leave the cart. */
     @Test
     public void moveChosenRowsToFavourites() {
         twoInCart();
-        inCart(11, 5, 1, "19.90", "混色,img/upload/item5w.png,男款", "自营运动袜 5双装");
+        inCart(11, 4, 1, "199.00", "酒红,img/upload/item4r.png,均码", "自营真丝围巾");
+        int favorites = backend().store().favorites().size();
         MainActivity main = openCart();
         tap(main, R.id.guan_li);
         choose(main, 2);
         press(main.findViewById(R.id.guan_li_layout), R.id.shou_cang_jia);
         waitFor(() -> list(main).getAdapter().getCount() == 2);
-        assertEquals(1, backend().store().favourites.size());
-        assertEquals(5, backend().store().favourites.getJSONObject(0).getIntValue("goodsid"));
-        assertEquals(2, backend().store().cart.size());
+        assertEquals(favorites + 1, backend().store().favorites().size());
+        assertEquals(4, backend().store().favorites().getJSONObject(favorites).getIntValue("goodsid"));
+        assertEquals(2, backend().store().cart().size());
         choose(main, 0);
         choose(main, 1);
         press(main.findViewById(R.id.guan_li_layout), R.id.shou_cang_jia);
         waitFor(() -> list(main).getAdapter().getCount() == 0);
         assertEquals("已移入收藏夹", toast());
-        assertEquals(3, backend().store().favourites.size());
-        assertEquals(0, backend().store().cart.size());
+        assertEquals(favorites + 1, backend().store().favorites().size());
+        assertEquals(0, backend().store().cart().size());
         press(main.findViewById(R.id.guan_li_layout), R.id.shou_cang_jia);
         assertEquals("选择商品加入购物车吧", toast());
     }

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -257,7 +258,7 @@ public class OrderTest extends AppTest {
         assertEquals("缺货", order.getString("reason"));
         assertEquals("仅退款", order.getString("yaoqiu"));
         assertEquals("129.00", order.getString("money"));
-        assertEquals(Arrays.asList("自营休闲牛仔裤/退货/退款", "自营休闲牛仔裤/退货/退款"), rows(refunds));
+        waitFor(() -> rows(refunds).equals(Arrays.asList("自营休闲牛仔裤/退货/退款", "自营休闲牛仔裤/退货/退款")));
     }
 
     /** I10: a return and refund of received goods needs the return's tracking code. */
@@ -307,7 +308,8 @@ public class OrderTest extends AppTest {
         tap(review, R.id.fa_bu_comment);
         waitFor(review::isFinishing);
         assertEquals("评价成功", toast());
-        JSONObject stored = backend().store().comments().getJSONObject(0);
+        JSONArray comments = backend().store().comments();
+        JSONObject stored = comments.getJSONObject(comments.size() - 1);
         assertEquals(3, stored.getIntValue("item_id"));
         assertEquals("很滋润，会回购", stored.getString("info"));
         assertEquals("13800138000", stored.getString("mobile"));
