@@ -327,8 +327,8 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter>imp
     }
 
     /**
-     * Each load clears the previous entries and resets select-all and the total. Entries are kept only when
-     * count is positive and the list is non-empty, so count 0 always shows an empty cart.
+     * Each load clears the previous entries and resets select-all and the total. Entries are kept
+     * only when count is positive and the list is non-empty, so count 0 always shows an empty cart.
      */
     public void setGoodsList(List<CartGoodsEntity> list, int count) {
         swipeRefreshLayout.setRefreshing(false);
