@@ -87,6 +87,7 @@ public class Backend {
             CartRoutes.register(backend);
             AddressRoutes.register(backend);
             PayRoutes.register(backend);
+            ChannelRoutes.register(backend);
             WeChatRoutes.register(backend);
             OrderListRoutes.register(backend);
             backend.server.start();
