@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend: order confirmation, payment and the user's coupons. Orders go
- * into Store.orders (status 13 until paid, then 1); coupons live in Store.coupons, seeded with the
- * wallet balances (the user's "red_pack_money") from /backend/seed-pay.json. Alipay and WeChat
+ * into Store.orders (status 13 until paid, then 1); coupons live in Store.coupons, seeded from
+ * /backend/seed-pay.json; the balance is the user's "red_pack_money" (WalletRoutes). Alipay and WeChat
  * Pay are outside: ZhiFuBaoInfo and weChat only hand out the order's payment request, and an order
  * paid that way stays unpaid here until WeChat's or Alipay's notice would mark it (in tests, the
  * test does). A coupon whose end_time has passed reads as expired (use_status 2).
@@ -30,9 +30,6 @@ final class PayRoutes {
     static void register(Backend backend) {
         JSONObject seed = Store.seed("seed-pay.json");
         backend.store().coupons.addAll(seed.getJSONArray("coupons"));
-        for (Map.Entry<String, Object> balance : seed.getJSONObject("balances").entrySet()) {
-            Store.find(backend.store().users, "id", balance.getKey()).put("red_pack_money", balance.getValue());
-        }
         backend.onUser("api/User/userCouponList", call -> {
             JSONArray rows = new JSONArray();
             for (Object row : AccountRoutes.rowsOf(call.store.coupons, call.user.getIntValue("id"))) {
@@ -43,11 +40,6 @@ final class PayRoutes {
             return Backend.list(Backend.page(rows, call.num("page", 1), HomeRoutes.PAGE));
         });
         backend.onUser("api/Index/comFirmOreder", PayRoutes::confirm);
-        backend.onUser("api/Zhifu/ZhiFuBaoInfo", call -> {
-            JSONObject order = call.num("tag", 0) == 1 ? unpaid(call, "id") : null;
-            return order == null ? Backend.fail("订单不存在或已支付") : Backend.ok("out_trade_no=" + order.getString("orderid")
-                    + "&subject=" + order.getString("title") + "&total_amount=" + order.getString("shi_pay"));
-        });
         backend.onUser("api/Zhifu/userYuePay", PayRoutes::payFromBalance);
         backend.onUser("api/Zhifu/weChat", PayRoutes::weChat);
         backend.onUser("api/Zhifu/wxOrderInfoStatu", call -> {
@@ -56,6 +48,13 @@ final class PayRoutes {
             return order == null ? Backend.fail("订单不存在") : order.getIntValue("status") == 13
                     ? Backend.fail("订单未支付") : Backend.reply(1, "支付成功", null);
         });
+    }
+
+    /** ZhiFuBaoInfo for an order (tag 1): its Alipay order string; WalletRoutes answers the path. */
+    static JSONObject alipayOrder(Backend.Call call) {
+        JSONObject order = call.num("tag", 0) == 1 ? unpaid(call, "id") : null;
+        return order == null ? Backend.fail("订单不存在或已支付") : Backend.ok("out_trade_no=" + order.getString("orderid")
+                + "&subject=" + order.getString("title") + "&total_amount=" + order.getString("shi_pay"));
     }
 
     /** 0 usable, 1 used, 2 expired. */

@@ -41,7 +41,8 @@ public final class WalletRoutes {
         topUps.clear();
         backend.onUser("api/User/userRedPack", WalletRoutes::transactions);
         backend.onUser("api/User/userChongRedPack", WalletRoutes::topUp);
-        backend.onUser("api/Zhifu/ZhiFuBaoInfo", WalletRoutes::alipayOrder);
+        backend.onUser("api/Zhifu/ZhiFuBaoInfo",
+                call -> call.num("tag", 0) == 2 ? alipayOrder(call) : PayRoutes.alipayOrder(call));
         backend.onUser("api/User/userPayPsd", call -> HomeRoutes.empty(call.user.getString("pay_psd"))
                 ? Backend.fail("请先设置支付密码")
                 : call.user.getString("pay_psd").equalsIgnoreCase(call.get("psd"))

@@ -122,7 +122,7 @@ public class PayTest extends AppTest {
     /** H2: the balance pays an order it covers, and the success page follows. */
     @Test
     public void payFromTheBalance() {
-        CartTest.inCart(7, 1, 1, "59.00", "白色,img/upload/item1w.png,M", "自营纯棉短袖T恤");
+        CartTest.inCart(7, 5, 1, "19.90", "白色,img/upload/item5w.png,均码", "自营运动袜 5双装");
         PayMoneyActivity pay = submit(confirm());
         tap(pay, R.id.yue_pay);
         next(PaySuccessActivity.class);
