@@ -92,6 +92,7 @@ public class Backend {
             OrderListRoutes.register(backend);
             WalletRoutes.register(backend);
             MediaRoutes.register(backend);
+            ProfileRoutes.register(backend);
             backend.server.start();
             current = backend;
             return backend;

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -53,8 +52,8 @@ public class AddressTest extends AppTest {
         assertEquals(Arrays.asList("小蜜", "王"), texts(list, R.id.name_jian_id));
         assertEquals(Arrays.asList("13800138000", "13900139000"), texts(list, R.id.phone_id));
         assertEquals("上海市浦东新区世纪大道1号", texts(list, R.id.address_id).get(1));
-        assertEquals("默认", texts(list, R.id.status_id).get(0));
-        assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.status_id).getVisibility());
+        assertEquals(Arrays.asList("默认"), texts(list.getChildAt(0), R.id.status_id));
+        assertEquals(0, texts(list.getChildAt(1), R.id.status_id).size());
     }
 
     /** Fills the add/edit form and saves it. */
@@ -152,8 +151,8 @@ public class AddressTest extends AppTest {
         assertEquals("保存成功", toast());
         ListView list = list(addresses);
         assertEquals(Arrays.asList("小蜜", "王五"), texts(list, R.id.name_id));
-        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.status_id).getVisibility());
-        assertEquals("默认", texts(list, R.id.status_id).get(1));
+        assertEquals(0, texts(list.getChildAt(0), R.id.status_id).size());
+        assertEquals(Arrays.asList("默认"), texts(list.getChildAt(1), R.id.status_id));
         assertEquals(0, stored(1).getIntValue("status"));
 
         list.getChildAt(1).findViewById(R.id.inputing_id).performClick();

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,10 +23,12 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import ralderen.com.activity.LoginActivity;
 import ralderen.com.activity.MainActivity;
 import ralderen.com.activity.shapActivity;
 import ralderen.com.util.RefreshRecyclerView;
+import ralderen.com.wxapi.WXEntryActivity;
 
 /**
  * What the tests share: the app started from its launcher against the backend stand-in, screens
@@ -130,13 +133,34 @@ public abstract class AppTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The texts that the cells of a list or grid show in the view with the given id. */
-    protected static List<String> texts(AdapterView<?> list, int id) {
+    /** The texts of the shown text views with this id (any id for 0) under root, in order. */
+    protected static List<String> texts(View root, int id) {
         List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
-        }
+        collect(root, id, texts);
         return texts;
+    }
+
+    private static void collect(View view, int id, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if ((id == 0 || view.getId() == id) && view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, texts);
+            }
+        }
+    }
+
+    /** The screen the app started last, or null; earlier ones are dropped. */
+    protected static Intent lastStarted() {
+        Intent last = null;
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            last = next;
+        }
+        return last;
     }
 
     /** Taps the cell of a list or grid that shows the text. */
@@ -174,5 +198,21 @@ public abstract class AppTest {
             }
         }
         return false;
+    }
+
+    /** WeChat's app answers a request: the SDK's Intent to WXEntryActivity, which handles it and closes. */
+    protected static void wechatAnswers(BaseResp resp) {
+        Bundle answer = new Bundle();
+        resp.toBundle(answer);
+        String content = "weixin://sendresp";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class).putExtras(answer)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", 0x26080000)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum",
+                        com.tencent.mm.opensdk.channel.a.a.a(content, 0x26080000, "com.tencent.mm"));
+        WXEntryActivity entry = open(WXEntryActivity.class, intent);
+        waitFor(entry::isFinishing);
     }
 }

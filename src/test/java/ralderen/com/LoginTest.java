@@ -7,15 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import backend.WeChatRoutes;
@@ -28,7 +25,6 @@ import ralderen.com.activity.WXLoginActivity;
 import ralderen.com.activity.XieYiActivity;
 import ralderen.com.app.AppUserCacheInfo;
 import ralderen.com.preference.Modelhandler;
-import ralderen.com.wxapi.WXEntryActivity;
 
 public class LoginTest extends AppTest {
 
@@ -193,18 +189,7 @@ public class LoginTest extends AppTest {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = WeChatRoutes.authorize(WX_OPENID);
         resp.state = "wechat_sdk_微信登录";
-        Bundle answer = new Bundle();
-        resp.toBundle(answer);
-        String content = "weixin://sendresp";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class).putExtras(answer)
-                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-                .putExtra("_mmessage_content", content)
-                .putExtra("_mmessage_sdkVersion", 0x26080000)
-                .putExtra("_mmessage_appPackage", "com.tencent.mm")
-                .putExtra("_mmessage_checksum",
-                        com.tencent.mm.opensdk.channel.a.a.a(content, 0x26080000, "com.tencent.mm"));
-        WXEntryActivity entry = open(WXEntryActivity.class, intent);
-        waitFor(entry::isFinishing);
+        wechatAnswers(resp);
         resume(wx);
         return wx;
     }

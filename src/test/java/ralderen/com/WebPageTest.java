@@ -93,7 +93,7 @@ public class WebPageTest extends AppTest {
         assertNull(lastStarted());
     }
 
-    /** R1: "about us" opens the page that the backend names, under its title. */
+    /** R1, Q3: "about us" opens the page that the backend names, under its title. */
     @Test
     public void aboutUsOpensItsPageWithTitle() {
         MainActivity main = start();
@@ -141,14 +141,5 @@ public class WebPageTest extends AppTest {
         View picture = main.findViewById(R.id.new_go_img);
         waitFor(picture::hasOnClickListeners);
         return picture;
-    }
-
-    /** The screen the app started last, or null; earlier ones are dropped. */
-    private static Intent lastStarted() {
-        Intent last = null;
-        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            last = next;
-        }
-        return last;
     }
 }
