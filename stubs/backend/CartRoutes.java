@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's backend: cart paths. The cart rows live in Store.cart, each with the
  * CartGoodsEntity keys and its owner's uid; removing rows and moving goods to the favourites
- * (Store.favourites, one row per user and item) act on the calling user's rows only.
+ * (Store.favorites, one {uid, goodsid} row per user and item, as FavoritesRoutes keeps them) act
+ * on the calling user's rows only.
  */
 package backend;
 
@@ -16,9 +17,9 @@ final class CartRoutes {
     static void register(Backend backend) {
         backend.onUser("api/Index/ShopcarList",
                 call -> Backend.list(AccountRoutes.rowsOf(call.store.cart, call.user.getIntValue("id"))));
+        backend.onUser("api/Index/addShopCar", CartRoutes::add);
         backend.onUser("api/Index/deleteShopCar", call -> remove(call, "id", call.get("id")) > 0
                 ? Backend.reply(1, "删除成功", null) : Backend.fail("商品不在购物车中"));
-        backend.onUser("api/Index/GoodsCollection", CartRoutes::collect);
         backend.onUser("api/Index/ShopCartoGoodsCollection", call -> {
             for (String id : ids(call.get("goodid"))) {
                 if (!favour(call, id)) {
@@ -30,18 +31,24 @@ final class CartRoutes {
         });
     }
 
-    /** status 1 adds the item to the user's favourites, 2 takes it out. */
-    private static JSONObject collect(Backend.Call call) {
-        String id = call.get("goodsid");
-        if (call.num("status", 0) == 1) {
-            return favour(call, id) ? Backend.reply(1, "收藏成功", null) : Backend.fail("商品不存在");
+    /** One cart row for goodid with its quantity, total price and "colour,image,size". */
+    private static JSONObject add(Backend.Call call) {
+        JSONObject item = Store.find(call.store.items, "id", call.get("goodid"));
+        if (item == null) {
+            return Backend.fail("商品不存在");
         }
-        JSONObject row = favourite(call, id);
-        if (row == null) {
-            return Backend.fail("未收藏此商品");
-        }
-        call.store.favourites.remove(row);
-        return Backend.reply(1, "已取消收藏", null);
+        JSONObject row = new JSONObject(true);
+        row.put("id", String.valueOf(Store.nextId(call.store.cart)));
+        row.put("uid", call.user.getString("id"));
+        row.put("goodid", item.getString("id"));
+        row.put("title", item.getString("title"));
+        row.put("num", call.get("num"));
+        row.put("price", call.get("price"));
+        row.put("parameters", call.get("parameters"));
+        row.put("server", item.getString("server"));
+        row.put("create_time", String.valueOf(Store.now()));
+        call.store.cart.add(row);
+        return Backend.reply(1, "加入购物车成功", null);
     }
 
     /** Adds the item to the user's favourites unless it is there; false when no such item. */
@@ -50,20 +57,13 @@ final class CartRoutes {
         if (item == null) {
             return false;
         }
-        if (favourite(call, id) == null) {
+        if (Store.find(AccountRoutes.rowsOf(call.store.favorites, call.user.getIntValue("id")), "goodsid", id) == null) {
             JSONObject row = new JSONObject(true);
             row.put("uid", call.user.getIntValue("id"));
             row.put("goodsid", item.getIntValue("id"));
-            for (String key : new String[]{"title", "img_url", "o_price", "actitve_price"}) {
-                row.put(key, item.get(key));
-            }
-            call.store.favourites.add(row);
+            call.store.favorites.add(row);
         }
         return true;
-    }
-
-    private static JSONObject favourite(Backend.Call call, String id) {
-        return Store.find(AccountRoutes.rowsOf(call.store.favourites, call.user.getIntValue("id")), "goodsid", id);
     }
 
     /** Removes the user's cart rows whose key is one of the ids; gives how many went. */

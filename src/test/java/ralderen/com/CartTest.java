@@ -155,20 +155,21 @@ public class CartTest extends AppTest {
     public void moveChosenRowsToFavourites() {
         twoInCart();
         inCart(11, 5, 1, "19.90", "混色,img/upload/item5w.png,男款", "自营运动袜 5双装");
+        backend().store().favorites().clear();
         MainActivity main = openCart();
         tap(main, R.id.guan_li);
         choose(main, 2);
         press(main.findViewById(R.id.guan_li_layout), R.id.shou_cang_jia);
         waitFor(() -> list(main).getAdapter().getCount() == 2);
-        assertEquals(1, backend().store().favourites.size());
-        assertEquals(5, backend().store().favourites.getJSONObject(0).getIntValue("goodsid"));
+        assertEquals(1, backend().store().favorites().size());
+        assertEquals(5, backend().store().favorites().getJSONObject(0).getIntValue("goodsid"));
         assertEquals(2, backend().store().cart.size());
         choose(main, 0);
         choose(main, 1);
         press(main.findViewById(R.id.guan_li_layout), R.id.shou_cang_jia);
         waitFor(() -> list(main).getAdapter().getCount() == 0);
         assertEquals("已移入收藏夹", toast());
-        assertEquals(3, backend().store().favourites.size());
+        assertEquals(3, backend().store().favorites().size());
         assertEquals(0, backend().store().cart.size());
         press(main.findViewById(R.id.guan_li_layout), R.id.shou_cang_jia);
         assertEquals("选择商品加入购物车吧", toast());
