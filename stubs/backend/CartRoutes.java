@@ -1,12 +1,11 @@
 /*
  * Stand-in for the app's backend: cart paths. The cart rows live in Store.cart, each with the
  * CartGoodsEntity keys and its owner's uid; removing rows and moving goods to the favourites
- * (Store.favorites, one {uid, goodsid} row per user and item, as FavoritesRoutes keeps them) act
- * on the calling user's rows only.
+ * (Store.favorites, {uid, goodsid}, as FavoritesRoutes keeps them) act on the calling user's rows
+ * only.
  */
 package backend;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.Arrays;
@@ -20,15 +19,7 @@ final class CartRoutes {
         backend.onUser("api/Index/addShopCar", CartRoutes::add);
         backend.onUser("api/Index/deleteShopCar", call -> remove(call, "id", call.get("id")) > 0
                 ? Backend.reply(1, "删除成功", null) : Backend.fail("商品不在购物车中"));
-        backend.onUser("api/Index/ShopCartoGoodsCollection", call -> {
-            for (String id : ids(call.get("goodid"))) {
-                if (!favour(call, id)) {
-                    return Backend.fail("商品不存在");
-                }
-            }
-            remove(call, "goodid", call.get("goodid"));
-            return Backend.reply(1, "已移入收藏夹", null);
-        });
+        backend.onUser("api/Index/ShopCartoGoodsCollection", CartRoutes::toFavorites);
     }
 
     /** One cart row for goodid with its quantity, total price and "colour,image,size". */
@@ -51,27 +42,32 @@ final class CartRoutes {
         return Backend.reply(1, "加入购物车成功", null);
     }
 
-    /** Adds the item to the user's favourites unless it is there; false when no such item. */
-    private static boolean favour(Backend.Call call, String id) {
-        JSONObject item = Store.find(call.store.items, "id", id);
-        if (item == null) {
-            return false;
+    /** The goods ("7, 9") go into the user's favourites (once each) and out of the cart. */
+    private static JSONObject toFavorites(Backend.Call call) {
+        int uid = call.user.getIntValue("id");
+        List<String> goods = ids(call.get("goodid"));
+        for (String id : goods) {
+            if (Store.find(call.store.items, "id", id) == null) {
+                return Backend.fail("商品不存在");
+            }
         }
-        if (Store.find(AccountRoutes.rowsOf(call.store.favorites, call.user.getIntValue("id")), "goodsid", id) == null) {
-            JSONObject row = new JSONObject(true);
-            row.put("uid", call.user.getIntValue("id"));
-            row.put("goodsid", item.getIntValue("id"));
-            call.store.favorites.add(row);
+        for (String id : goods) {
+            if (Store.find(AccountRoutes.rowsOf(call.store.favorites, uid), "goodsid", id) == null) {
+                JSONObject row = new JSONObject(true);
+                row.put("uid", uid);
+                row.put("goodsid", Integer.parseInt(id));
+                call.store.favorites.add(row);
+            }
         }
-        return true;
+        remove(call, "goodid", call.get("goodid"));
+        return Backend.reply(1, "已移入收藏夹", null);
     }
 
     /** Removes the user's cart rows whose key is one of the ids; gives how many went. */
     private static int remove(Backend.Call call, String key, String joined) {
         List<String> ids = ids(joined);
-        JSONArray rows = AccountRoutes.rowsOf(call.store.cart, call.user.getIntValue("id"));
         int removed = 0;
-        for (Object row : rows) {
+        for (Object row : AccountRoutes.rowsOf(call.store.cart, call.user.getIntValue("id"))) {
             if (ids.contains(((JSONObject) row).getString(key))) {
                 call.store.cart.remove(row);
                 removed++;

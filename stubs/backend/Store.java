@@ -28,9 +28,9 @@ public class Store {
     /** Orders, each with the OrderEntity keys ("uid", "status" ...). */
     public final JSONArray orders = new JSONArray();
     /** Receiving addresses, each with the MyAddressEntity keys; status 1 is the owner's default. */
-    public final JSONArray addresses = new JSONArray();
+    final JSONArray addresses = new JSONArray();
     /** The users' coupons, each with the CouponEntity keys ("uid", "use_status" ...). */
-    public final JSONArray coupons = new JSONArray();
+    final JSONArray coupons = new JSONArray();
     /** Goods reviews, each with the CommentGoodsEntity keys ("item_id" is the goods id). */
     final JSONArray comments = new JSONArray();
     /** Favourites {uid, goodsid} and viewed goods {id, uid, goodsid}, in the order they were made. */
@@ -99,6 +99,16 @@ public class Store {
     /** Every user's viewed goods. */
     public synchronized JSONArray footprints() {
         return footprints;
+    }
+
+    /** Every user's receiving addresses. */
+    public synchronized JSONArray addresses() {
+        return addresses;
+    }
+
+    /** Every user's coupons. */
+    public synchronized JSONArray coupons() {
+        return coupons;
     }
 
     /** The user with this phone, as the store holds it, or null. */

@@ -23,7 +23,7 @@ import java.util.List;
 
 public final class WalletRoutes {
 
-    private static JSONArray records;
+    static JSONArray records;
     private static final JSONArray topUps = new JSONArray();
 
     static void register(Backend backend) {
@@ -41,8 +41,7 @@ public final class WalletRoutes {
         topUps.clear();
         backend.onUser("api/User/userRedPack", WalletRoutes::transactions);
         backend.onUser("api/User/userChongRedPack", WalletRoutes::topUp);
-        backend.onUser("api/Zhifu/ZhiFuBaoInfo",
-                call -> call.num("tag", 0) == 2 ? alipayOrder(call) : PayRoutes.alipayOrder(call));
+        backend.onUser("api/Zhifu/ZhiFuBaoInfo", WalletRoutes::alipayOrder);
         backend.onUser("api/User/userPayPsd", call -> HomeRoutes.empty(call.user.getString("pay_psd"))
                 ? Backend.fail("请先设置支付密码")
                 : call.user.getString("pay_psd").equalsIgnoreCase(call.get("psd"))
@@ -87,8 +86,11 @@ public final class WalletRoutes {
         return Backend.ok(order.getIntValue("id"));
     }
 
-    /** tag 2: the Alipay order string of the user's unpaid top-up order. */
+    /** tag 2: the Alipay order string of the user's unpaid top-up order; tag 1: of a goods order. */
     private static JSONObject alipayOrder(Backend.Call call) {
+        if (call.num("tag", 0) == 1) {
+            return PayRoutes.alipayOrder(call);
+        }
         JSONObject order = Store.find(AccountRoutes.rowsOf(topUps, call.user.getIntValue("id")), "id", call.get("id"));
         if (call.num("tag", 0) != 2 || order == null || order.getIntValue("status") != 0) {
             return Backend.fail("订单不存在");

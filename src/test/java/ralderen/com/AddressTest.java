@@ -83,7 +83,7 @@ public class AddressTest extends AppTest {
 
     /** The address row of the seed user with this id in the stand-in. */
     static JSONObject stored(int id) {
-        for (Object row : backend().store().addresses) {
+        for (Object row : backend().store().addresses()) {
             if (((JSONObject) row).getIntValue("id") == id) {
                 return (JSONObject) row;
             }
@@ -115,7 +115,7 @@ public class AddressTest extends AppTest {
     /** O3: adding an address, then another; both are listed. */
     @Test
     public void addTwo() {
-        backend().store().addresses.clear();
+        backend().store().addresses().clear();
         ReceiveGoodsAdsActivity addresses = openAddresses();
         assertEquals(0, list(addresses).getChildCount());
         tap(addresses, R.id.tv_arrcow);
@@ -174,7 +174,7 @@ public class AddressTest extends AppTest {
         fill(form, "", "13700137000", "建国路88号", false);
         waitFor(() -> "请填写收货人、电话和地址".equals(toast()));
         assertFalse(form.isFinishing());
-        assertEquals(2, backend().store().addresses.size());
+        assertEquals(2, backend().store().addresses().size());
     }
 
     /** O1: a token the server no longer knows opens the login screen and closes the list. */

@@ -58,7 +58,7 @@ public class PayTest extends AppTest {
 
     /** The order made last. */
     static JSONObject order() {
-        return backend().store().orders.getJSONObject(backend().store().orders.size() - 1);
+        return backend().store().orders().getJSONObject(backend().store().orders().size() - 1);
     }
 
     static CouponActivity coupons(ConFirmActivity confirm) {
@@ -100,8 +100,8 @@ public class PayTest extends AppTest {
         assertEquals("请周末送货", order.getString("message"));
         assertEquals("小蜜", order.getString("receive_name"));
         assertEquals(2, order.getIntValue("couponid"));
-        assertEquals(1, backend().store().coupons.getJSONObject(1).getIntValue("use_status"));
-        assertEquals(0, backend().store().cart.size());
+        assertEquals(1, backend().store().coupons().getJSONObject(1).getIntValue("use_status"));
+        assertEquals(0, backend().store().cart().size());
         assertTrue(confirm.isFinishing());
         assertEquals(order.getIntValue("id"), pay.getIntent().getIntExtra("orderid", 0));
         assertEquals("实付：¥186.00", text(pay, R.id.shi_fu_id));
@@ -110,30 +110,31 @@ public class PayTest extends AppTest {
     /** H1: without a receiving address the order is not sent. */
     @Test
     public void noAddressNoOrder() {
-        backend().store().addresses.clear();
+        backend().store().addresses().clear();
         CartTest.twoInCart();
-        int orders = backend().store().orders.size();
+        int orders = backend().store().orders().size();
         ConFirmActivity confirm = confirm();
         tap(confirm, R.id.jie_suan_id);
         assertEquals("请选择收货地址", toast());
-        assertEquals(orders, backend().store().orders.size());
+        assertEquals(orders, backend().store().orders().size());
     }
 
     /** H2: the balance pays an order it covers, and the success page follows. */
     @Test
     public void payFromTheBalance() {
-        CartTest.inCart(7, 5, 1, "19.90", "白色,img/upload/item5w.png,均码", "自营运动袜 5双装");
+        CartTest.inCart(11, 5, 1, "19.90", "混色,img/upload/item5w.png,男款", "自营运动袜 5双装");
         PayMoneyActivity pay = submit(confirm());
         tap(pay, R.id.yue_pay);
         next(PaySuccessActivity.class);
         assertEquals("支付成功", toast());
         assertEquals(1, order().getIntValue("status"));
+        assertEquals("30.10", backend().store().user(PHONE).getString("red_pack_money"));
     }
 
     /** H2: a balance short of the amount pays nothing. */
     @Test
     public void balanceTooSmall() {
-        CartTest.inCart(8, 2, 1, "129.00", "浅蓝,img/upload/item2w.png,30", "自营休闲牛仔裤");
+        CartTest.inCart(7, 1, 1, "59.00", "白色,img/upload/item1w.png,M", "自营纯棉短袖T恤");
         PayMoneyActivity pay = submit(confirm());
         tap(pay, R.id.yue_pay);
         waitFor(() -> "余额不足".equals(toast()));
