@@ -86,6 +86,7 @@ public class Backend {
             SearchRoutes.register(backend);
             CartRoutes.register(backend);
             OrderListRoutes.register(backend);
+            PointsRoutes.register(backend);
             backend.server.start();
             current = backend;
             return backend;

@@ -27,6 +27,8 @@ public class Store {
     final JSONArray cart = new JSONArray();
     /** Orders, each with the OrderEntity keys ("uid", "status" ...). */
     final JSONArray orders = new JSONArray();
+    /** The users' coupons, each with the CouponEntity keys ("uid", "use_status" ...). */
+    public final JSONArray coupons = new JSONArray();
     /** Goods reviews, each with the CommentGoodsEntity keys ("item_id" is the goods id). */
     final JSONArray comments = new JSONArray();
     final Map<String, JSONObject> tokens = new HashMap<>();
@@ -57,6 +59,11 @@ public class Store {
     /** The SMS code last sent to this phone and not yet used, or null. */
     public synchronized String lastSmsCode(String mobile) {
         return smsCodes.get(mobile);
+    }
+
+    /** The user with this phone, as the store holds it, or null. */
+    public synchronized JSONObject user(String mobile) {
+        return find(users, "mobile", mobile);
     }
 
     /** Every user's orders, as the shop's records hold them. */
