@@ -85,6 +85,8 @@ public class Backend {
             AccountRoutes.register(backend);
             SearchRoutes.register(backend);
             CartRoutes.register(backend);
+            ChannelRoutes.register(backend);
+            WeChatRoutes.register(backend);
             OrderListRoutes.register(backend);
             PointsRoutes.register(backend);
             backend.server.start();
