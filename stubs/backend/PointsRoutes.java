@@ -1,14 +1,13 @@
 /*
  * Stand-in for the app's backend: points, the points mall and coupon centre, the daily sign-in and
- * its red packet, and the red-packet money. The catalogue and the seed user's history come from
+ * its red packet, and the red-packet records. The catalogue and the seed user's history come from
  * the class-path resource /backend/seed-points.json and live on in Store.seed under its keys:
  * "score_items" (points mall) and "coupon_items" (coupon centre) as IntegralMallEntity rows;
  * "score_log" (points earned, status 1, and spent, status 2; "exchange" marks an exchange);
  * "signs" (one row a day signed: sign_date, the points "score", the red packet "money",
- * "collected"); "wallet" (money in, status 1, and out, status 2, as RedPacketEntity rows; "kind"
- * red_pack marks a collected red packet). The user's points are the user row's "score", the
- * money the row's "red_pack_money". Claimed coupons go to Store.coupons with their "couponid".
- * Days are counted in this machine's time zone.
+ * "collected"). The user's points are the user row's "score". A collected red packet goes into
+ * the wallet (WalletRoutes): the user row's "red_pack_money" and a "签到红包" transaction. Claimed
+ * coupons go to Store.coupons with their "couponid". Days are counted in this machine's time zone.
  */
 package backend;
 
@@ -35,21 +34,11 @@ final class PointsRoutes {
     /** Points and red-packet money of one sign-in. */
     private static final int SIGN_SCORE = 10;
     private static final String SIGN_MONEY = "0.50";
+    /** The action of a red packet in the wallet's transactions. */
+    private static final String RED_PACK = "签到红包";
 
     static void register(Backend backend) {
-        JSONObject seed = backend.store().seed;
-        seed.putAll(seed());
-        for (Object row : backend.store().users) {
-            JSONObject user = (JSONObject) row;
-            if (user.getString("red_pack_money") == null) {
-                BigDecimal money = BigDecimal.ZERO.setScale(2);
-                for (Object entry : AccountRoutes.rowsOf(seed.getJSONArray("wallet"), user.getIntValue("id"))) {
-                    BigDecimal amount = ((JSONObject) entry).getBigDecimal("money");
-                    money = ((JSONObject) entry).getIntValue("status") == 1 ? money.add(amount) : money.subtract(amount);
-                }
-                user.put("red_pack_money", money.toPlainString());
-            }
-        }
+        backend.store().seed.putAll(seed());
         backend.on("api/User/getScoreItem", call -> mall(call, "score_items"));
         backend.on("api/User/couponList", call -> mall(call, "coupon_items"));
         backend.on("api/User/Scorerul", call -> Backend.ok(call.store.seed.getString("score_rule")));
@@ -65,7 +54,7 @@ final class PointsRoutes {
             JSONObject total = new JSONObject(true);
             total.put("id", call.user.getIntValue("id"));
             total.put("name", call.user.getString("username"));
-            total.put("all_money", call.user.getString("red_pack_money"));
+            total.put("all_money", balance(call.user).toPlainString());
             total.put("all_score", call.user.getString("score"));
             JSONArray rows = new JSONArray();
             rows.add(total);
@@ -73,22 +62,12 @@ final class PointsRoutes {
         });
         backend.onUser("api/User/userReadMoneyList", call -> {
             List<JSONObject> rows = new ArrayList<>();
-            for (JSONObject row : newestFirst(call, "wallet")) {
-                if ("red_pack".equals(row.getString("kind"))) {
+            for (JSONObject row : newestFirst(call, WalletRoutes.records)) {
+                if (RED_PACK.equals(row.getString("action"))) {
                     rows.add(row);
                 }
             }
             return Backend.list(Backend.page(rows, call.num("page", 1), HomeRoutes.PAGE));
-        });
-        backend.onUser("api/User/userRedPack", call -> {
-            List<JSONObject> rows = new ArrayList<>();
-            for (JSONObject row : Backend.page(newestFirst(call, "wallet"), call.num("page", 1), HomeRoutes.PAGE)) {
-                JSONObject view = (JSONObject) row.clone();
-                view.put("red_pack_money", call.user.getString("red_pack_money"));
-                view.put("mobile", call.user.getString("mobile"));
-                rows.add(view);
-            }
-            return Backend.list(rows);
         });
     }
 
@@ -100,7 +79,7 @@ final class PointsRoutes {
     /** type 1: every points change; type 2: the exchanges. Each row carries the total. */
     private static JSONObject history(Backend.Call call) {
         List<JSONObject> rows = new ArrayList<>();
-        for (JSONObject row : newestFirst(call, "score_log")) {
+        for (JSONObject row : newestFirst(call, call.store.seed.getJSONArray("score_log"))) {
             if (call.num("type", 1) != 2 || row.getBooleanValue("exchange")) {
                 JSONObject view = (JSONObject) row.clone();
                 view.put("allscore", call.user.getString("score"));
@@ -237,16 +216,21 @@ final class PointsRoutes {
         }
         today.put("collected", true);
         String money = today.getString("money");
-        call.user.put("red_pack_money", call.user.getBigDecimal("red_pack_money").add(new BigDecimal(money)).toPlainString());
-        JSONObject entry = new JSONObject(true);
-        entry.put("uid", call.user.getIntValue("id"));
-        entry.put("kind", "red_pack");
-        entry.put("action", "签到红包");
-        entry.put("money", money);
-        entry.put("status", 1);
-        entry.put("add_time", String.valueOf(Store.now()));
-        call.store.seed.getJSONArray("wallet").add(entry);
+        call.user.put("red_pack_money", balance(call.user).add(new BigDecimal(money)).toPlainString());
+        JSONObject record = new JSONObject(true);
+        record.put("id", Store.nextId(WalletRoutes.records));
+        record.put("uid", call.user.getIntValue("id"));
+        record.put("action", RED_PACK);
+        record.put("money", money);
+        record.put("status", 1);
+        record.put("add_time", String.valueOf(Store.now()));
+        WalletRoutes.records.add(record);
         return Backend.reply(1, "领取成功，" + money + "元已存入钱包", null);
+    }
+
+    private static BigDecimal balance(JSONObject user) {
+        String money = user.getString("red_pack_money");
+        return new BigDecimal(HomeRoutes.empty(money) ? "0" : money).setScale(2);
     }
 
     private static JSONObject view(JSONObject sign) {
@@ -286,9 +270,9 @@ final class PointsRoutes {
     }
 
     /** The user's rows of a list, newest first (the later added first at the same time). */
-    private static List<JSONObject> newestFirst(Backend.Call call, String list) {
+    private static List<JSONObject> newestFirst(Backend.Call call, JSONArray list) {
         List<JSONObject> rows = new ArrayList<>();
-        for (Object row : AccountRoutes.rowsOf(call.store.seed.getJSONArray(list), call.user.getIntValue("id"))) {
+        for (Object row : AccountRoutes.rowsOf(list, call.user.getIntValue("id"))) {
             rows.add(0, (JSONObject) row);
         }
         rows.sort(Comparator.comparing((JSONObject row) -> row.getLongValue("add_time")).reversed());

@@ -24,9 +24,9 @@ public class Store {
     final JSONObject seed;
     final JSONArray users, categories, menus, banners, brands, goods, items, searches;
     /** Cart rows, each with the CartGoodsEntity keys and the owner's "uid". */
-    final JSONArray cart = new JSONArray();
+    public final JSONArray cart = new JSONArray();
     /** Orders, each with the OrderEntity keys ("uid", "status" ...). */
-    final JSONArray orders = new JSONArray();
+    public final JSONArray orders = new JSONArray();
     /** The users' coupons, each with the CouponEntity keys ("uid", "use_status" ...). */
     public final JSONArray coupons = new JSONArray();
     /** Goods reviews, each with the CommentGoodsEntity keys ("item_id" is the goods id). */

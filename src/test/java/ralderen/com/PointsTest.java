@@ -94,7 +94,7 @@ public class PointsTest extends AppTest {
     public void myPointsAndHistory() {
         IntegralActivity points = openPoints(startLoggedIn());
         ListView list = points.findViewById(R.id.my_jifen_list);
-        waitFor(() -> count(list) == 4);
+        waitFor(() -> count(list) == 9);
         assertEquals("120积分", text(points, R.id.all_score_id));
         assertEquals("[折佰汇]兑换数据线 1米", row(list, 0, R.id.title_id));
         assertEquals("-40", row(list, 0, R.id.jifen_number_id));
@@ -105,7 +105,7 @@ public class PointsTest extends AppTest {
         assertEquals("兑换数据线 1米", row(list, 0, R.id.title_id));
         assertEquals("-40", row(list, 0, R.id.jifen_number_id));
         tap(points, R.id.score_detile_id);
-        waitFor(() -> count(list) == 4);
+        waitFor(() -> count(list) == 9);
     }
 
     /** K2: earning points opens the daily sign-in; spending them opens the points mall. */

@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
@@ -84,8 +85,8 @@ public class SignInTest extends AppTest {
         waitFor(() -> read.findViewById(R.id.rl_get_gift_view).getVisibility() == View.VISIBLE);
     }
 
-    private static String money() {
-        return backend().store().user(PHONE).getString("red_pack_money");
+    private static BigDecimal money() {
+        return backend().store().user(PHONE).getBigDecimal("red_pack_money");
     }
 
     private static String today() {
@@ -147,7 +148,7 @@ public class SignInTest extends AppTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class);
         SignInActivity screen = open(SignInActivity.class, intent);
         SignCalendar calendar = screen.findViewById(R.id.sc_main);
-        waitFor(() -> calendar.hasMarked(new SimpleDateFormat("yyyy-MM-dd").format(new Date(1700100000000L))));
+        waitFor(() -> calendar.hasMarked(new SimpleDateFormat("yyyy-MM-dd").format(new Date(1700172740000L))));
         assertFalse(calendar.hasMarked(today()));
         assertEquals("签到", text(screen, R.id.btn_sign));
         tap(screen, R.id.btn_sign);
@@ -155,10 +156,11 @@ public class SignInTest extends AppTest {
         assertTrue(calendar.hasMarked(today()));
         assertEquals("已签到", text(screen, R.id.btn_sign));
         assertEquals("签到成功，获得10积分", toast());
+        BigDecimal before = money();
         tap(screen, R.id.iv_sun_bg);
         waitFor(() -> screen.findViewById(R.id.rl_get_gift_view).getVisibility() == View.GONE);
         assertEquals("领取成功，0.50元已存入钱包", toast());
-        assertEquals("1.50", money());
+        assertEquals(before.add(new BigDecimal("0.50")), money());
 
         SignInActivity again = open(SignInActivity.class, intent);
         waitFor(() -> text(again, R.id.btn_sign).equals("已签到"));
@@ -172,7 +174,7 @@ public class SignInTest extends AppTest {
     public void redPacketPage() {
         LinReadActivity read = openRedPacket(startLoggedIn());
         assertEquals("每天来领取红包", text(read, R.id.title_id));
-        assertEquals("1.00元", text(read, R.id.all_money));
+        assertEquals(money() + "元", text(read, R.id.all_money));
         assertEquals("138* **** *00", text(read, R.id.phone_id));
         RecyclerView goods = ((RefreshRecyclerView) read.findViewById(R.id.temai_goods)).getRecyclerView();
         waitFor(() -> goods.getAdapter().getItemCount() == 6);
@@ -198,15 +200,16 @@ public class SignInTest extends AppTest {
         assertEquals(View.GONE, read.findViewById(R.id.rl_get_gift_view).getVisibility());
         assertEquals(130, backend().store().user(PHONE).getIntValue("score"));
 
+        BigDecimal after = money().add(new BigDecimal("0.50"));
         tap(read, R.id.iv_sun_bg);
         waitFor(read::isFinishing);
         assertEquals("领取成功，0.50元已存入钱包", toast());
         next(QianDaoActivity.class);
-        assertEquals("1.50", money());
+        assertEquals(after, money());
         later();
         tap(read, R.id.iv_sun_bg);
         waitFor(() -> "今日红包已领取".equals(toast()));
-        assertEquals("1.50", money());
+        assertEquals(after, money());
     }
 
     /** M3: my red-packet records, and back to the sign-in panel. */
@@ -215,12 +218,12 @@ public class SignInTest extends AppTest {
         LinReadActivity read = openRedPacket(startLoggedIn());
         tap(read, R.id.ling_qian_ji);
         ListView list = read.findViewById(R.id.my_list);
-        waitFor(() -> count(list) == 2);
+        waitFor(() -> count(list) == 7);
         assertEquals(View.VISIBLE, read.findViewById(R.id.ling_qian).getVisibility());
         assertEquals(View.GONE, read.findViewById(R.id.qian_ll).getVisibility());
         assertEquals("签到红包", row(list, 0, R.id.info_id));
-        assertEquals("+0.50", row(list, 0, R.id.money_id));
-        assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(1700186460000L)),
+        assertEquals("+2.00", row(list, 0, R.id.money_id));
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(1700950400000L)),
                 row(list, 0, R.id.time_id));
         tap(read, R.id.left_arrcow);
         assertEquals(View.VISIBLE, read.findViewById(R.id.qian_ll).getVisibility());
@@ -234,7 +237,7 @@ public class SignInTest extends AppTest {
         tap(read, R.id.ti_xian_id);
         ChongTiPageActivity withdraw = next(ChongTiPageActivity.class);
         assertEquals(2, withdraw.getIntent().getIntExtra("tag", 0));
-        assertEquals(money(), withdraw.getIntent().getStringExtra("all_money"));
+        assertEquals(money().toPlainString(), withdraw.getIntent().getStringExtra("all_money"));
         assertEquals(PHONE, withdraw.getIntent().getStringExtra("mobile"));
     }
 
