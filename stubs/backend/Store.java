@@ -63,11 +63,6 @@ public class Store {
         return smsCodes.get(mobile);
     }
 
-    /** The user with this phone, as the store holds it, or null. */
-    public synchronized JSONObject user(String mobile) {
-        return find(users, "mobile", mobile);
-    }
-
     /** Every user's orders, as the shop's records hold them. */
     public synchronized JSONArray orders() {
         return orders;
