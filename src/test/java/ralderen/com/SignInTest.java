@@ -36,25 +36,16 @@ import ralderen.com.activity.TeMaiGoodsDetileActivity;
 import ralderen.com.activity.ToadyNewActivity;
 import ralderen.com.activity.WbeViewActivity;
 import ralderen.com.fragment.DetileGoodsFragment;
-import ralderen.com.model.GirdViewEntity;
-import ralderen.com.model.TableEntity;
 import ralderen.com.util.RefreshRecyclerView;
 import ralderen.com.widget.SignCalendar;
 
 /** The daily sign-in, its calendar and red packet, and the red-packet money. */
 public class SignInTest extends AppTest {
 
-    /** Taps the item of the home menu or the My grid whose menu id is given. */
-    private static void tapMenu(AdapterView<?> grid, int id) {
-        waitFor(() -> grid.getAdapter() != null && grid.getCount() > 0);
-        for (int i = 0; i < grid.getCount(); i++) {
-            Object item = grid.getItemAtPosition(i);
-            if ((item instanceof TableEntity ? ((TableEntity) item).getId() : ((GirdViewEntity) item).getId()) == id) {
-                grid.performItemClick(grid.getChildAt(i), i, i);
-                return;
-            }
-        }
-        throw new AssertionError("no menu item " + id);
+    /** Taps the daily sign-in of the home menu or the My grid. */
+    private static void tapSignIn(AdapterView<?> grid) {
+        waitFor(() -> grid.getChildCount() > 0);
+        tapItem(grid, "每日签到");
     }
 
     private static AdapterView<?> homeMenu(MainActivity main) {
@@ -73,7 +64,7 @@ public class SignInTest extends AppTest {
     }
 
     private static LinReadActivity openRedPacket(MainActivity main) {
-        tapMenu(homeMenu(main), 92);
+        tapSignIn(homeMenu(main));
         LinReadActivity read = next(LinReadActivity.class);
         waitFor(() -> text(read, R.id.all_money).endsWith("元"));
         return read;
@@ -98,25 +89,18 @@ public class SignInTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    /** Forgets the screens started so far. */
-    private static void forgetStarted() {
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            continue;
-        }
-    }
-
     /** L1: before today's sign-in the entries open the red-packet page, after it the summary. */
     @Test
     public void signInEntries() {
         MainActivity main = startLoggedIn();
         sign(openRedPacket(main));
         tap(main, R.id.menu_my_fragment);
-        tapMenu(main.findViewById(R.id.tab_gridview), 92);
+        tapSignIn(main.findViewById(R.id.tab_gridview));
         next(QianDaoActivity.class);
         tap(main, R.id.my_ji_fen);
         tap(next(IntegralActivity.class), R.id.zhuan_jifen);
         next(QianDaoActivity.class);
-        tapMenu(homeMenu(main), 92);
+        tapSignIn(homeMenu(main));
         next(QianDaoActivity.class);
     }
 
@@ -248,7 +232,7 @@ public class SignInTest extends AppTest {
         backend().store().user(PHONE).put("red_pack_money", "0.80");
         LinReadActivity read = openRedPacket(main);
         assertEquals("0.80元", text(read, R.id.all_money));
-        forgetStarted();
+        lastStarted();
         tap(read, R.id.ti_xian_id);
         assertEquals("满一元可提现", toast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
