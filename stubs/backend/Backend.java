@@ -85,6 +85,7 @@ public class Backend {
             AccountRoutes.register(backend);
             SearchRoutes.register(backend);
             CartRoutes.register(backend);
+            FavoritesRoutes.register(backend);
             ChannelRoutes.register(backend);
             WeChatRoutes.register(backend);
             OrderListRoutes.register(backend);

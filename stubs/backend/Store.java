@@ -31,6 +31,8 @@ public class Store {
     public final JSONArray coupons = new JSONArray();
     /** Goods reviews, each with the CommentGoodsEntity keys ("item_id" is the goods id). */
     final JSONArray comments = new JSONArray();
+    /** Favourites {uid, goodsid} and viewed goods {id, uid, goodsid}, in the order they were made. */
+    final JSONArray favorites = new JSONArray(), footprints = new JSONArray();
     final Map<String, JSONObject> tokens = new HashMap<>();
     /** Uploaded files by the path the upload answered. */
     final Map<String, byte[]> uploads = new HashMap<>();
@@ -71,6 +73,21 @@ public class Store {
     /** Every goods review. */
     public synchronized JSONArray comments() {
         return comments;
+    }
+
+    /** Every user's cart rows. */
+    public synchronized JSONArray cart() {
+        return cart;
+    }
+
+    /** Every user's favourites. */
+    public synchronized JSONArray favorites() {
+        return favorites;
+    }
+
+    /** Every user's viewed goods. */
+    public synchronized JSONArray footprints() {
+        return footprints;
     }
 
     /** The user with this phone, as the store holds it, or null. */
