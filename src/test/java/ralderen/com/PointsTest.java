@@ -41,7 +41,7 @@ public class PointsTest extends AppTest {
     }
 
     /** The text of the view with this id in the list's row at this position. */
-    static String row(ListView list, int position, int id) {
+    static String rowText(ListView list, int position, int id) {
         View row = list.getAdapter().getView(position, null, list);
         return ((TextView) row.findViewById(id)).getText().toString();
     }
@@ -96,14 +96,14 @@ public class PointsTest extends AppTest {
         ListView list = points.findViewById(R.id.my_jifen_list);
         waitFor(() -> count(list) == 9);
         assertEquals("120积分", text(points, R.id.all_score_id));
-        assertEquals("[折佰汇]兑换数据线 1米", row(list, 0, R.id.title_id));
-        assertEquals("-40", row(list, 0, R.id.jifen_number_id));
-        assertEquals("[折佰汇]每日签到", row(list, 1, R.id.title_id));
-        assertEquals("+10", row(list, 1, R.id.jifen_number_id));
+        assertEquals("[折佰汇]兑换数据线 1米", rowText(list, 0, R.id.title_id));
+        assertEquals("-40", rowText(list, 0, R.id.jifen_number_id));
+        assertEquals("[折佰汇]每日签到", rowText(list, 1, R.id.title_id));
+        assertEquals("+10", rowText(list, 1, R.id.jifen_number_id));
         tap(points, R.id.duihuan_id);
         waitFor(() -> count(list) == 1);
-        assertEquals("兑换数据线 1米", row(list, 0, R.id.title_id));
-        assertEquals("-40", row(list, 0, R.id.jifen_number_id));
+        assertEquals("兑换数据线 1米", rowText(list, 0, R.id.title_id));
+        assertEquals("-40", rowText(list, 0, R.id.jifen_number_id));
         tap(points, R.id.score_detile_id);
         waitFor(() -> count(list) == 9);
     }
@@ -124,15 +124,15 @@ public class PointsTest extends AppTest {
         IntegralMallActivity mall = openMall(startLoggedIn());
         ListView list = mall.findViewById(R.id.goods_list);
         assertEquals(10, count(list));
-        assertEquals("保温杯 500ml", row(list, 0, R.id.title_id));
-        assertEquals("304不锈钢内胆", row(list, 0, R.id.tag_id));
-        assertEquals("100积分", row(list, 0, R.id.prace_id));
-        assertEquals("省39.00元现金", row(list, 0, R.id.sheng_money));
-        assertEquals("剩余20件", row(list, 0, R.id.sheng_yu));
+        assertEquals("保温杯 500ml", rowText(list, 0, R.id.title_id));
+        assertEquals("304不锈钢内胆", rowText(list, 0, R.id.tag_id));
+        assertEquals("100积分", rowText(list, 0, R.id.prace_id));
+        assertEquals("省39.00元现金", rowText(list, 0, R.id.sheng_money));
+        assertEquals("剩余20件", rowText(list, 0, R.id.sheng_yu));
         SmartRefreshLayout refresh = mall.findViewById(R.id.smart_refresh_layout);
         refresh.autoLoadMore();
         waitFor(() -> count(list) == 11);
-        assertEquals("香薰蜡烛", row(list, 10, R.id.title_id));
+        assertEquals("香薰蜡烛", rowText(list, 10, R.id.title_id));
         refresh.autoLoadMore();
         waitFor(() -> "没有更多商品了...".equals(toast()));
         assertEquals(11, count(list));
@@ -170,7 +170,7 @@ public class PointsTest extends AppTest {
         assertEquals(60, score());
         ListView list = mall.findViewById(R.id.goods_list);
         ((SmartRefreshLayout) mall.findViewById(R.id.smart_refresh_layout)).autoRefresh();
-        waitFor(() -> row(list, 4, R.id.sheng_yu).equals("剩余49件"));
+        waitFor(() -> rowText(list, 4, R.id.sheng_yu).equals("剩余49件"));
 
         IntegralDetileActivity coupon = openItem(mall, 2);
         assertEquals(View.GONE, coupon.findViewById(R.id.addres_layout).getVisibility());
@@ -217,7 +217,7 @@ public class PointsTest extends AppTest {
         assertEquals("优惠商城", text(centre, R.id.title_id));
         ListView list = centre.findViewById(R.id.goods_list);
         waitFor(() -> count(list) == 2);
-        assertEquals("商城满50减10优惠券", row(list, 0, R.id.title_id));
+        assertEquals("商城满50减10优惠券", rowText(list, 0, R.id.title_id));
         int before = backend().store().coupons.size();
         for (String expected : new String[] {"领取成功", "您已领取过该优惠券"}) {
             IntegralDetileActivity coupon = openItem(centre, 0);

@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static ralderen.com.PointsTest.count;
-import static ralderen.com.PointsTest.row;
+import static ralderen.com.PointsTest.rowText;
 import static ralderen.com.PointsTest.text;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,7 +17,6 @@ import android.widget.ListView;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Date;
 
 import org.junit.Test;
@@ -82,11 +79,6 @@ public class SignInTest extends AppTest {
 
     private static String today() {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-    }
-
-    /** Lets a second pass, as the app takes no second tap within half a second. */
-    private static void later() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** L1: before today's sign-in the entries open the red-packet page, after it the summary. */
@@ -178,8 +170,7 @@ public class SignInTest extends AppTest {
         assertEquals("签到成功，获得10积分", toast());
         tap(read, R.id.rl_queding_btn);
         assertEquals(View.GONE, read.findViewById(R.id.rl_get_gift_view).getVisibility());
-        later();
-        tap(read, R.id.qian_dao_tv);
+        tapAgain(read, R.id.qian_dao_tv);
         waitFor(() -> "今日已签到".equals(toast()));
         assertEquals(View.GONE, read.findViewById(R.id.rl_get_gift_view).getVisibility());
         assertEquals(130, backend().store().user(PHONE).getIntValue("score"));
@@ -190,8 +181,7 @@ public class SignInTest extends AppTest {
         assertEquals("领取成功，0.50元已存入钱包", toast());
         next(QianDaoActivity.class);
         assertEquals(after, money());
-        later();
-        tap(read, R.id.iv_sun_bg);
+        tapAgain(read, R.id.iv_sun_bg);
         waitFor(() -> "今日红包已领取".equals(toast()));
         assertEquals(after, money());
     }
@@ -205,10 +195,10 @@ public class SignInTest extends AppTest {
         waitFor(() -> count(list) == 7);
         assertEquals(View.VISIBLE, read.findViewById(R.id.ling_qian).getVisibility());
         assertEquals(View.GONE, read.findViewById(R.id.qian_ll).getVisibility());
-        assertEquals("签到红包", row(list, 0, R.id.info_id));
-        assertEquals("+2.00", row(list, 0, R.id.money_id));
+        assertEquals("签到红包", rowText(list, 0, R.id.info_id));
+        assertEquals("+2.00", rowText(list, 0, R.id.money_id));
         assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(1700950400000L)),
-                row(list, 0, R.id.time_id));
+                rowText(list, 0, R.id.time_id));
         tap(read, R.id.left_arrcow);
         assertEquals(View.VISIBLE, read.findViewById(R.id.qian_ll).getVisibility());
         assertFalse(read.isFinishing());
@@ -235,6 +225,6 @@ public class SignInTest extends AppTest {
         lastStarted();
         tap(read, R.id.ti_xian_id);
         assertEquals("满一元可提现", toast());
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(lastStarted());
     }
 }
