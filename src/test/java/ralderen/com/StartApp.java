@@ -9,6 +9,7 @@ import android.widget.TextView;
 import java.io.FileOutputStream;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import ralderen.com.activity.MainActivity;
@@ -19,6 +20,7 @@ import ralderen.com.activity.MainActivity;
  * written to target/screen.png.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartApp extends AppTest {
 
     @Test
