@@ -94,6 +94,7 @@ public class Backend {
             WalletRoutes.register(backend);
             MediaRoutes.register(backend);
             ProfileRoutes.register(backend);
+            PointsRoutes.register(backend);
             backend.server.start();
             current = backend;
             return backend;

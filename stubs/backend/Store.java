@@ -30,7 +30,7 @@ public class Store {
     /** Receiving addresses, each with the MyAddressEntity keys; status 1 is the owner's default. */
     final JSONArray addresses = new JSONArray();
     /** The users' coupons, each with the CouponEntity keys ("uid", "use_status" ...). */
-    final JSONArray coupons = new JSONArray();
+    public final JSONArray coupons = new JSONArray();
     /** Goods reviews, each with the CommentGoodsEntity keys ("item_id" is the goods id). */
     final JSONArray comments = new JSONArray();
     /** Favourites {uid, goodsid} and viewed goods {id, uid, goodsid}, in the order they were made. */

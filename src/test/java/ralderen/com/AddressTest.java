@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import ralderen.com.activity.AddAddressActivity;
 import ralderen.com.activity.ConFirmActivity;
+import ralderen.com.activity.IntegralDetileActivity;
 import ralderen.com.activity.LoginActivity;
 import ralderen.com.activity.MainActivity;
 import ralderen.com.activity.ReceiveGoodsAdsActivity;
@@ -110,6 +111,25 @@ public class AddressTest extends AppTest {
         JSONObject order = PayTest.order();
         assertEquals(2, order.getIntValue("adsid"));
         assertEquals("王", order.getString("receive_name"));
+    }
+
+    /** O2: on a points exchange, picking another address shows it and the item goes there. */
+    @Test
+    public void pickForAnExchange() {
+        IntegralDetileActivity item = PointsTest.openItem(PointsTest.openMall(startLoggedIn()), 4);
+        waitFor(() -> PayTest.text(item, R.id.address_tv).contains("小蜜"));
+        tap(item, R.id.address_tv);
+        ReceiveGoodsAdsActivity addresses = next(ReceiveGoodsAdsActivity.class);
+        waitFor(() -> list(addresses).getChildCount() == 2);
+        tapItem(list(addresses), "王");
+        assertTrue(addresses.isFinishing());
+        shadowOf(item).receiveResult(addresses.getIntent(), shadowOf(addresses).getResultCode(),
+                shadowOf(addresses).getResultIntent());
+        assertEquals("姓名：王\n\n电话：13900139000\n\n收货地址：上海市浦东新区世纪大道1号",
+                PayTest.text(item, R.id.address_tv));
+        tap(item, R.id.id_dui_huan);
+        waitFor(item::isFinishing);
+        assertEquals("兑换成功", toast());
     }
 
     /** O3: adding an address, then another; both are listed. */
