@@ -180,7 +180,7 @@ public class HomeTest extends AppTest {
         Intent intent = opened(TabItemActivity.class);
         assertEquals("连衣裙", intent.getStringExtra("title"));
         assertEquals(1711, intent.getIntExtra("id", 0));
-        assertEquals(View.GONE, page.findViewById(R.id.detile_banner).getVisibility());
+        waitFor(() -> page.findViewById(R.id.detile_banner).getVisibility() == View.GONE);
     }
 
     /** B2: a goods tap opens its Taobao page. */
