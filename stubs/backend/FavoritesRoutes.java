@@ -7,12 +7,9 @@
  */
 package backend;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -22,14 +19,10 @@ final class FavoritesRoutes {
     static final int PAGE = 4;
 
     static void register(Backend backend) {
-        try (InputStream in = FavoritesRoutes.class.getResourceAsStream("/backend/seed-favorites.json")) {
-            JSONObject seed = JSON.parseObject(in, JSONObject.class);
-            backend.store().favorites.addAll(seed.getJSONArray("favorites"));
-            backend.store().footprints.addAll(seed.getJSONArray("footprints"));
-            backend.store().comments.addAll(seed.getJSONArray("comments"));
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        JSONObject seed = Store.seed("seed-favorites.json");
+        backend.store().favorites.addAll(seed.getJSONArray("favorites"));
+        backend.store().footprints.addAll(seed.getJSONArray("footprints"));
+        backend.store().comments.addAll(seed.getJSONArray("comments"));
         backend.onUser("api/Index/usergoodsCollection",
                 call -> Backend.ok(favorite(call, call.num("goodsid", 0)) == null ? 0 : 1));
         backend.onUser("api/Index/GoodsCollection", FavoritesRoutes::collect);

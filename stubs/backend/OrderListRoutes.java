@@ -8,14 +8,9 @@
  */
 package backend;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -27,7 +22,7 @@ final class OrderListRoutes {
     static final int UNPAID = 13, PAID = 1, SHIPPED = 2, RECEIVED = 3, DONE = 14, CLOSED = 20, REFUND = 4;
 
     static void register(Backend backend) {
-        backend.store().orders.addAll(seed().getJSONArray("orders"));
+        backend.store().orders.addAll(Store.seed("seed-orders.json").getJSONArray("orders"));
         backend.onUser("api/Index/MyorderList", OrderListRoutes::list);
         backend.onUser("api/User/userOrderDetile", OrderListRoutes::action);
         backend.onUser("api/Index/OrderDetile", OrderListRoutes::detail);
@@ -175,18 +170,5 @@ final class OrderListRoutes {
     private static JSONObject own(Backend.Call call, String field) {
         JSONObject order = Store.find(call.store.orders, "id", call.get(field));
         return order != null && order.getIntValue("uid") == call.user.getIntValue("id") ? order : null;
-    }
-
-    private static JSONObject seed() {
-        try (InputStream in = OrderListRoutes.class.getResourceAsStream("/backend/seed-orders.json")) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-            return JSON.parseObject(new String(out.toByteArray(), StandardCharsets.UTF_8));
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -11,15 +11,10 @@
  */
 package backend;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -38,7 +33,7 @@ final class PointsRoutes {
     private static final String RED_PACK = "签到红包";
 
     static void register(Backend backend) {
-        backend.store().seed.putAll(seed());
+        backend.store().seed.putAll(Store.seed("seed-points.json"));
         backend.on("api/User/getScoreItem", call -> mall(call, "score_items"));
         backend.on("api/User/couponList", call -> mall(call, "coupon_items"));
         backend.on("api/User/Scorerul", call -> Backend.ok(call.store.seed.getString("score_rule")));
@@ -277,18 +272,5 @@ final class PointsRoutes {
         }
         rows.sort(Comparator.comparing((JSONObject row) -> row.getLongValue("add_time")).reversed());
         return rows;
-    }
-
-    private static JSONObject seed() {
-        try (InputStream in = PointsRoutes.class.getResourceAsStream("/backend/seed-points.json")) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-            return JSON.parseObject(new String(out.toByteArray(), StandardCharsets.UTF_8));
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

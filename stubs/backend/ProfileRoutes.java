@@ -8,13 +8,9 @@
  */
 package backend;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 
 public final class ProfileRoutes {
@@ -22,11 +18,7 @@ public final class ProfileRoutes {
     static final int SHARES_A_DAY = 3, SHARE_SCORE = 10;
 
     static void register(Backend backend) {
-        try (InputStream in = ProfileRoutes.class.getResourceAsStream("/backend/seed-profile.json")) {
-            backend.store().seed.putAll(JSON.<JSONObject>parseObject(in, StandardCharsets.UTF_8, JSONObject.class));
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        backend.store().seed.putAll(Store.seed("seed-profile.json"));
         backend.on("api/Common/checkUpdate", ProfileRoutes::checkUpdate);
         backend.on("api/User/setPayPassword", ProfileRoutes::setPassword);
         backend.onUser("api/User/userMessage", call -> {

@@ -9,14 +9,10 @@
  */
 package backend;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -27,12 +23,7 @@ public final class WalletRoutes {
     private static final JSONArray topUps = new JSONArray();
 
     static void register(Backend backend) {
-        JSONObject seed;
-        try (InputStream in = WalletRoutes.class.getResourceAsStream("/backend/seed-wallet.json")) {
-            seed = JSON.<JSONObject>parseObject(in, StandardCharsets.UTF_8, JSONObject.class);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        JSONObject seed = Store.seed("seed-wallet.json");
         for (Object row : seed.getJSONArray("users")) {
             JSONObject user = Store.find(backend.store().users, "id", ((JSONObject) row).get("id"));
             user.putAll((JSONObject) row);

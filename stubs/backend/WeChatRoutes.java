@@ -7,13 +7,9 @@
  */
 package backend;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -25,11 +21,7 @@ public final class WeChatRoutes {
     private static final Map<String, JSONObject> tokens = new HashMap<>();
 
     static void register(Backend backend) {
-        try (InputStream in = WeChatRoutes.class.getResourceAsStream("/backend/seed-wechat.json")) {
-            accounts = JSON.<JSONObject>parseObject(in, StandardCharsets.UTF_8, JSONObject.class).getJSONArray("accounts");
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        accounts = Store.seed("seed-wechat.json").getJSONArray("accounts");
         codes.clear();
         tokens.clear();
         backend.on("sns/oauth2/access_token", WeChatRoutes::accessToken);
