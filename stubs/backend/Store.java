@@ -23,13 +23,13 @@ public class Store {
     final JSONObject seed;
     final JSONArray users, categories, menus, banners, brands, goods, items, searches;
     /** Cart rows, each with the CartGoodsEntity keys and the owner's "uid". */
-    public final JSONArray cart = new JSONArray();
+    final JSONArray cart = new JSONArray();
     /** Orders, each with the OrderEntity keys ("uid", "status" ...). */
-    public final JSONArray orders = new JSONArray();
+    final JSONArray orders = new JSONArray();
     /** Receiving addresses, each with the MyAddressEntity keys; status 1 is the owner's default. */
     final JSONArray addresses = new JSONArray();
     /** The users' coupons, each with the CouponEntity keys ("uid", "use_status" ...). */
-    public final JSONArray coupons = new JSONArray();
+    final JSONArray coupons = new JSONArray();
     /** Goods reviews, each with the CommentGoodsEntity keys ("item_id" is the goods id). */
     final JSONArray comments = new JSONArray();
     /** Favourites {uid, goodsid} and viewed goods {id, uid, goodsid}, in the order they were made. */

@@ -51,14 +51,14 @@ public class HomeTest extends AppTest {
     /** A3: the cart badge and the My tab's order counters count the user's own rows. */
     @Test
     public void badgeAndOrderCountersShowTheUsersCounts() {
-        row(backend().store().cart, 1, 0);
-        row(backend().store().cart, 1, 0);
-        row(backend().store().cart, 2, 0);
-        backend().store().orders.clear();
+        row(backend().store().cart(), 1, 0);
+        row(backend().store().cart(), 1, 0);
+        row(backend().store().cart(), 2, 0);
+        backend().store().orders().clear();
         for (int status : new int[]{13, 13, 2, 5}) {
-            row(backend().store().orders, 1, status);
+            row(backend().store().orders(), 1, status);
         }
-        row(backend().store().orders, 2, 1);
+        row(backend().store().orders(), 2, 1);
         startLoggedIn();
         // The home screen asks for the counts when it comes up: the app is started again.
         MainActivity main = start();

@@ -179,7 +179,7 @@ public class PointsTest extends AppTest {
         waitFor(coupon::isFinishing);
         assertEquals("领取成功", toast());
         assertEquals(10, score());
-        JSONObject claimed = backend().store().coupons.getJSONObject(backend().store().coupons.size() - 1);
+        JSONObject claimed = backend().store().coupons().getJSONObject(backend().store().coupons().size() - 1);
         assertEquals("301", claimed.getString("couponid"));
         assertEquals(1, claimed.getIntValue("uid"));
     }
@@ -219,13 +219,13 @@ public class PointsTest extends AppTest {
         ListView list = centre.findViewById(R.id.goods_list);
         waitFor(() -> count(list) == 2);
         assertEquals("商城满50减10优惠券", rowText(list, 0, R.id.title_id));
-        int before = backend().store().coupons.size();
+        int before = backend().store().coupons().size();
         for (String expected : new String[] {"领取成功", "您已领取过该优惠券"}) {
             IntegralDetileActivity coupon = openItem(centre, 0);
             tap(coupon, R.id.id_dui_huan);
             waitFor(() -> expected.equals(toast()));
         }
-        assertEquals(before + 1, backend().store().coupons.size());
+        assertEquals(before + 1, backend().store().coupons().size());
         assertEquals(120, score());
         tap(openItem(centre, 1), R.id.id_dui_huan);
         assertEquals("此商品没有了", toast());
