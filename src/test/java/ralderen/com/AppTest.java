@@ -190,10 +190,8 @@ public abstract class AppTest {
 
     /** The screen the app started last, or null; earlier ones are dropped. */
     protected static Intent lastStarted() {
-        Intent last = null;
-        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            last = next;
-        }
+        Intent last = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return last;
     }
 

@@ -89,7 +89,7 @@ public class FavoritesTest extends AppTest {
         assertTrue(GoodsDetailTest.favourite(1));
     }
 
-    /** E4: a favourite goes into the cart with the chosen spec and leaves my favourites. */
+    /** E4: a favourite goes into the cart with the chosen spec and leaves my favourites; the next one's picker starts fresh. */
     @Test
     public void movesAFavouriteIntoTheCart() {
         FavoritesActivity favorites = openFromMy(startLoggedIn(), R.id.my_collect, FavoritesActivity.class);
@@ -110,6 +110,12 @@ public class FavoritesTest extends AppTest {
         assertEquals(258.0, row.getDoubleValue("price"), 0.001);
         assertEquals("深蓝,img/item2d.png,30", row.getString("parameters"));
         assertFalse(GoodsDetailTest.favourite(2));
+        row(favorites, SOCKS).findViewById(R.id.gouwu_mai).performClick();
+        waitFor(() -> favorites.findViewById(R.id.corol_size_layout).getVisibility() == View.VISIBLE);
+        assertEquals("1", ((TextView) favorites.findViewById(R.id.number_id)).getText().toString());
+        tapAgain(favorites, R.id.que_ding);
+        assertEquals("请选择尺寸", toast());
+        assertEquals(1, backend().store().cart().size());
     }
 
     /** E4: without a colour and a size nothing goes into the cart. */

@@ -204,15 +204,18 @@ public class SignInTest extends AppTest {
         assertFalse(read.isFinishing());
     }
 
-    /** M4: withdrawing red-packet money opens the withdrawal page with what I hold. */
+    /** M4: withdrawing red-packet money opens the withdrawal page, limited to what I hold. */
     @Test
     public void withdrawRedPacketMoney() {
         LinReadActivity read = openRedPacket(startLoggedIn());
         tap(read, R.id.ti_xian_id);
         ChongTiPageActivity withdraw = next(ChongTiPageActivity.class);
         assertEquals(2, withdraw.getIntent().getIntExtra("tag", 0));
-        assertEquals(money().toPlainString(), withdraw.getIntent().getStringExtra("all_money"));
         assertEquals(PHONE, withdraw.getIntent().getStringExtra("mobile"));
+        assertEquals("最多可提现¥" + money().toPlainString(), text(withdraw, R.id.all_money));
+        type(withdraw, R.id.money_chong, "20");
+        tap(withdraw, R.id.zhi_fu);
+        assertEquals(View.VISIBLE, withdraw.findViewById(R.id.zhifu_pasd_layout).getVisibility());
     }
 
     /** M4: under one yuan there is nothing to withdraw. */

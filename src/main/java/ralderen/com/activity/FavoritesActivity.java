@@ -272,6 +272,8 @@ public class FavoritesActivity extends BaseActivity<FavoritesPresenter> implemen
         // Only the first goods entry is used, so the list must not be empty. The picker is shown
         // before its grids are filled.
         goodsentity=entity.getGoods().get(0);
+        goodsnum=1;coclorstr=null;sizestr=null;
+        numberId.setText(String.valueOf(goodsnum));
         corolSizeLayout.setVisibility(View.VISIBLE);
         goodimg=goodsentity.getImg_url();
         if (entity.getColors().size() > 0) {

@@ -242,7 +242,7 @@ public class LinReadActivity extends BaseActivity<LinReadPresenter> implements V
         }
 
         Intent intent=new Intent(this, ChongTiPageActivity.class);
-        intent.putExtra("all_money",totalmoney);
+        intent.putExtra("all_money","¥"+totalmoney);
         intent.putExtra("mobile",AppUserCacheInfo.getUserPhone());
         intent.putExtra("tag",2);
         startActivity(intent);

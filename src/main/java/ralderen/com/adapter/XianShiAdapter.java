@@ -62,6 +62,8 @@ public class XianShiAdapter  extends DelegateAdapter.Adapter<XianShiAdapter.View
 
         if (goodsItemEntity.getCoupon_info() != null && !goodsItemEntity.getCoupon_info().isEmpty() && !goodsItemEntity.getCoupon_info().equals("0.00")) {
             holder.juan.setText(goodsItemEntity.getCoupon_info() + "元劵");
+        } else {
+            holder.juan.setText("");
         }
 
         String s = "淘宝";
