@@ -20,6 +20,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import ralderen.com.activity.BannerActivity;
 import ralderen.com.activity.MainActivity;
@@ -80,6 +81,7 @@ public class GoodsChannelsTest extends AppTest {
 
     /** B5: a sub-category id lists that category (index/goods); menu id 63 lists the new arrivals. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void idsSelectTheirEndpoints() {
         MainActivity main = start();
         ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(1);
