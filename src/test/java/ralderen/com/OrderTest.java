@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -297,12 +299,16 @@ public class OrderTest extends AppTest {
         assertEquals(1, order(102).getIntValue("status"));
     }
 
-    /** I11: a review of a received order is stored for the goods' comment list. */
+    /** I11: the review form shows whole below the goods' picture; a review is stored for the comment list. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void reviewsAReceivedOrder() {
+        order(105).put("parameters", "清爽型,img/upload/item3.png,50g");
         MyOrderActivity screen = orders(R.id.to_commnent);
         button(screen, 0, R.id.shou_huo_id);
         CommentActivity review = next(CommentActivity.class);
+        waitFor(() -> ((ImageView) review.findViewById(R.id.goods_img_id)).getDrawable() != null);
+        assertTrue(whole(review.findViewById(R.id.fa_bu_comment)));
         tap(review, R.id.foer_start_id);
         type(review, R.id.input_info, "很滋润，会回购");
         tap(review, R.id.fa_bu_comment);
