@@ -118,6 +118,7 @@ public class HomeTest extends AppTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.fen_lei_layout).getVisibility());
         tap(main, R.id.accrw_up);
         assertEquals(View.GONE, main.findViewById(R.id.fen_lei_layout).getVisibility());
+        assertTrue(whole(main.findViewById(R.id.search_goods_id)));
         tap(main, R.id.search_goods_id);
         assertEquals("goods", opened(SearchActivity.class).getStringExtra("tage"));
         tap(main, R.id.search_tab_id);
