@@ -4,7 +4,8 @@
  * app's paths in its envelope {code, msg, data, total}, computed from the state in Store. Paths
  * are matched without their leading "/" and without regard to case. A path registered with
  * onUser answers HTTP 401 unless the request's "token" (or "Authorization") header is a token the
- * store knows. Paths under img/ answer a small generated PNG, for the image URLs in the data.
+ * store knows. A path registered with onFiles answers the bytes of a file, and paths under img/
+ * a small generated PNG, for the image URLs in the data.
  * Each area registers its paths in its own *Routes class, called from start().
  */
 package backend;
@@ -19,6 +20,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
@@ -36,6 +38,11 @@ public class Backend {
 
     interface Handler {
         JSONObject handle(Call call);
+    }
+
+    /** The file at a path (without its leading "/", in its own case), or null when there is none. */
+    interface FileHandler {
+        byte[] file(Store store, String path) throws IOException;
     }
 
     /** One request: its form, query and multipart fields, and the user its token names. */
@@ -72,10 +79,12 @@ public class Backend {
     private final Store store = new Store();
     private final Map<String, Handler> routes = new HashMap<>();
     private final Set<String> userPaths = new HashSet<>();
+    private final Map<String, FileHandler> files = new HashMap<>();
 
     private Backend() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::serve);
+        onFiles("img/", (store, path) -> png(path.hashCode()));
     }
 
     public static Backend start() {
@@ -129,6 +138,11 @@ public class Backend {
         userPaths.add(key(path));
     }
 
+    /** Paths that start with prefix answer the file the handler gives, or 404. */
+    void onFiles(String prefix, FileHandler handler) {
+        files.put(key(prefix), handler);
+    }
+
     static JSONObject reply(int code, String msg, Object data) {
         JSONObject reply = new JSONObject(true);
         reply.put("code", code);
@@ -159,11 +173,15 @@ public class Backend {
     }
 
     private static String key(String path) {
+        return strip(path).toLowerCase(Locale.ROOT);
+    }
+
+    private static String strip(String path) {
         int i = 0;
         while (i < path.length() && path.charAt(i) == '/') {
             i++;
         }
-        return path.substring(i).toLowerCase(Locale.ROOT);
+        return path.substring(i);
     }
 
     private void serve(HttpExchange exchange) throws IOException {
@@ -171,11 +189,23 @@ public class Backend {
             // The raw target, as a path like //img/a.png would parse as a host and a path.
             String target = exchange.getRequestURI().toString();
             int query = target.indexOf('?');
-            String key = key(query < 0 ? target : target.substring(0, query));
+            String path = strip(query < 0 ? target : target.substring(0, query));
+            String key = path.toLowerCase(Locale.ROOT);
             byte[] body = readAll(exchange.getRequestBody());
-            if (key.startsWith("img/")) {
-                send(exchange, 200, "image/png", png(key.hashCode()));
-                return;
+            for (Map.Entry<String, FileHandler> entry : files.entrySet()) {
+                if (key.startsWith(entry.getKey())) {
+                    byte[] file;
+                    synchronized (store) {
+                        file = entry.getValue().file(store, path);
+                    }
+                    String type = URLConnection.guessContentTypeFromName(path);
+                    if (file == null) {
+                        send(exchange, 404, "text/plain", "no such file".getBytes(StandardCharsets.UTF_8));
+                    } else {
+                        send(exchange, 200, type == null ? "application/octet-stream" : type, file);
+                    }
+                    return;
+                }
             }
             Handler handler = routes.get(key);
             if (handler == null) {
@@ -302,7 +332,7 @@ public class Backend {
     }
 
     /** An 8x8 PNG of one colour, picked from the seed. */
-    private static byte[] png(int seed) throws IOException {
+    static byte[] png(int seed) throws IOException {
         int side = 8;
         byte[] rows = new byte[side * (1 + side * 3)];
         for (int y = 0; y < side; y++) {

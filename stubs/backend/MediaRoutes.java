@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's backend: file upload and the user's avatar. An uploaded file is kept in
  * Store.uploads under a path relative to the site, which the reply gives as its url; upload_avatar
- * makes such a path the user's userhead, which getUserInfo then returns.
+ * makes such a path the user's userhead, which getUserInfo then returns. The server answers such a
+ * path with the bytes uploaded.
  */
 package backend;
 
@@ -11,6 +12,7 @@ final class MediaRoutes {
 
     static void register(Backend backend) {
         backend.onUser("api/Common/upload", MediaRoutes::upload);
+        backend.onFiles("uploads/", (store, path) -> store.uploads.get(path));
         backend.onUser("api/User/upload_avatar", call -> {
             String avater = call.get("avater");
             if (HomeRoutes.empty(avater)) {

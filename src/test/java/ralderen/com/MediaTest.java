@@ -255,6 +255,15 @@ public class MediaTest extends AppTest {
         assertTrue(gallery.isFinishing());
     }
 
+    /** True when the view shows a picture of more than one colour: a photo, not the seed's one-colour avatar. */
+    private static boolean showsPhoto(ImageView view) {
+        if (!(view.getDrawable() instanceof BitmapDrawable)) {
+            return false;
+        }
+        Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        return shown.getPixel(0, 0) != shown.getPixel(shown.getWidth() - 1, shown.getHeight() - 1);
+    }
+
     /** Q6: the pick is compressed, uploaded and becomes the avatar that the profile shows. */
     @Test
     public void changesTheAvatar() throws IOException {
@@ -277,9 +286,10 @@ public class MediaTest extends AppTest {
         waitFor(() -> "uploads/1.jpg".equals(backend().store().user(PHONE).getString("userhead")));
         tap(settings, R.id.left_arrcow);
         resume(main);
-        waitFor(() -> text(main, R.id.user_phone).equals("138* **** *00"));
+        waitFor(() -> showsPhoto(main.findViewById(R.id.user_avater)));
         SettingActivity again = openSettings(main);
         assertEquals("http://shop.example/uploads/1.jpg", again.getIntent().getStringExtra("avater"));
+        waitFor(() -> showsPhoto(again.findViewById(R.id.user_avater)));
     }
 
     /** Picker rules: it stops at its maximum, and a second tap on a pick drops it. */
