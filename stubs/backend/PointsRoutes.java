@@ -8,6 +8,7 @@
  * "collected"). The user's points are the user row's "score". A collected red packet goes into
  * the wallet (WalletRoutes): the user row's "red_pack_money" and a "签到红包" transaction. Claimed
  * coupons go to Store.coupons with their "couponid". Days are counted in this machine's time zone.
+ * An item's picture, its "img" under data/upload/score_item/, is a small generated PNG.
  */
 package backend;
 
@@ -36,6 +37,7 @@ final class PointsRoutes {
         backend.store().seed.putAll(Store.seed("seed-points.json"));
         backend.on("api/User/getScoreItem", call -> mall(call, "score_items"));
         backend.on("api/User/couponList", call -> mall(call, "coupon_items"));
+        backend.onFiles("data/upload/score_item/", (store, path) -> Backend.png(path.hashCode()));
         backend.on("api/User/Scorerul", call -> Backend.ok(call.store.seed.getString("score_rule")));
         backend.onUser("api/User/userScore", PointsRoutes::history);
         backend.onUser("api/User/reciveCoupon", PointsRoutes::claim);

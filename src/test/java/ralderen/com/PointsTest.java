@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Adapter;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -124,6 +125,7 @@ public class PointsTest extends AppTest {
         IntegralMallActivity mall = openMall(startLoggedIn());
         ListView list = mall.findViewById(R.id.goods_list);
         assertEquals(10, count(list));
+        waitFor(() -> ((ImageView) list.getChildAt(0).findViewById(R.id.goods_img)).getDrawable() != null);
         assertEquals("保温杯 500ml", rowText(list, 0, R.id.title_id));
         assertEquals("304不锈钢内胆", rowText(list, 0, R.id.tag_id));
         assertEquals("100积分", rowText(list, 0, R.id.prace_id));
@@ -145,6 +147,7 @@ public class PointsTest extends AppTest {
     public void itemDetailAndRules() {
         IntegralDetileActivity item = openItem(openMall(startLoggedIn()), 0);
         assertEquals("保温杯 500ml", text(item, R.id.goods_title));
+        waitFor(() -> ((ImageView) item.findViewById(R.id.goods_img)).getDrawable() != null);
         assertEquals("100个", text(item, R.id.ji_fen));
         assertEquals("20件", text(item, R.id.num_id));
         assertEquals("每名会员每天可兑换20次", text(item, R.id.xian_zhi));
