@@ -4,14 +4,22 @@
  * customer service, and the invite-a-friend reward). The newest version, the seed user's
  * messages and the feedback received live in the store's data, from the class-path resource
  * /backend/seed-profile.json. A user's pay password is kept in the user's row under "pay_psd", as
- * the MD5 hex the app sends; a user is rewarded for SHARES_A_DAY shares a day at most.
+ * the MD5 hex the app sends; a user is rewarded for SHARES_A_DAY shares a day at most. The newest
+ * version's download URL (its path, on this server) answers a placeholder package: a zip, as an
+ * APK is, that holds the version's record.
  */
 package backend;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 public final class ProfileRoutes {
 
@@ -20,6 +28,8 @@ public final class ProfileRoutes {
     static void register(Backend backend) {
         backend.store().seed.putAll(Store.seed("seed-profile.json"));
         backend.on("api/Common/checkUpdate", ProfileRoutes::checkUpdate);
+        backend.onFiles(URI.create(backend.store().seed.getJSONObject("version").getString("downloadurl_a")).getPath(),
+                (store, path) -> apk(store.seed.getJSONObject("version")));
         backend.on("api/User/setPayPassword", ProfileRoutes::setPassword);
         backend.onUser("api/User/userMessage", call -> {
             JSONArray own = AccountRoutes.rowsOf(call.store.seed.getJSONArray("messages"), call.user.getIntValue("id"));
@@ -49,6 +59,15 @@ public final class ProfileRoutes {
             return Backend.reply(1, "已是最新版本", null);
         }
         return Backend.reply(newest.getIntValue("enforce") == 1 ? 3 : 2, "发现新版本", newest);
+    }
+
+    private static byte[] apk(JSONObject version) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            zip.putNextEntry(new ZipEntry("version.json"));
+            zip.write(version.toJSONString().getBytes(StandardCharsets.UTF_8));
+        }
+        return out.toByteArray();
     }
 
     /** Compares dotted versions part by part, so that 1.10 is newer than 1.9; a missing part is 0. */

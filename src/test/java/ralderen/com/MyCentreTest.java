@@ -87,7 +87,7 @@ public class MyCentreTest extends AppTest {
         assertEquals(63, list.getIntExtra("id", 0));
     }
 
-    /** Q4: an older version is offered the newest in a dialog; the newest is told it is. */
+    /** Q4: an older version is offered the newest in a dialog, whose update opens the installer; the newest is told it is. */
     @Test
     public void updateCheckOffersNewerVersion() {
         MainActivity main = myTab();
@@ -100,7 +100,11 @@ public class MyCentreTest extends AppTest {
         assertEquals("1. 新增邀请好友领现金券\n2. 修复已知问题",
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         assertEquals("以后再说", ((Button) dialog.findViewById(android.R.id.button2)).getText().toString());
-        dialog.dismiss();
+        dialog.findViewById(android.R.id.button1).performClick();
+        Intent[] installer = new Intent[1];
+        waitFor(() -> (installer[0] = lastStarted()) != null);
+        assertEquals(Intent.ACTION_VIEW, installer[0].getAction());
+        assertEquals("application/vnd.android.package-archive", installer[0].getType());
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo("ralderen.com").versionName = "1.1";
         later(main, R.id.app_version);
