@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -199,7 +200,10 @@ final class HomeRoutes {
         return "6000" + goods.getString("id");
     }
 
-    /** A goods row as GoodsEntity; a seed goods' own click_url (empty: it has no link) stays. */
+    /**
+     * A goods row as GoodsEntity; a seed goods' own click_url (empty: it has no link) stays. zk is
+     * the price after coupon over the price, in tenths to one place ("8.4" 折).
+     */
     static JSONObject view(Backend.Call call, JSONObject goods) {
         JSONObject view = (JSONObject) goods.clone();
         view.remove("actives");
@@ -210,6 +214,8 @@ final class HomeRoutes {
         view.put("pic_url", call.img("img/goods" + goods.getString("id") + ".png"));
         view.putIfAbsent("click_url", "https://item.taobao.com/item.htm?id=" + numIid(goods));
         view.put("coupon_price", finalPrice(goods).toPlainString());
+        view.put("zk", finalPrice(goods).multiply(BigDecimal.TEN)
+                .divide(goods.getBigDecimal("price"), 1, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());
         view.put("ems", "1");
         return view;
     }

@@ -67,6 +67,7 @@ public class IntentScreensTest extends AppTest {
         ListView list = screen.findViewById(R.id.goodlsit_id);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         assertEquals(10, list.getAdapter().getCount());
+        assertEquals("8.4折抢", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.zhekou_id)).getText().toString());
         SmartRefreshLayout refresh = screen.findViewById(R.id.swiperereshlayout_id);
         refresh.autoLoadMore();
         waitFor(() -> list.getAdapter().getCount() == 11);
