@@ -8,6 +8,8 @@ package backend;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.Arrays;
 import java.util.List;
 
@@ -22,7 +24,7 @@ final class CartRoutes {
         backend.onUser("api/Index/ShopCartoGoodsCollection", CartRoutes::toFavorites);
     }
 
-    /** One cart row for goodid with its quantity, total price and "colour,image,size". */
+    /** One cart row for goodid: quantity, "colour,image,size", and the item's price times the quantity. */
     private static JSONObject add(Backend.Call call) {
         JSONObject item = Store.find(call.store.items, "id", call.get("goodid"));
         if (item == null) {
@@ -34,7 +36,8 @@ final class CartRoutes {
         row.put("goodid", item.getString("id"));
         row.put("title", item.getString("title"));
         row.put("num", call.get("num"));
-        row.put("price", call.get("price"));
+        row.put("price", item.getBigDecimal("actitve_price").multiply(BigDecimal.valueOf(call.num("num", 0)))
+                .setScale(2, RoundingMode.HALF_UP).toPlainString());
         row.put("parameters", call.get("parameters"));
         row.put("server", item.getString("server"));
         row.put("create_time", String.valueOf(Store.now()));

@@ -88,8 +88,12 @@ public class CartTest extends AppTest {
     public void cartListsAddedGoods() {
         inCart(1, 3, 1, "98.00", "清爽型,img/upload/item3w.png,50g", "自营保湿面霜 50g");
         MainActivity main = startLoggedIn();
-        TeMaiGoodsDetileActivity detail = GoodsDetailTest.openItem(main, GoodsDetailTest.ITEM);
-        GoodsDetailTest.chooseSpec(detail);
+        TeMaiGoodsDetileActivity detail = GoodsDetailTest.openItem(main, FavoritesTest.SOCKS);
+        tap(detail, R.id.size_color_id);
+        tapItem(detail.findViewById(R.id.color_grid), "混色");
+        tapItem(detail.findViewById(R.id.size_grid), "男款");
+        tap(detail, R.id.jia_id);
+        tapAgain(detail, R.id.jia_id);
         tap(detail, R.id.jia_gouwuche);
         waitFor(() -> backend().store().cart().size() == 2);
         openCart(main);
@@ -98,11 +102,11 @@ public class CartTest extends AppTest {
         assertEquals("自营保湿面霜 50g", ((TextView) row(main, 0).findViewById(R.id.content_id)).getText().toString());
         assertEquals("50g,清爽型", ((TextView) row(main, 0).findViewById(R.id.juti_content_id)).getText().toString());
         View added = row(main, 1);
-        assertEquals(GoodsDetailTest.ITEM, ((TextView) added.findViewById(R.id.content_id)).getText().toString());
-        assertEquals("L,黑色", ((TextView) added.findViewById(R.id.juti_content_id)).getText().toString());
-        assertEquals("共2件商品", ((TextView) added.findViewById(R.id.shang_pin_num_id)).getText().toString());
-        assertEquals("合计：¥118.0", ((TextView) added.findViewById(R.id.all_money_id)).getText().toString());
-        assertEquals("最晚48小时内发货", ((TextView) added.findViewById(R.id.type_one_id)).getText().toString());
+        assertEquals(FavoritesTest.SOCKS, ((TextView) added.findViewById(R.id.content_id)).getText().toString());
+        assertEquals("男款,混色", ((TextView) added.findViewById(R.id.juti_content_id)).getText().toString());
+        assertEquals("共3件商品", ((TextView) added.findViewById(R.id.shang_pin_num_id)).getText().toString());
+        assertEquals("合计：¥59.70", ((TextView) added.findViewById(R.id.all_money_id)).getText().toString());
+        assertEquals("最晚24小时内发货", ((TextView) added.findViewById(R.id.type_one_id)).getText().toString());
     }
 
     /** G2: choosing rows and select-all keep the total and the select-all mark in step. */
