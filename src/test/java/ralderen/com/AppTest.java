@@ -13,11 +13,14 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -25,6 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
+import com.bumptech.glide.Glide;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import ralderen.com.activity.LoginActivity;
 import ralderen.com.activity.MainActivity;
@@ -41,6 +45,28 @@ public abstract class AppTest {
 
     protected static Backend backend() {
         return Backend.current();
+    }
+
+    /**
+     * Lets the image loads under way finish, for 5 s at most: they report through the main looper,
+     * which the next test starts empty, and Glide, which outlives the test, would keep a load left
+     * unfinished for good and hold every later load of the same image behind it.
+     */
+    @After
+    public void finishImageLoads() throws ReflectiveOperationException, InterruptedException {
+        Object jobs = field(field(Glide.get(RuntimeEnvironment.getApplication()), "engine"), "jobs");
+        Map<?, ?> loads = (Map<?, ?>) field(jobs, "jobs");
+        long end = System.currentTimeMillis() + 5000;
+        while (!loads.isEmpty() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     /** Idles the main looper until the condition holds; fails after 10 s. */
