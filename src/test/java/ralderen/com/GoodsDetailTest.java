@@ -127,6 +127,8 @@ public class GoodsDetailTest extends AppTest {
     @Test
     public void showsAllComments() {
         TeMaiGoodsDetileActivity detail = openItem(startLoggedIn(), ITEM);
+        // the three comments below the item have come, as a person sees before tapping "more"
+        waitFor(() -> ((ListView) detail.findViewById(R.id.ping_jia_info)).getAdapter() != null);
         tap(detail, R.id.more_comment);
         ListView all = detail.findViewById(R.id.ping_jia_layout);
         waitFor(() -> all.getAdapter() != null);
