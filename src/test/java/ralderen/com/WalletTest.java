@@ -11,18 +11,24 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 
+import b.c.a.b.a_2;
 import backend.WalletRoutes;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.util.OpenHashSet;
 import ralderen.com.activity.BanndAccountActivity;
 import ralderen.com.activity.ChongTiPageActivity;
 import ralderen.com.activity.MainActivity;
 import ralderen.com.activity.MyWalletActivity;
 import ralderen.com.activity.PayActivity;
 import ralderen.com.activity.SettingActivity;
+import ralderen.com.base.BaseActivity;
 
 /** My wallet (M5–M8): reached from the My tab's wallet entry and settings, as the seed user. */
 public class WalletTest extends AppTest {
@@ -144,6 +150,7 @@ public class WalletTest extends AppTest {
         tap(main, R.id.center_setting);
         SettingActivity settings = next(SettingActivity.class);
         BanndAccountActivity accounts = accounts(settings);
+        answered(accounts);
         assertEquals(View.VISIBLE, accounts.findViewById(R.id.wx_code).getVisibility());
         assertEquals(View.VISIBLE, accounts.findViewById(R.id.bang_tv).getVisibility());
         type(accounts, R.id.wx_code, "amu_wx");
@@ -183,6 +190,32 @@ public class WalletTest extends AppTest {
     private static BanndAccountActivity accounts(SettingActivity settings) {
         tap(settings, R.id.set_account);
         return next(BanndAccountActivity.class);
+    }
+
+    /**
+     * Waits until the screen has the answers to the requests it made on opening: an unbound
+     * account changes nothing on screen, and an answer coming after a later bind's would undo it.
+     */
+    private static void answered(Activity screen) {
+        waitFor(() -> {
+            try {
+                Field presenter = BaseActivity.class.getDeclaredField("persenter");
+                Field subscriptions = a_2.class.getDeclaredField("disposables");
+                Field resources = CompositeDisposable.class.getDeclaredField("resources");
+                presenter.setAccessible(true);
+                subscriptions.setAccessible(true);
+                resources.setAccessible(true);
+                Object requests = resources.get(subscriptions.get(presenter.get(screen)));
+                for (Object request : ((OpenHashSet<?>) requests).keys()) {
+                    if (request != null && !((Disposable) request).isDisposed()) {
+                        return false;
+                    }
+                }
+                return true;
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     /** Lets a second's time pass, as a tap right after another on the same view is dropped. */
