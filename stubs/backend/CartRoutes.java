@@ -79,7 +79,7 @@ final class CartRoutes {
         return removed;
     }
 
-    /** Ids as the app joins them: "7, 9". */
+    /** Ids (or order statuses) as the app joins them: "7, 9", "3,14". */
     static List<String> ids(String joined) {
         return Arrays.asList((joined == null ? "" : joined.trim()).split("\\s*,\\s*"));
     }

@@ -12,7 +12,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 
@@ -34,7 +33,7 @@ final class OrderListRoutes {
     /** The user's orders in the given statuses (all without status), newest first, paged. */
     private static JSONObject list(Backend.Call call) {
         String status = call.get("status");
-        List<String> wanted = HomeRoutes.empty(status) ? null : Arrays.asList(status.replace(" ", "").split(","));
+        List<String> wanted = HomeRoutes.empty(status) ? null : CartRoutes.ids(status);
         List<JSONObject> orders = new ArrayList<>();
         for (Object row : AccountRoutes.rowsOf(call.store.orders, call.user.getIntValue("id"))) {
             if (wanted == null || wanted.contains(((JSONObject) row).getString("status"))) {

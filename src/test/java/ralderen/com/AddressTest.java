@@ -48,7 +48,7 @@ public class AddressTest extends AppTest {
     @Test
     public void myAddresses() {
         ReceiveGoodsAdsActivity addresses = openAddresses();
-        assertEquals("收货地址", PayTest.text(addresses, R.id.title_id));
+        assertEquals("收货地址", text(addresses, R.id.title_id));
         ListView list = list(addresses);
         assertEquals(Arrays.asList("小蜜", "王"), texts(list, R.id.name_jian_id));
         assertEquals(Arrays.asList("13800138000", "13900139000"), texts(list, R.id.phone_id));
@@ -97,7 +97,7 @@ public class AddressTest extends AppTest {
     public void pickForAnOrder() {
         CartTest.twoInCart();
         ConFirmActivity confirm = PayTest.confirm();
-        waitFor(() -> PayTest.text(confirm, R.id.address_id).contains("小蜜"));
+        waitFor(() -> text(confirm, R.id.address_id).contains("小蜜"));
         tap(confirm, R.id.address_id);
         ReceiveGoodsAdsActivity addresses = next(ReceiveGoodsAdsActivity.class);
         waitFor(() -> list(addresses).getChildCount() == 2);
@@ -106,7 +106,7 @@ public class AddressTest extends AppTest {
         shadowOf(confirm).receiveResult(addresses.getIntent(), shadowOf(addresses).getResultCode(),
                 shadowOf(addresses).getResultIntent());
         assertEquals("姓名：王\n\n电话：13900139000\n\n收货地址：上海市浦东新区世纪大道1号",
-                PayTest.text(confirm, R.id.address_id));
+                text(confirm, R.id.address_id));
         PayTest.submit(confirm);
         JSONObject order = PayTest.order();
         assertEquals(2, order.getIntValue("adsid"));
@@ -117,7 +117,7 @@ public class AddressTest extends AppTest {
     @Test
     public void pickForAnExchange() {
         IntegralDetileActivity item = PointsTest.openItem(PointsTest.openMall(startLoggedIn()), 4);
-        waitFor(() -> PayTest.text(item, R.id.address_tv).contains("小蜜"));
+        waitFor(() -> text(item, R.id.address_tv).contains("小蜜"));
         tap(item, R.id.address_tv);
         ReceiveGoodsAdsActivity addresses = next(ReceiveGoodsAdsActivity.class);
         waitFor(() -> list(addresses).getChildCount() == 2);
@@ -126,7 +126,7 @@ public class AddressTest extends AppTest {
         shadowOf(item).receiveResult(addresses.getIntent(), shadowOf(addresses).getResultCode(),
                 shadowOf(addresses).getResultIntent());
         assertEquals("姓名：王\n\n电话：13900139000\n\n收货地址：上海市浦东新区世纪大道1号",
-                PayTest.text(item, R.id.address_tv));
+                text(item, R.id.address_tv));
         tap(item, R.id.id_dui_huan);
         waitFor(item::isFinishing);
         assertEquals("兑换成功", toast());
@@ -140,7 +140,7 @@ public class AddressTest extends AppTest {
         assertEquals(0, list(addresses).getChildCount());
         tap(addresses, R.id.tv_arrcow);
         AddAddressActivity form = next(AddAddressActivity.class);
-        assertEquals("添加收货地址", PayTest.text(form, R.id.title_id));
+        assertEquals("添加收货地址", text(form, R.id.title_id));
         fill(form, "张三丰", "13700137000", "建国路88号", true);
         back(addresses, form);
         assertEquals("添加成功", toast());
@@ -162,9 +162,9 @@ public class AddressTest extends AppTest {
         ReceiveGoodsAdsActivity addresses = openAddresses();
         list(addresses).getChildAt(1).findViewById(R.id.inputing_id).performClick();
         AddAddressActivity form = next(AddAddressActivity.class);
-        assertEquals("编辑收货地址", PayTest.text(form, R.id.title_id));
-        waitFor(() -> "王".equals(PayTest.text(form, R.id.realname_id)));
-        assertEquals("上海市浦东新区世纪大道1号", PayTest.text(form, R.id.address_id));
+        assertEquals("编辑收货地址", text(form, R.id.title_id));
+        waitFor(() -> "王".equals(text(form, R.id.realname_id)));
+        assertEquals("上海市浦东新区世纪大道1号", text(form, R.id.address_id));
         assertFalse(((CheckBox) form.findViewById(R.id.status_id)).isChecked());
         fill(form, "王五", "13900139001", "世纪大道2号", true);
         back(addresses, form);
@@ -177,7 +177,7 @@ public class AddressTest extends AppTest {
 
         list.getChildAt(1).findViewById(R.id.inputing_id).performClick();
         AddAddressActivity again = next(AddAddressActivity.class);
-        waitFor(() -> "王五".equals(PayTest.text(again, R.id.realname_id)));
+        waitFor(() -> "王五".equals(text(again, R.id.realname_id)));
         tap(again, R.id.delete_id);
         back(addresses, again);
         assertEquals("删除成功", toast());

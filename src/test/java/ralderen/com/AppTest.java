@@ -33,6 +33,7 @@ import com.bumptech.glide.Glide;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import ralderen.com.activity.LoginActivity;
 import ralderen.com.activity.MainActivity;
+import ralderen.com.activity.SettingActivity;
 import ralderen.com.activity.shapActivity;
 import ralderen.com.util.RefreshRecyclerView;
 import ralderen.com.wxapi.WXEntryActivity;
@@ -65,7 +66,12 @@ public abstract class AppTest {
     }
 
     private static Object field(Object owner, String name) throws ReflectiveOperationException {
-        Field field = owner.getClass().getDeclaredField(name);
+        return field(owner.getClass(), owner, name);
+    }
+
+    /** The value of a field that type declares, in owner (null for a static field), hidden or not. */
+    protected static Object field(Class<?> type, Object owner, String name) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
         field.setAccessible(true);
         return field.get(owner);
     }
@@ -128,6 +134,12 @@ public abstract class AppTest {
         return next(LoginActivity.class);
     }
 
+    /** The settings screen, from the My tab's settings entry. */
+    protected static SettingActivity openSettings(MainActivity main) {
+        tap(main, R.id.center_setting);
+        return next(SettingActivity.class);
+    }
+
     /** Starts the app and logs the seed user in through the login screen. */
     protected static MainActivity startLoggedIn() {
         MainActivity main = start();
@@ -187,10 +199,24 @@ public abstract class AppTest {
         return null;
     }
 
-    /** Taps after a second has passed, as the app drops a tap that comes within 500 ms of the last. */
-    protected static void tapAgain(Activity activity, int id) {
+    /** Lets a second pass, as a person's pause between taps does; the app drops a tap that comes
+     * within 500 ms of the last. */
+    protected static void pause() {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    /** Taps after a second has passed. */
+    protected static void tapAgain(Activity activity, int id) {
+        pause();
         tap(activity, id);
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** Pauses and resumes the screen, as when a screen opened over it closes. */

@@ -140,7 +140,7 @@ public class FavoritesTest extends AppTest {
         showsOnly(favorites, SERUM, SOCKS, CREAM, JEANS);
         row(favorites, CREAM).performClick();
         TeMaiGoodsDetileActivity detail = GoodsDetailTest.shows(next(TeMaiGoodsDetileActivity.class), CREAM);
-        assertEquals("¥98.00", GoodsDetailTest.text(detail, R.id.price_id));
+        assertEquals("¥98.00", text(detail, R.id.price_id));
     }
 
     /** F1: the history lists the item just viewed first, four a page. */

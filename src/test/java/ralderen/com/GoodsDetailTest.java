@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.support.v4.app.Fragment;
@@ -57,9 +56,6 @@ public class GoodsDetailTest extends AppTest {
         return detail;
     }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     static int icon(ImageView view) {
         return shadowOf(view.getDrawable()).getCreatedFromResId();

@@ -49,7 +49,7 @@ public class LoginTest extends AppTest {
         assertEquals("手机号不能为空", toast());
         type(login, R.id.user_name, PHONE);
         type(login, R.id.user_password, "654321");
-        later(login, R.id.login_id);
+        tapAgain(login, R.id.login_id);
         waitFor(() -> "密码错误".equals(toast()));
         assertFalse(login.isFinishing());
         assertEquals(0, Modelhandler.getInstance().getUserId());
@@ -68,7 +68,7 @@ public class LoginTest extends AppTest {
         type(login, R.id.et_verification_code, backend().store().lastSmsCode(NEW_PHONE));
         type(login, R.id.user_nicname, "新朋友");
         tap(login, R.id.is_chose);
-        later(login, R.id.register_id);
+        tapAgain(login, R.id.register_id);
         waitFor(() -> "注册成功".equals(toast()));
         assertEquals(View.GONE, login.findViewById(R.id.regist_layout).getVisibility());
         tap(login, R.id.login_id);
@@ -86,12 +86,12 @@ public class LoginTest extends AppTest {
         tap(login, R.id.tv_send_verification_code);
         assertEquals("请输入正确的手机号码", toast());
         type(login, R.id.user_name, PHONE);
-        later(login, R.id.tv_send_verification_code);
+        tapAgain(login, R.id.tv_send_verification_code);
         waitFor(() -> login.findViewById(R.id.regist_layout).getVisibility() == View.GONE);
         assertNull(backend().store().lastSmsCode(PHONE));
         tap(login, R.id.register_id);
         type(login, R.id.user_name, NEW_PHONE);
-        later(login, R.id.tv_send_verification_code);
+        tapAgain(login, R.id.tv_send_verification_code);
         waitFor(() -> backend().store().lastSmsCode(NEW_PHONE) != null && "获取验证码成功".equals(toast()));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("120秒后可获取", send.getText().toString());
@@ -157,7 +157,7 @@ public class LoginTest extends AppTest {
         tap(wx, R.id.bang_ding_tv);
         assertEquals("请阅读<注册协议>并同意", toast());
         tap(wx, R.id.is_chose);
-        later(wx, R.id.bang_ding_tv);
+        tapAgain(wx, R.id.bang_ding_tv);
         assertEquals("两次密码输入不一致，请再次确认", toast());
         assertFalse(wx.isFinishing());
     }
@@ -206,9 +206,4 @@ public class LoginTest extends AppTest {
         tap(screen, R.id.bang_ding_tv);
     }
 
-    /** Taps a view that was tapped moments ago: a person waits a second first. */
-    private static void later(Activity activity, int id) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        tap(activity, id);
-    }
 }

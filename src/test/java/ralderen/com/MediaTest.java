@@ -30,12 +30,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Map;
@@ -161,12 +159,6 @@ public class MediaTest extends AppTest {
     private static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
-    /** The settings screen, from the My tab's settings entry. */
-    private static SettingActivity openSettings(MainActivity main) {
-        tap(main, R.id.center_setting);
-        return next(SettingActivity.class);
-    }
-
     /** The avatar picker, from the settings' avatar row, once it lists the media. */
     private static MediaPickerActivity openPicker(SettingActivity settings) {
         tap(settings, R.id.my_avater_id);
@@ -197,9 +189,6 @@ public class MediaTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     private static ArrayList<MediaEntity> picks(MediaPickerActivity picker) {
         return shadowOf(picker).getResultIntent().getParcelableArrayListExtra(MediaPickerActivity.MEDIA_PICKER_RESULT);
@@ -354,9 +343,7 @@ public class MediaTest extends AppTest {
     @SuppressWarnings("unchecked")
     private static void clearFileProviderRoots() {
         try {
-            Field cache = FileProvider.class.getDeclaredField("sCache");
-            cache.setAccessible(true);
-            ((Map<String, ?>) cache.get(null)).clear();
+            ((Map<String, ?>) field(FileProvider.class, null, "sCache")).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

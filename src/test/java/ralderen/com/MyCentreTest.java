@@ -107,7 +107,7 @@ public class MyCentreTest extends AppTest {
         assertEquals("application/vnd.android.package-archive", installer[0].getType());
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo("ralderen.com").versionName = "1.1";
-        later(main, R.id.app_version);
+        tapAgain(main, R.id.app_version);
         waitFor(() -> "已是最新版本".equals(toast()));
     }
 
@@ -183,13 +183,13 @@ public class MyCentreTest extends AppTest {
         tap(form, R.id.login_id);
         assertEquals("不够六位", toast());
         fill(form, "123456", "123456", "");
-        later(form, R.id.login_id);
+        tapAgain(form, R.id.login_id);
         assertEquals("验证码不能为空", toast());
         fill(form, "123456", "123457", "111111");
-        later(form, R.id.login_id);
+        tapAgain(form, R.id.login_id);
         assertEquals("两次密码不一致，请检查后再次提交", toast());
         fill(form, "123456", "123456", "000000");
-        later(form, R.id.login_id);
+        tapAgain(form, R.id.login_id);
         waitFor(() -> "验证码错误".equals(toast()));
         assertFalse(form.isFinishing());
         assertEquals("21218cca77804d2ba1922c33e0151105", ProfileRoutes.user(backend(), PHONE).getString("pay_psd"));
@@ -272,8 +272,7 @@ public class MyCentreTest extends AppTest {
     }
 
     private static SettingActivity settings() {
-        tap(myTab(), R.id.center_setting);
-        return next(SettingActivity.class);
+        return openSettings(myTab());
     }
 
     private static SetPayPsdActivity passwordForm(int entry) {
@@ -321,13 +320,5 @@ public class MyCentreTest extends AppTest {
         return file;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
-    /** Taps a view that was tapped moments ago: a person waits a second first. */
-    private static void later(Activity activity, int id) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        tap(activity, id);
-    }
 }

@@ -1,7 +1,6 @@
 package ralderen.com;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +22,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -372,10 +370,6 @@ public class OrderTest extends AppTest {
         assertEquals(View.GONE, form.findViewById(R.id.reason_chose_layout).getVisibility());
     }
 
-    /** Lets the click throttle pass, as a person's pause between taps does. */
-    private static void pause() {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-    }
 
     private static JSONObject order(int id) {
         for (Object row : backend().store().orders()) {
@@ -386,11 +380,5 @@ public class OrderTest extends AppTest {
         return null;
     }
 
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
 }

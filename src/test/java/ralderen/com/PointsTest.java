@@ -17,7 +17,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -37,9 +36,6 @@ import ralderen.com.widget.LuckyView;
 /** Points, the points mall, the coupon centre and the native lucky wheel. */
 public class PointsTest extends AppTest {
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     /** The text of the view with this id in the list's row at this position. */
     static String rowText(ListView list, int position, int id) {
@@ -240,13 +236,11 @@ public class PointsTest extends AppTest {
         LuckyActivity lucky = open(LuckyActivity.class, new Intent(RuntimeEnvironment.getApplication(), LuckyActivity.class));
         assertEquals("幸运大转盘", text(lucky, R.id.title_id));
         LuckyView wheel = lucky.findViewById(R.id.lucky);
-        Field angle = LuckyView.class.getDeclaredField("angle");
-        angle.setAccessible(true);
         for (int prize : new int[] {3, 6}) {
             type(lucky, R.id.end_text, String.valueOf(prize));
             tap(lucky, R.id.bt);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-            float turned = ((360 - angle.getFloat(wheel) % 360) % 360);
+            float turned = ((360 - (float) field(LuckyView.class, wheel, "angle") % 360) % 360);
             assertEquals(prize, Math.round(turned / 45) % 8);
         }
     }

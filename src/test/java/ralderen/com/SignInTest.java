@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static ralderen.com.PointsTest.count;
 import static ralderen.com.PointsTest.rowText;
-import static ralderen.com.PointsTest.text;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;

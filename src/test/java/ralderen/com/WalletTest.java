@@ -6,16 +6,12 @@ import static org.junit.Assert.assertFalse;
 import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import java.lang.reflect.Field;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLooper;
 
 import b.c.a.b.a_2;
 import backend.WalletRoutes;
@@ -147,8 +143,7 @@ public class WalletTest extends AppTest {
     public void bindsWithdrawalAccounts() {
         MainActivity main = startLoggedIn();
         tap(main, R.id.menu_my_fragment);
-        tap(main, R.id.center_setting);
-        SettingActivity settings = next(SettingActivity.class);
+        SettingActivity settings = openSettings(main);
         BanndAccountActivity accounts = accounts(settings);
         answered(accounts);
         assertEquals(View.VISIBLE, accounts.findViewById(R.id.wx_code).getVisibility());
@@ -199,13 +194,8 @@ public class WalletTest extends AppTest {
     private static void answered(Activity screen) {
         waitFor(() -> {
             try {
-                Field presenter = BaseActivity.class.getDeclaredField("persenter");
-                Field subscriptions = a_2.class.getDeclaredField("disposables");
-                Field resources = CompositeDisposable.class.getDeclaredField("resources");
-                presenter.setAccessible(true);
-                subscriptions.setAccessible(true);
-                resources.setAccessible(true);
-                Object requests = resources.get(subscriptions.get(presenter.get(screen)));
+                Object presenter = field(BaseActivity.class, screen, "persenter");
+                Object requests = field(CompositeDisposable.class, field(a_2.class, presenter, "disposables"), "resources");
                 for (Object request : ((OpenHashSet<?>) requests).keys()) {
                     if (request != null && !((Disposable) request).isDisposed()) {
                         return false;
@@ -218,10 +208,6 @@ public class WalletTest extends AppTest {
         });
     }
 
-    /** Lets a second's time pass, as a tap right after another on the same view is dropped. */
-    private static void pause() {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-    }
 
     /** A transaction row as "action/amount". */
     private static String row(ListView list, int index) {
@@ -229,11 +215,5 @@ public class WalletTest extends AppTest {
         return text(row, R.id.title_id) + "/" + text(row, R.id.jifen_number_id);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
 }
