@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.NestedScrollView;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -77,6 +78,28 @@ public class GoodsChannelsTest extends AppTest {
         tap(list, R.id.index_xianshi_id);
         waitFor(() -> texts(root, R.id.juan_shu).get(0).equals("40元劵"));
         assertEquals(4, count(list, R.id.goods_gridview));
+    }
+
+    /** B5: a brand list keeps the order it shows, first or picked, when it loads more and refreshes. */
+    @Test
+    public void brandListKeepsItsSort() {
+        MainActivity main = start();
+        tap(main, R.id.menu_brand_group);
+        View[] card = new View[1];
+        waitFor(() -> (card[0] = view(main, BrandGoodsListFragment.class, null, R.id.item_id)) != null);
+        card[0].performClick();
+        TabItemActivity list = next(TabItemActivity.class);
+        View root = list.getWindow().getDecorView();
+        waitFor(() -> count(list, R.id.goods_gridview) == 4);
+        reload(list);
+        assertEquals("雪纺长裙 度假风", texts(root, R.id.content_id).get(0));
+        tap(list, R.id.index_shangpin_id);
+        waitFor(() -> texts(root, R.id.content_id).get(0).equals("纯棉圆领短袖T恤 女"));
+        RefreshRecyclerView goods = refresh(list, R.id.goods_gridview);
+        goods.getRefreshLayout().autoLoadMore();
+        waitFor(() -> ((DelegateAdapter) goods.getRecyclerView().getAdapter()).getAdaptersCount() == 2);
+        reload(list);
+        assertEquals("纯棉圆领短袖T恤 女", texts(root, R.id.content_id).get(0));
     }
 
     /** B5: a sub-category id lists that category (index/goods); menu id 63 lists the new arrivals. */
@@ -300,6 +323,15 @@ public class GoodsChannelsTest extends AppTest {
 
     private static RefreshRecyclerView refresh(Activity activity, int id) {
         return activity.findViewById(id);
+    }
+
+    /** Pulls the goods list down and waits until its first page has come back and is laid out. */
+    private static void reload(Activity activity) {
+        RecyclerView list = refresh(activity, R.id.goods_gridview).getRecyclerView();
+        Object first = ((DelegateAdapter) list.getAdapter()).findAdapterByIndex(0);
+        refresh(activity, R.id.goods_gridview).getRefreshLayout().autoRefresh();
+        waitFor(() -> ((DelegateAdapter) list.getAdapter()).getAdaptersCount() == 1
+                && ((DelegateAdapter) list.getAdapter()).findAdapterByIndex(0) != first && !list.hasPendingAdapterUpdates());
     }
 
     /** The number of goods a list holds, shown or scrolled away. */

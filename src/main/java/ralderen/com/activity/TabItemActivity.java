@@ -170,7 +170,6 @@ public class TabItemActivity extends BaseActivity<TabItemPresenter> implements V
                     }
                     persenter.getGoodsList(null, String.valueOf(id), p, null, null);
                 } else {
-                    sort = "rate";
                     persenter.getGoodsList(null, null, p, sort, active_id);
                 }
 
@@ -198,7 +197,6 @@ public class TabItemActivity extends BaseActivity<TabItemPresenter> implements V
                     }
                     persenter.getGoodsList(null, String.valueOf(id), p, null, null);
                 } else {
-                    sort = "rate";
                     persenter.getGoodsList(null, null, p, sort, active_id);
                 }
 
