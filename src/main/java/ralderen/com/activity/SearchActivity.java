@@ -379,9 +379,9 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Vie
         delegateAdapter.addAdapter(goodsAdapter);
 
         if (page > 1) {
-            // For page 2 with 20 items this notifies 20 items starting at position 40. Page 1
-            // falls through to a full data-set refresh.
-            delegateAdapter.notifyItemRangeChanged(page * entity.getResult_list().getMap_data().size(), entity.getResult_list().getMap_data().size());
+            // A later page's rows are announced as inserted at the end of the list. Page 1 falls
+            // through to a full data-set refresh.
+            delegateAdapter.notifyItemRangeInserted(delegateAdapter.getItemCount() - entity.getResult_list().getMap_data().size(), entity.getResult_list().getMap_data().size());
         } else {
             delegateAdapter.notifyDataSetChanged();
         }

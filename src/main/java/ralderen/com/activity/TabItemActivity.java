@@ -224,9 +224,8 @@ public class TabItemActivity extends BaseActivity<TabItemPresenter> implements V
         adapter = new GoodsItemnewAdapter(this, list, linearLayoutHelper);
         delegateAdapter.addAdapter(adapter);
         if (p > 1) {
-            // The start position is p * 10. For p = 3 and 10 items, the range notified is
-            // positions 30 to 39.
-            delegateAdapter.notifyItemRangeChanged(p * 10, list.size());
+            // The page's rows are announced as inserted at the end of the list.
+            delegateAdapter.notifyItemRangeInserted(delegateAdapter.getItemCount() - list.size(), list.size());
         } else {
             delegateAdapter.notifyDataSetChanged();
         }

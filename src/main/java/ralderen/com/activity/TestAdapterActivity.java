@@ -123,7 +123,7 @@ public class TestAdapterActivity extends BaseActivity<TestAdapterPresenter> impl
         goodsItemAdapter = new GoodsItemnewAdapter(this, goodslistentiy, helper);
         goodsItemAdapter.setGoodsListlistener(this);
         adapter.addAdapter(goodsItemAdapter);
-        adapter.notifyItemRangeChanged(p * goodslistentiy.size(), goodslistentiy.size());
+        adapter.notifyItemRangeInserted(adapter.getItemCount() - goodslistentiy.size(), goodslistentiy.size());
     }
 
     @Override

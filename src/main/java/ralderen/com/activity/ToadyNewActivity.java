@@ -226,7 +226,7 @@ public class ToadyNewActivity extends BaseActivity<TodayNewPresenter> implements
         temaiadapter = new TeMaiGoodsItemAdapter(this, goodslist.getGoods(), helper);
         delegateAdapter.addAdapter(temaiadapter);
         if (page > 1) {
-            delegateAdapter.notifyItemRangeChanged(page * goodslist.getGoods().size(), goodslist.getGoods().size());
+            delegateAdapter.notifyItemRangeInserted(delegateAdapter.getItemCount() - goodslist.getGoods().size(), goodslist.getGoods().size());
         } else {
             // On page 1 the whole list was replaced, so the full data set is refreshed.
             delegateAdapter.notifyDataSetChanged();

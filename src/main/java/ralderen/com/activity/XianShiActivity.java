@@ -248,7 +248,7 @@ public class XianShiActivity extends BaseActivity<XianShiPresenter> implements V
         adapter.setGoodsListlistener(this);
         delegateAdapter.addAdapter(adapter);
         if (p > 1) {
-            adapter.notifyItemRangeChanged(p * goodslist.size(), goodslist.size());
+            adapter.notifyItemRangeInserted(0, goodslist.size());
         } else {
             adapter.notifyDataSetChanged();
         }
