@@ -271,10 +271,10 @@ public class LinReadActivity extends BaseActivity<LinReadPresenter> implements V
         finish();
     }
     @Override
-    public void GoodsItem(int position) {
+    public void GoodsItem(int gid) {
         Intent intent=new Intent(getApplicationContext(),TeMaiGoodsDetileActivity.class);
-        // position indexes the list held by the most recently created temaiadapter.
-        intent.putExtra("gid",((TeMaiGoodsEntity.goodsentity) this.temaiadapter.getListItem().get(position)).getId());
+        // gid is the tapped row's own goods id.
+        intent.putExtra("gid",gid);
         startActivity(intent);
     }
 

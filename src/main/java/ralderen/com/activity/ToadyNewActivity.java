@@ -245,11 +245,10 @@ public class ToadyNewActivity extends BaseActivity<TodayNewPresenter> implements
     }
 
     @Override
-    public void GoodsItem(int potion) {
+    public void GoodsItem(int gid) {
         Intent intent = new Intent(getApplicationContext(), TeMaiGoodsDetileActivity.class);
-        // The position is looked up in the most recently added page's adapter, and its id is
-        // passed as "gid".
-        intent.putExtra("gid", temaiadapter.getListItem().get(potion).getId());
+        // The tapped row's own goods id is passed as "gid".
+        intent.putExtra("gid", gid);
         startActivity(intent);
     }
 }

@@ -256,15 +256,15 @@ public class XianShiActivity extends BaseActivity<XianShiPresenter> implements V
     }
 
     /**
-     * Opens click_url of the item at position in the current adapter's list. showPage is used when
-     * isWeChatAppInstalled returns true, showPageweb otherwise.
+     * Opens click_url of the tapped row's own goods. showPage is used when isWeChatAppInstalled
+     * returns true, showPageweb otherwise.
      */
     @Override
-    public void GoodsItem(int position) {
+    public void GoodsItem(GoodsEntity goods) {
         if (ZheRaldeRenApplication.isWeChatAppInstalled(this)) {
-            ShowDetileTaobo.showPage(this, adapter.getListItem().get(position).getClick_url());
+            ShowDetileTaobo.showPage(this, goods.getClick_url());
         }else {
-            ShowDetileTaobo.showPageweb(this, adapter.getListItem().get(position).getClick_url());
+            ShowDetileTaobo.showPageweb(this, goods.getClick_url());
         }
     }
 

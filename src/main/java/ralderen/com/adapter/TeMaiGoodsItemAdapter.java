@@ -94,7 +94,7 @@ public class TeMaiGoodsItemAdapter extends DelegateAdapter.Adapter<TeMaiGoodsIte
 
 
     public interface GoodsListlistener {
-        void GoodsItem(int pos);
+        void GoodsItem(int gid);
     }
 
     @Override

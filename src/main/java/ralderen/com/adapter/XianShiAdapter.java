@@ -28,7 +28,7 @@ public class XianShiAdapter  extends DelegateAdapter.Adapter<XianShiAdapter.View
 
     private GoodsListlistener goodsListlistener;
 
-    public interface GoodsListlistener { void GoodsItem(int positon); }
+    public interface GoodsListlistener { void GoodsItem(GoodsEntity goods); }
 
     public void setGoodsListlistener(GoodsListlistener goodsListlistener) {
         this.goodsListlistener = goodsListlistener;
