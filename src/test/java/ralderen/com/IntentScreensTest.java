@@ -17,7 +17,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import ralderen.com.activity.NineDollarsActivity;
 import ralderen.com.activity.SecondkillActivity;
@@ -56,6 +59,22 @@ public class IntentScreensTest extends AppTest {
         }
         ViewPager pager = screen.findViewById(R.id.nine_view_pager);
         assertTrue(pager.getAdapter().getCount() > 0);
+    }
+
+    /** The flash-sale screen, recreated after a rotation, reopens the tab the user was on. */
+    @Test
+    public void flashSaleKeepsTheTabWhenRecreated() {
+        ActivityController<SecondkillActivity> controller =
+                Robolectric.buildActivity(SecondkillActivity.class, intent(SecondkillActivity.class)).setup();
+        tap(controller.get(), R.id.re_xiao);
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        SecondkillActivity screen = controller.get();
+        assertTrue(screen.findViewById(R.id.re_xiao).isSelected());
+        assertFalse(screen.findViewById(R.id.miao_sha).isSelected());
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            assertEquals(f instanceof HotSellingFragment, !f.isHidden());
+        }
     }
 
     /** The 9.9 list: the goods of the id given, refreshed and loaded page by page. */

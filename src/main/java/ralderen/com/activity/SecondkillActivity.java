@@ -71,7 +71,7 @@ public class SecondkillActivity extends BaseActivity {
             nineDollarsFragment = (NineDollarsFragment) fragmentManager.findFragmentByTag(NineDollarsFragment.class.getSimpleName());
             currentTabId = savedInstanceState.getInt("current_tab_id", -1);
         }
-        if (currentIndex == -1) currentTabId = R.id.miao_sha;
+        if (currentTabId == -1) currentTabId = R.id.miao_sha;
     }
 
     @Override
@@ -196,6 +196,7 @@ public class SecondkillActivity extends BaseActivity {
                 break;
         }
 
+        currentTabId = id;
         setSelectedMenuTab(id);
         switchTabPager(currentIndex, baseFragment);
     }
