@@ -14,6 +14,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import com.alibaba.fastjson.JSONObject;
+
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -21,6 +23,7 @@ import java.util.Date;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import backend.Store;
 import ralderen.com.activity.ChongTiPageActivity;
 import ralderen.com.activity.IntegralActivity;
 import ralderen.com.activity.IntegralMallActivity;
@@ -142,6 +145,21 @@ public class SignInTest extends AppTest {
         tap(again, R.id.btn_sign);
         waitFor(() -> "今日已签到".equals(toast()));
         assertEquals(View.GONE, again.findViewById(R.id.rl_get_gift_view).getVisibility());
+    }
+
+    /** L3: today's sign-in shows as signed when the days come newest first. */
+    @Test
+    public void signedTodayBeforeEarlierDays() throws ReflectiveOperationException {
+        startLoggedIn();
+        JSONObject today = new JSONObject();
+        today.put("uid", 1);
+        today.put("sign_date", String.valueOf(System.currentTimeMillis() / 1000));
+        today.put("score", "10");
+        ((JSONObject) field(Store.class, backend().store(), "seed")).getJSONArray("signs").add(0, today);
+        SignInActivity screen = open(SignInActivity.class, new Intent(RuntimeEnvironment.getApplication(), SignInActivity.class));
+        SignCalendar calendar = screen.findViewById(R.id.sc_main);
+        waitFor(() -> calendar.hasMarked(today()));
+        assertEquals("已签到", text(screen, R.id.btn_sign));
     }
 
     /** M1: the red-packet page shows my money, my phone and goods to buy. */

@@ -164,7 +164,7 @@ public class LinReadActivity extends BaseActivity<LinReadPresenter> implements V
                 //领取奖励
             case  R.id.iv_sun_bg:
                 //领取签到奖励
-                String getcore=listsigndate.get(0).getScore();
+                String getcore=listsigndate==null||listsigndate.isEmpty()?null:listsigndate.get(0).getScore();
                 persenter.hasreadpack(Modelhandler.getInstance().getUserId(),getcore);
                 break;
             case R.id.gou_shoping:

@@ -152,9 +152,8 @@ public class SignInActivity extends BaseActivity<SignInPresenter> implements Vie
         persenter.setSignScore(uid, tag);
         break;
       case R.id.iv_sun_bg:
-        // Relies on listsigndate holding at least one entry, which only a non-empty tag-2 response
-        // sets; otherwise get(0) throws.
-        String score = listsigndate.get(0).getScore();
+        // Only a non-empty tag-2 response fills listsigndate; without it no score is sent.
+        String score = listsigndate.isEmpty() ? null : listsigndate.get(0).getScore();
         persenter.hasreadpack(uid, score);
         break;
       case R.id.rl_queding_btn:
@@ -178,8 +177,9 @@ public class SignInActivity extends BaseActivity<SignInPresenter> implements Vie
         if (tag == 1) {
           for (int i = 0; i < listsigndate.size(); i++) {
             list.add(getStrTime(listsigndate.get(i).getSign_date()));
-            // sign dates arrive as second timestamps, so compare them in the same format as today's date
-            if (getStrTime(listsigndate.get(i).getSign_date()).equals(date)) {
+            // sign dates arrive as second timestamps, so they are listed in the same format as
+            // today's date; once today is among them the button stays signed
+            if (list.contains(date)) {
               btn_sign.setText("已签到");
 
             }else {
