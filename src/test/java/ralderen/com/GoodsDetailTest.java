@@ -207,6 +207,21 @@ public class GoodsDetailTest extends AppTest {
         assertTrue(detail.isFinishing());
     }
 
+    /** D5: the total handed on is the exact money, in cents: 3 × 19.90 is 59.70. */
+    @Test
+    public void buysNowForTheExactTotal() {
+        TeMaiGoodsDetileActivity detail = openItem(startLoggedIn(), FavoritesTest.SOCKS);
+        tap(detail, R.id.size_color_id);
+        tapItem(detail.findViewById(R.id.color_grid), "混色");
+        tapItem(detail.findViewById(R.id.size_grid), "男款");
+        tap(detail, R.id.jia_id);
+        tapAgain(detail, R.id.jia_id);
+        tap(detail, R.id.mashang_mai);
+        Intent intent = started(ConFirmActivity.class);
+        assertEquals("59.70", intent.getStringExtra("all_money"));
+        assertEquals("59.70", ((CartGoodsEntity) ((List<?>) intent.getSerializableExtra("body")).get(0)).getPrice());
+    }
+
     /** D6: the cart button opens the cart screen. */
     @Test
     public void opensTheCart() {

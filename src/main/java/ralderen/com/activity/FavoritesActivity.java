@@ -243,9 +243,10 @@ public class FavoritesActivity extends BaseActivity<FavoritesPresenter> implemen
                 break;
             case R.id.que_ding:
                 // Both a color and a size must be picked. Total is quantity times the parsed
-                // active price, e.g. 3 and "19.9" give 59.7; spec is sent as "color,image,size".
+                // active price, rounded to cents, e.g. 3 and "19.9" give 59.7; spec is sent as
+                // "color,image,size".
                 if(coclorstr!=null&&sizestr!=null){
-                persenter.addShopCar(goodsentity.getId(),String.valueOf(uid),numberId.getText().toString(),goodsnum*Float.valueOf(goodsentity.getActitve_price()),coclorstr+","+colorsimgstr+","+sizestr);
+                persenter.addShopCar(goodsentity.getId(),String.valueOf(uid),numberId.getText().toString(),Math.round(goodsnum*Float.valueOf(goodsentity.getActitve_price())*100)/100f,coclorstr+","+colorsimgstr+","+sizestr);
                 }else {
                     m.a("请选择尺寸");
                 }

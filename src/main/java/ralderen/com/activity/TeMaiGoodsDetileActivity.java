@@ -35,6 +35,7 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.m;
 import com.youth.banner.Banner;
 
+import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -108,6 +109,7 @@ public class TeMaiGoodsDetileActivity extends BaseActivity<TeMaiGoodsDetilePrese
      */
     private int goodsid;
     private float activie_price = 0;
+    private DecimalFormat decimalFormat = new DecimalFormat("0.00");
     /**
      * Read once, when the activity object is constructed, not again before each request.
      */
@@ -259,11 +261,11 @@ public class TeMaiGoodsDetileActivity extends BaseActivity<TeMaiGoodsDetilePrese
                 break;
             case R.id.jia_gouwuche:
                 // Parameters are sent as "colour,colourImage,size", e.g. "red,a.jpg,XL". The total
-                // is quantity times unit price as a float, e.g. 2 × 10.5 = 21.0.
+                // is quantity times unit price, rounded to cents, e.g. 3 × 19.9 = 59.7.
                 if (coclorstr != null && sizestr != null) {
                     // Quantity is sent as the label text while the total uses goodsnum. The +/-
                     // handlers keep the two equal.
-                    persenter.addShopCar(gid, String.valueOf(uid), number.getText().toString(), goodsnum * activie_price, coclorstr + "," + colorsimgstr + "," + sizestr);
+                    persenter.addShopCar(gid, String.valueOf(uid), number.getText().toString(), Math.round(goodsnum * activie_price * 100) / 100f, coclorstr + "," + colorsimgstr + "," + sizestr);
                     corol_sizelayout.setVisibility(View.GONE);
                 } else {
                     m.a("请选择产品规格");
@@ -282,7 +284,7 @@ public class TeMaiGoodsDetileActivity extends BaseActivity<TeMaiGoodsDetilePrese
                     CartGoodsEntity cartGoodsEntity = new CartGoodsEntity();
                     cartGoodsEntity.setId(String.valueOf(gid));
                     cartGoodsEntity.setNum(number.getText().toString());
-                    cartGoodsEntity.setPrice(String.valueOf(goodsnum * activie_price));
+                    cartGoodsEntity.setPrice(decimalFormat.format(goodsnum * activie_price));
                     cartGoodsEntity.setTitle(titles.getText().toString());
                     cartGoodsEntity.setParameters(coclorstr + "," + colorsimgstr + "," + sizestr);
                     body.add(cartGoodsEntity);
@@ -293,7 +295,7 @@ public class TeMaiGoodsDetileActivity extends BaseActivity<TeMaiGoodsDetilePrese
                     // An ArrayList is passed as a Serializable extra, so every element must be
                     // serializable when the Intent is sent.
                     intent.putExtra("body", body);
-                    intent.putExtra("all_money", String.valueOf(goodsnum * activie_price));
+                    intent.putExtra("all_money", decimalFormat.format(goodsnum * activie_price));
                     startActivity(intent);
                     finish();
                     corol_sizelayout.setVisibility(View.GONE);
