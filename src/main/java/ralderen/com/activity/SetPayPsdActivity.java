@@ -2,6 +2,7 @@ package ralderen.com.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputFilter;
 import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
@@ -107,9 +108,9 @@ public class SetPayPsdActivity extends BaseActivity<SetPayPsdlPresenter> impleme
             title.setText("设置支付密码");
             tishi.setText("支付密码只能是六位纯数字，不能包含空格哟,验证码会发送到绑定的手机号上！");
             onepsd.setInputType(InputType.TYPE_CLASS_NUMBER);
-            onepsd.setMaxLines(6);
+            onepsd.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
             twopsd.setInputType(InputType.TYPE_CLASS_NUMBER);
-            twopsd.setMaxLines(6);
+            twopsd.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
         }else{
             title.setText("设置账户登录密码");
             tishi.setText("账户密码由6-24位字母及数字组成，不能包含空格哟,验证码会发送到绑定的手机号上！");
