@@ -56,6 +56,16 @@ public class StartTest extends AppTest {
         assertNotNull(next(MainActivity.class));
     }
 
+    /** A1: tapping the splash's countdown opens the home screen at once. */
+    @Test
+    public void countdownOpensTheHomeScreen() {
+        shapActivity splash = Robolectric.buildActivity(shapActivity.class).setup().get();
+        assertFalse(splash.isFinishing());
+        splash.findViewById(R.id.countdown).performClick();
+        assertTrue(splash.isFinishing());
+        assertNotNull(next(MainActivity.class));
+    }
+
     /** A2: each tab shows its own screen and only the tapped tab is marked. */
     @Test
     public void tabsSwitchScreens() {
