@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -145,6 +146,24 @@ public class CartTest extends AppTest {
         assertEquals(1, body.size());
         assertEquals("3", body.get(0).getGoodid());
         assertEquals("98.00", confirm.getIntent().getStringExtra("all_money"));
+    }
+
+    /** G3: the total shown stays with the chosen rows through manage mode; a reload starts it again. */
+    @Test
+    public void shownTotalFollowsTheChosenRows() throws ReflectiveOperationException {
+        twoInCart();
+        MainActivity main = openCart();
+        choose(main, 1);
+        tap(main, R.id.guan_li);
+        press(main.getWindow().getDecorView(), R.id.guan_li);
+        assertEquals("合计：¥98.00", total(main));
+        press(main.findViewById(R.id.jie_suan_layout), R.id.jie_suan_id);
+        assertEquals("98.00", next(ConFirmActivity.class).getIntent().getStringExtra("all_money"));
+        Object shown = list(main).getAdapter();
+        ((SwipeRefreshLayout.OnRefreshListener) field(SwipeRefreshLayout.class,
+                list(main).getParent(), "mListener")).onRefresh();
+        waitFor(() -> list(main).getAdapter() != shown);
+        assertEquals("合计：¥0.00", total(main));
     }
 
     /** G4: in manage mode the chosen rows are deleted and the cart reloads; the total starts again. */

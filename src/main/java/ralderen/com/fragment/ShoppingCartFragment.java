@@ -179,7 +179,8 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter>imp
 
             case R.id.guan_li://管理
 
-                // The id list is replaced on every toggle between manage and checkout mode.
+                // The id list is replaced on every toggle between manage and checkout mode; the
+                // chosen entries and their total stay.
                 idlist = new ArrayList<>();
                 if (isdelter) {
                     isdelter = false;
@@ -192,7 +193,7 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter>imp
                     jiesuanlayout.setVisibility(View.GONE);
                     guanlitv.setText("完成");
                 }
-                allmoney.setText("合计：¥0.00");
+                allmoney.setText("合计：¥" + decimalFormat.format(allmoneychose));
                 break;
 
             case R.id.deltel_id://删除
@@ -336,6 +337,7 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter>imp
         cartlist.clear();
         choseall = false;
         allmoneychose = 0;
+        allmoney.setText("合计：¥0.00");
         allchose.setImageResource(R.mipmap.shoping_cart_chose_false);
         if (count>0) {
             if (list.size() > 0) {
