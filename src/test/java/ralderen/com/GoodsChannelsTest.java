@@ -34,6 +34,8 @@ import ralderen.com.activity.XianShiActivity;
 import ralderen.com.fragment.BrandGoodsListFragment;
 import ralderen.com.fragment.DetileGoodsFragment;
 import ralderen.com.fragment.YouPinHuiFragment;
+import ralderen.com.fragment.YouPinHuiMainNewFragment;
+import ralderen.com.fragment.YouPinHuiMainlFragment;
 import ralderen.com.fragment.YouPinHuiNewFragment;
 import ralderen.com.model.GirdViewEntity;
 import ralderen.com.model.TableEntity;
@@ -235,6 +237,18 @@ public class GoodsChannelsTest extends AppTest {
         assertEquals(View.GONE, view(you, YouPinHuiNewFragment.class, "174", R.id.set_sort).getVisibility());
     }
 
+    /** B12, B13: a channel's view made again shows its own first page in the new pager. */
+    @Test
+    public void channelsShowTheirPagesAfterTheirViewIsMadeAgain() {
+        MainActivity main = start();
+        NewGoodsActivity jiu = menu(main, 69, NewGoodsActivity.class);
+        Fragment channel = remade(jiu, YouPinHuiMainlFragment.class, YouPinHuiFragment.class);
+        waitFor(() -> within(channel.getView(), view(jiu, YouPinHuiFragment.class, "170", R.id.special_girdle)));
+        NewGoodsActivity you = menu(main, 82, NewGoodsActivity.class);
+        Fragment choice = remade(you, YouPinHuiMainNewFragment.class, YouPinHuiNewFragment.class);
+        waitFor(() -> within(choice.getView(), view(you, YouPinHuiNewFragment.class, "170", R.id.goods_gridview)));
+    }
+
     /** Taps the home menu grid's item with this id and follows to the screen it opens. */
     private static <T extends Activity> T menu(MainActivity main, int id, Class<T> screen) {
         AdapterView<?>[] grid = new AdapterView<?>[1];
@@ -296,6 +310,23 @@ public class GoodsChannelsTest extends AppTest {
             }
         }
         return null;
+    }
+
+    /** The screen's channel fragment, once its first page shows, with its view made again. */
+    private static Fragment remade(FragmentActivity screen, Class<?> type, Class<?> page) {
+        waitFor(() -> view(screen, page, "170", R.id.not_tv) != null);
+        Fragment channel = fragment(screen.getSupportFragmentManager(), type, null);
+        screen.getSupportFragmentManager().beginTransaction().detach(channel).commitNow();
+        screen.getSupportFragmentManager().beginTransaction().attach(channel).commitNow();
+        return channel;
+    }
+
+    /** Whether the view shows inside root. */
+    private static boolean within(View root, View view) {
+        while (view != null && view != root) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        return view != null;
     }
 
     private static RefreshRecyclerView refresh(Activity activity, int id) {

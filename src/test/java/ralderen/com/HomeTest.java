@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
@@ -330,6 +331,18 @@ public class HomeTest extends AppTest {
         assertEquals("202", intent.getStringExtra("active_id"));
     }
 
+    /** B8: the brand tab's view made again shows its own brand cards in the new pager. */
+    @Test
+    public void brandTabShowsItsPageAfterItsViewIsMadeAgain() {
+        MainActivity main = start();
+        tap(main, R.id.menu_brand_group);
+        page(main, BrandGoodsListFragment.class, "170");
+        Fragment brand = main.getSupportFragmentManager().findFragmentByTag("BrandGroupFragment");
+        main.getSupportFragmentManager().beginTransaction().detach(brand).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(brand).commitNow();
+        waitFor(() -> texts(brand.getView(), R.id.title_id).contains("棉语品牌专场"));
+    }
+
     /** B8: the home slot opens the same brand sale on its own screen, without the tab's title. */
     @Test
     public void brandSaleFromTheHomeSlot() {
@@ -427,15 +440,24 @@ public class HomeTest extends AppTest {
     private static View page(FragmentActivity main, Class<? extends Fragment> type, String title) {
         Fragment[] found = new Fragment[1];
         waitFor(() -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (type.isInstance(f) && f.getView() != null && (title == null
-                        || title.equals(f.getArguments().getString("title")))) {
-                    found[0] = f;
-                    return true;
-                }
-            }
-            return false;
+            found[0] = find(main.getSupportFragmentManager(), type, title);
+            return found[0] != null;
         });
         return found[0].getView();
+    }
+
+    /** The shown fragment of this type and "title" argument in the manager or a fragment's own. */
+    private static Fragment find(FragmentManager manager, Class<? extends Fragment> type, String title) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f) && f.getView() != null && (title == null
+                    || title.equals(f.getArguments().getString("title")))) {
+                return f;
+            }
+            Fragment inner = find(f.getChildFragmentManager(), type, title);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
     }
 }

@@ -58,6 +58,18 @@ public class IntentScreensTest extends AppTest {
         assertTrue(pager.getAdapter().getCount() > 0);
     }
 
+    /** The 9.9 tab's view made again shows its own first page in the new pager. */
+    @Test
+    public void nineTabShowsItsPageAfterItsViewIsMadeAgain() {
+        SecondkillActivity screen = open(SecondkillActivity.class, intent(SecondkillActivity.class));
+        tap(screen, R.id.jiu_jiu);
+        Fragment nine = screen.getSupportFragmentManager().findFragmentByTag("NineDollarsFragment");
+        waitFor(() -> ((ViewPager) nine.getView().findViewById(R.id.nine_view_pager)).getChildCount() > 0);
+        screen.getSupportFragmentManager().beginTransaction().detach(nine).commitNow();
+        screen.getSupportFragmentManager().beginTransaction().attach(nine).commitNow();
+        waitFor(() -> ((ViewPager) nine.getView().findViewById(R.id.nine_view_pager)).getChildCount() > 0);
+    }
+
     /** The 9.9 list: the goods of the id given, refreshed and loaded page by page. */
     @Test
     public void nineDollarsList() {

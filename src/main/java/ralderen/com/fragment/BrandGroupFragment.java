@@ -90,7 +90,7 @@ public class BrandGroupFragment extends BaseFragment<BrandGroupPresenter> implem
         morefenlei.setVisibility(View.GONE);
         setOnClickListener();
         inittitles();
-        viewpager.setAdapter(new D(getActivity().getSupportFragmentManager()) {
+        viewpager.setAdapter(new D(getChildFragmentManager()) {
             @Override
             public l getItem(int position) {
                 // Only idlist[0] is ever built, since the count is 1. setTabdate calls this only

@@ -104,7 +104,7 @@ public class NineDollarsFragment extends BaseFragment<NineDollarsPresenter> impl
         inittitles();
 
         // getCount and getItem both read titles, so the page count always equals the title count.
-        viewpager.setAdapter(new FragmentPagerAdapter(getActivity().getSupportFragmentManager()) {
+        viewpager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public int getCount() {
                 return titles.length;

@@ -65,7 +65,7 @@ public class YouPinHuiMainNewFragment extends BaseFragment<YouPinHuiMainNewPrese
 private void initview() {
     // The page count and each page's category are read from PublicEntity.fenliList on every call.
     // Changing that list while the pager shows it changes what the pages mean.
-    view_pager.setAdapter(new FragmentPagerAdapter(getActivity().getSupportFragmentManager()) {
+    view_pager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
         @Override
         public int getCount() {
             return PublicEntity.fenliList.size();

@@ -65,7 +65,7 @@ public class YouPinHuiMainlFragment extends BaseFragment<YouPinHuiMainPresenter>
 private void initview() {
     // The page count and each page's category come from PublicEntity.fenliList on every call. That
     // list must stay stable while the pager shows it.
-    view_pager.setAdapter(new FragmentPagerAdapter(getActivity().getSupportFragmentManager()) {
+    view_pager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
         @Override
         public int getCount() {
             return PublicEntity.fenliList.size();
