@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.fastjson.JSONObject;
 import com.youth.banner.Banner;
 
@@ -329,6 +330,22 @@ public class HomeTest extends AppTest {
         Intent intent = opened(TabItemActivity.class);
         assertEquals("花漾", intent.getStringExtra("title"));
         assertEquals("202", intent.getStringExtra("active_id"));
+    }
+
+    /** B8: 品牌专场 after a load-more shows the brands once, not after the rows already there. */
+    @Test
+    public void brandTabReplacesLoadedPages() {
+        MainActivity main = start();
+        tap(main, R.id.menu_brand_group);
+        View cards = page(main, BrandGoodsListFragment.class, "170");
+        DelegateAdapter pages = (DelegateAdapter) ((RefreshRecyclerView) cards.findViewById(R.id.refreshRecyclerView))
+                .getRecyclerView().getAdapter();
+        waitFor(() -> pages.getItemCount() == 3);
+        ((RefreshRecyclerView) cards.findViewById(R.id.refreshRecyclerView)).getRefreshLayout().autoLoadMore();
+        waitFor(() -> pages.getAdaptersCount() == 2);
+        cards.findViewById(R.id.zhuanchang_id).performClick();
+        waitFor(() -> pages.getAdaptersCount() != 2);
+        assertEquals(3, pages.getItemCount());
     }
 
     /** B8: the brand tab's view made again shows its own brand cards in the new pager. */

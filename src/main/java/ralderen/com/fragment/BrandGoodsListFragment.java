@@ -157,8 +157,9 @@ public class BrandGoodsListFragment extends BaseFragment<BrandGoodsListPresenter
                 zhuanchang.setTextColor(getContext().getResources().getColor(R.color.colorWhite));
                 xianshi.setBackgroundColor(getContext().getResources().getColor(R.color.colorWhite));
                 xianshi.setTextColor(getContext().getResources().getColor(R.color.colorText));
-                // Requests page 0 without touching p, so setTuanList handles the response
-                // according to whatever p holds.
+                // Resets to page 1 so the response replaces the current rows; the request asks
+                // for page 0.
+                p=1;
                 persenter.getTuanPinList(title, 0);
             } break;
             default: { } break;
@@ -219,10 +220,9 @@ public class BrandGoodsListFragment extends BaseFragment<BrandGoodsListPresenter
         LinearLayoutHelper linearLayoutHelper1 = new LinearLayoutHelper();
         adapter = new BanderGroupItemAdapter(getActivity(),list,linearLayoutHelper1);
         delegateAdapter.addAdapter(adapter);
-        // Later pages notify a range starting at p*10. For example, p=3 with 8 items covers
-        // positions 30 to 37.
+        // Later pages notify their rows as inserted at the end of the list.
         if (p > 1) {
-            delegateAdapter.notifyItemRangeChanged(p*10,list.size());
+            delegateAdapter.notifyItemRangeInserted(delegateAdapter.getItemCount() - list.size(),list.size());
         } else {
             delegateAdapter.notifyDataSetChanged();
         }
