@@ -418,7 +418,8 @@ public class DetileGoodsFragment extends BaseFragment<DetileGoodsPresenter> impl
         delegateAdapter.addAdapter(goodsItemAdapter);
         //原数据增加
         if(p > 1) {
-            delegateAdapter.notifyItemRangeChanged(p * 10, good.size());
+            // Later pages notify their rows as inserted at the end of the list.
+            delegateAdapter.notifyItemRangeInserted(delegateAdapter.getItemCount() - good.size(), good.size());
         } else {
             delegateAdapter.notifyDataSetChanged();
         }

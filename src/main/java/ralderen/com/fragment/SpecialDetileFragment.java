@@ -420,8 +420,8 @@ public class SpecialDetileFragment extends BaseFragment<SpecialDetilePresenter> 
              * 刷新数据
              */
             if (p > 1) {
-                // Example: p = 3 with 10 results notifies positions 30 to 39.
-                delegateAdapter.notifyItemRangeChanged(p * 10, results.size());
+                // Later pages notify their rows as inserted at the end of the list.
+                delegateAdapter.notifyItemRangeInserted(delegateAdapter.getItemCount() - results.size(), results.size());
             } else {
                 delegateAdapter.notifyDataSetChanged();
 

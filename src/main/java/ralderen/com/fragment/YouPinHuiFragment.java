@@ -142,8 +142,8 @@ public class YouPinHuiFragment extends BaseFragment<YouPinHuiPresenter> implemen
         }
 
         if (pag>1){
-            // Example: with pag 2 and 10 items, the range starts at 20 and covers 10 items.
-            delegateAdapter.notifyItemRangeChanged(pag*goodsEntityList.size(),goodsEntityList.size());
+            // Later pages notify their rows as inserted at the end of the list.
+            delegateAdapter.notifyItemRangeInserted(delegateAdapter.getItemCount() - goodsEntityList.size(),goodsEntityList.size());
         }else {
             delegateAdapter.notifyDataSetChanged();
         }

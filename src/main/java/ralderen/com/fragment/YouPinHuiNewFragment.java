@@ -213,7 +213,8 @@ public class YouPinHuiNewFragment extends BaseFragment<YouPinHuiNewPresenter> im
             setSort.setVisibility(View.GONE);
         }
         if (pag > 1) {
-            delegateAdapter.notifyItemRangeChanged(pag * list.size(), list.size());
+            // Later pages notify their rows as inserted at the end of the list.
+            delegateAdapter.notifyItemRangeInserted(delegateAdapter.getItemCount() - list.size(), list.size());
         } else {
             delegateAdapter.notifyDataSetChanged();
         }
