@@ -46,6 +46,7 @@ import ralderen.com.fragment.BrandGoodsListFragment;
 import ralderen.com.fragment.BrandGroupFragment;
 import ralderen.com.fragment.DetileGoodsFragment;
 import ralderen.com.fragment.SpecialDetileFragment;
+import ralderen.com.model.PublicEntity;
 import ralderen.com.util.RefreshRecyclerView;
 
 public class HomeTest extends AppTest {
@@ -278,6 +279,20 @@ public class HomeTest extends AppTest {
         assertEquals("jiu", opened(NewGoodsActivity.class).getStringExtra("tag"));
         tap(main, R.id.tuan_search_id);
         assertEquals("goods", opened(SearchActivity.class).getStringExtra("tage"));
+    }
+
+    /** B7: without the hot list cached, the strip still gets the hot list and the list the newest. */
+    @Test
+    public void amoyStripWaitsForTheHotList() {
+        MainActivity main = start();
+        PublicEntity.TaoGoodList = null;
+        tap(main, R.id.menu_amoy_special);
+        View page = page(main, SpecialDetileFragment.class, "170");
+        View strip = page.findViewById(R.id.gridview);
+        View list = page.findViewById(R.id.special_girdle);
+        waitFor(() -> texts(strip, R.id.content_id).size() == 10 && texts(list, R.id.content_id).size() == 10);
+        assertEquals("补水保湿面膜 20片", texts(strip, R.id.content_id).get(0));
+        assertEquals("亚麻衬衫 男 短袖", texts(list, R.id.content_id).get(0));
     }
 
     /** B7: a category with no goods shows not_tv; its strip entry turns the pager there. */

@@ -164,14 +164,22 @@ public class SpecialDetileFragment extends BaseFragment<SpecialDetilePresenter> 
      * 精选详情
      */
     private void initspecialindex() {
-        // Setting the flag first makes the next showgoods call fill the horizontal strip instead
-        // of the main list. showgoods clears it, so only one call is redirected.
-        isjinaxuan = true;
+        // The strip takes the hot list alone: the cached one now, else the presenter's answer to
+        // this request, which comes back through showjingxuan.
         if (PublicEntity.TaoGoodList != null) {
-            showgoods(PublicEntity.TaoGoodList);
+            showjingxuan(PublicEntity.TaoGoodList);
         } else {
             persenter.getGoosdList(67, null, 1, "hot");
         }
+    }
+
+    /**
+     * Setting the flag first makes showgoods fill the horizontal strip instead of the main list.
+     * showgoods clears it, so only this call is redirected.
+     */
+    public void showjingxuan(List<GoodsEntity> results) {
+        isjinaxuan = true;
+        showgoods(results);
     }
 
     private void setDate() {
@@ -187,8 +195,8 @@ public class SpecialDetileFragment extends BaseFragment<SpecialDetilePresenter> 
             // page request.
             title = null;//加载全部数据
             jingxuan.setVisibility(View.VISIBLE);
-            // Runs before the "new" list is shown. Whichever showgoods call comes first after this
-            // takes the strip branch.
+            // The hot list goes to the strip and the "new" list to the main list, whichever
+            // comes first.
             initspecialindex();
             if (PublicEntity.TaoGoodslist != null) {
                 showgoods(PublicEntity.TaoGoodslist);

@@ -10,7 +10,8 @@ import ralderen.com.network.HttpServiceApi;
 import java.util.List;
 
 /**
- * Flags 2 and 3 both feed showgoods, so their results land in the same list.
+ * Flags 2 and 3 both feed showgoods, so their results land in the same list; the hot list comes
+ * back under flag 5 and fills the strip.
  */
 public class SpecialDetilePresenter extends a_2<SpecialDetileFragment> implements b.c.a.c.b.a_2 {
     public void getActiveList() {
@@ -27,7 +28,7 @@ public class SpecialDetilePresenter extends a_2<SpecialDetileFragment> implement
 
     public void getGoosdList(int page,String s_name,int good_type,String store_type) {
 
-        HttpServiceApi.getGoosdList(this, 3, page, s_name, good_type,store_type, this);
+        HttpServiceApi.getGoosdList(this, "hot".equals(store_type) ? 5 : 3, page, s_name, good_type,store_type, this);
 
     }
 
@@ -64,6 +65,12 @@ public class SpecialDetilePresenter extends a_2<SpecialDetileFragment> implement
               getV().setLunbo((List) entity.getData());
             }else{
                 getV().setLunBoGone();
+            }
+
+        }else if (flag==5){
+            ResponseEntity entity = (ResponseEntity) result;
+            if (entity.getCode() == 1) {
+                getV().showjingxuan((List) entity.getData());
             }
 
         }
