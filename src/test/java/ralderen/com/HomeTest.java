@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
@@ -16,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.fastjson.JSONObject;
 import com.youth.banner.Banner;
 
@@ -44,6 +46,7 @@ import ralderen.com.fragment.BrandGoodsListFragment;
 import ralderen.com.fragment.BrandGroupFragment;
 import ralderen.com.fragment.DetileGoodsFragment;
 import ralderen.com.fragment.SpecialDetileFragment;
+import ralderen.com.model.PublicEntity;
 import ralderen.com.util.RefreshRecyclerView;
 
 public class HomeTest extends AppTest {
@@ -278,6 +281,20 @@ public class HomeTest extends AppTest {
         assertEquals("goods", opened(SearchActivity.class).getStringExtra("tage"));
     }
 
+    /** B7: without the hot list cached, the strip still gets the hot list and the list the newest. */
+    @Test
+    public void amoyStripWaitsForTheHotList() {
+        MainActivity main = start();
+        PublicEntity.TaoGoodList = null;
+        tap(main, R.id.menu_amoy_special);
+        View page = page(main, SpecialDetileFragment.class, "170");
+        View strip = page.findViewById(R.id.gridview);
+        View list = page.findViewById(R.id.special_girdle);
+        waitFor(() -> texts(strip, R.id.content_id).size() == 10 && texts(list, R.id.content_id).size() == 10);
+        assertEquals("补水保湿面膜 20片", texts(strip, R.id.content_id).get(0));
+        assertEquals("亚麻衬衫 男 短袖", texts(list, R.id.content_id).get(0));
+    }
+
     /** B7: a category with no goods shows not_tv; its strip entry turns the pager there. */
     @Test
     public void emptyAmoyCategoryShowsNotTv() {
@@ -328,6 +345,34 @@ public class HomeTest extends AppTest {
         Intent intent = opened(TabItemActivity.class);
         assertEquals("花漾", intent.getStringExtra("title"));
         assertEquals("202", intent.getStringExtra("active_id"));
+    }
+
+    /** B8: 品牌专场 after a load-more shows the brands once, not after the rows already there. */
+    @Test
+    public void brandTabReplacesLoadedPages() {
+        MainActivity main = start();
+        tap(main, R.id.menu_brand_group);
+        View cards = page(main, BrandGoodsListFragment.class, "170");
+        DelegateAdapter pages = (DelegateAdapter) ((RefreshRecyclerView) cards.findViewById(R.id.refreshRecyclerView))
+                .getRecyclerView().getAdapter();
+        waitFor(() -> pages.getItemCount() == 3);
+        ((RefreshRecyclerView) cards.findViewById(R.id.refreshRecyclerView)).getRefreshLayout().autoLoadMore();
+        waitFor(() -> pages.getAdaptersCount() == 2);
+        cards.findViewById(R.id.zhuanchang_id).performClick();
+        waitFor(() -> pages.getAdaptersCount() != 2);
+        assertEquals(3, pages.getItemCount());
+    }
+
+    /** B8: the brand tab's view made again shows its own brand cards in the new pager. */
+    @Test
+    public void brandTabShowsItsPageAfterItsViewIsMadeAgain() {
+        MainActivity main = start();
+        tap(main, R.id.menu_brand_group);
+        page(main, BrandGoodsListFragment.class, "170");
+        Fragment brand = main.getSupportFragmentManager().findFragmentByTag("BrandGroupFragment");
+        main.getSupportFragmentManager().beginTransaction().detach(brand).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(brand).commitNow();
+        waitFor(() -> texts(brand.getView(), R.id.title_id).contains("棉语品牌专场"));
     }
 
     /** B8: the home slot opens the same brand sale on its own screen, without the tab's title. */
@@ -427,15 +472,24 @@ public class HomeTest extends AppTest {
     private static View page(FragmentActivity main, Class<? extends Fragment> type, String title) {
         Fragment[] found = new Fragment[1];
         waitFor(() -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (type.isInstance(f) && f.getView() != null && (title == null
-                        || title.equals(f.getArguments().getString("title")))) {
-                    found[0] = f;
-                    return true;
-                }
-            }
-            return false;
+            found[0] = find(main.getSupportFragmentManager(), type, title);
+            return found[0] != null;
         });
         return found[0].getView();
+    }
+
+    /** The shown fragment of this type and "title" argument in the manager or a fragment's own. */
+    private static Fragment find(FragmentManager manager, Class<? extends Fragment> type, String title) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f) && f.getView() != null && (title == null
+                    || title.equals(f.getArguments().getString("title")))) {
+                return f;
+            }
+            Fragment inner = find(f.getChildFragmentManager(), type, title);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
     }
 }
