@@ -399,7 +399,7 @@ public class BannerActivity extends BaseActivity<BanneerPresenter> implements Vi
     }
 
     @Override
-    public void GoodsItem(int postion) {
+    public void GoodsItem(GoodsEntity goods) {
 
     }
 }

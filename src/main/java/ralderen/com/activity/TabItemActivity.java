@@ -399,7 +399,7 @@ public class TabItemActivity extends BaseActivity<TabItemPresenter> implements V
     }
 
     @Override
-    public void GoodsItem(int position) {
+    public void GoodsItem(GoodsEntity goods) {
 
     }
 }

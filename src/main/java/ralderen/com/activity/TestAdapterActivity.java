@@ -127,13 +127,13 @@ public class TestAdapterActivity extends BaseActivity<TestAdapterPresenter> impl
     }
 
     @Override
-    public void GoodsItem(int potion) {
+    public void GoodsItem(GoodsEntity goods) {
         // Items whose click URL is null or lacks "http" are not opened.
-        if (goodsItemAdapter.getListItem().get(potion).getClick_url() != null && goodsItemAdapter.getListItem().get(potion).getClick_url().contains("http")) {
+        if (goods.getClick_url() != null && goods.getClick_url().contains("http")) {
             if (ZheRaldeRenApplication.isWeChatAppInstalled(TestAdapterActivity.this)) {
-                ShowDetileTaobo.showPage(TestAdapterActivity.this, goodsItemAdapter.getListItem().get(potion).getClick_url());
+                ShowDetileTaobo.showPage(TestAdapterActivity.this, goods.getClick_url());
             } else {
-                ShowDetileTaobo.showPageweb(TestAdapterActivity.this, goodsItemAdapter.getListItem().get(potion).getClick_url());
+                ShowDetileTaobo.showPageweb(TestAdapterActivity.this, goods.getClick_url());
             }
         } else {
             m.a("暂无商品详情");

@@ -169,6 +169,6 @@ public class GoodsItemnewAdapter extends DelegateAdapter.Adapter<GoodsItemnewAda
         }
     }
     public interface GoodsListlistener{
-        void GoodsItem(int position);
+        void GoodsItem(GoodsEntity goods);
     }
 }

@@ -413,7 +413,6 @@ public class DetileGoodsFragment extends BaseFragment<DetileGoodsPresenter> impl
         }
         LinearLayoutHelper goodstori = new LinearLayoutHelper();
         // goodsItemAdapter is replaced on every call, so it always holds only the page added last.
-        // GoodsItem() looks positions up in that list.
         goodsItemAdapter = new GoodsItemnewAdapter(getActivity(),good,goodstori);
         delegateAdapter.addAdapter(goodsItemAdapter);
         //原数据增加
@@ -643,14 +642,14 @@ public class DetileGoodsFragment extends BaseFragment<DetileGoodsPresenter> impl
     }
 
     @Override
-    public void GoodsItem(int position) {
+    public void GoodsItem(GoodsEntity goods) {
         // Only click URLs that contain "http" are opened. A null URL or any other value shows a
         // toast.
-        if (goodsItemAdapter.getListItem().get(position).getClick_url() != null && goodsItemAdapter.getListItem().get(position).getClick_url().contains("http")){
+        if (goods.getClick_url() != null && goods.getClick_url().contains("http")){
             if (ZheRaldeRenApplication.isWeChatAppInstalled(getContext())) {
-                     ShowDetileTaobo.showPage(getContext(), goodsItemAdapter.getListItem().get(position).getClick_url());
+                     ShowDetileTaobo.showPage(getContext(), goods.getClick_url());
                 } else {
-                    ShowDetileTaobo.showPageweb(getContext(),goodsItemAdapter.getListItem().get(position).getClick_url());
+                    ShowDetileTaobo.showPageweb(getContext(),goods.getClick_url());
                 }
         } else {
             ToastUtils.showShort("暂无商品详情");

@@ -438,13 +438,13 @@ public class SpecialDetileFragment extends BaseFragment<SpecialDetilePresenter> 
     }
 
     @Override
-    public void GoodsItem(int position) {
+    public void GoodsItem(GoodsEntity goods) {
         if (ZheRaldeRenApplication.isWeChatAppInstalled(getContext())) {
             // The goods link opens through showPage when the WeChat check passes, and through
             // showPageweb otherwise.
-            ShowDetileTaobo.showPage(getContext(), ((GoodsEntity) itemnewAdapter.getListItem().get(position)).getClick_url());
+            ShowDetileTaobo.showPage(getContext(), goods.getClick_url());
         } else {
-            ShowDetileTaobo.showPageweb(getContext(), ((GoodsEntity) itemnewAdapter.getListItem().get(position)).getClick_url());
+            ShowDetileTaobo.showPageweb(getContext(), goods.getClick_url());
         }
     }
 }

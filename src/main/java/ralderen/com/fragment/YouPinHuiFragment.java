@@ -198,7 +198,7 @@ public class YouPinHuiFragment extends BaseFragment<YouPinHuiPresenter> implemen
     }
 
     @Override
-    public void GoodsItem(int pop) {
+    public void GoodsItem(GoodsEntity goods) {
 
     }
 }

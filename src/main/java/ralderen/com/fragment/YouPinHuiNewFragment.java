@@ -234,13 +234,13 @@ public class YouPinHuiNewFragment extends BaseFragment<YouPinHuiNewPresenter> im
     }
 
     @Override
-    public void GoodsItem(int position) {
+    public void GoodsItem(GoodsEntity goods) {
         // Opens the same click URL through showPage when isWeChatAppInstalled returns true,
         // otherwise through showPageweb.
         if (ZheRaldeRenApplication.isWeChatAppInstalled(getContext())) {
-            ShowDetileTaobo.showPage(getContext(), ((GoodsEntity) adapter.getListItem().get(position)).getClick_url());
+            ShowDetileTaobo.showPage(getContext(), goods.getClick_url());
         } else {
-            ShowDetileTaobo.showPageweb(getContext(), ((GoodsEntity) adapter.getListItem().get(position)).getClick_url());
+            ShowDetileTaobo.showPageweb(getContext(), goods.getClick_url());
         }
     }
 
