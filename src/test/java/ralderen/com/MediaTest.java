@@ -3,6 +3,7 @@ package ralderen.com;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,17 +76,25 @@ public class MediaTest extends AppTest {
             db.execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT,"
                     + " date_added INTEGER, mini_thumb_magic INTEGER, bucket_display_name TEXT, _size INTEGER,"
                     + " mime_type TEXT, width INTEGER, height INTEGER)");
+            db.execSQL("CREATE TABLE video (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT,"
+                    + " date_added INTEGER, mini_thumb_magic INTEGER, bucket_display_name TEXT, _size INTEGER,"
+                    + " mime_type TEXT, duration INTEGER)");
             return true;
         }
 
+        /** The table of the URI: images or video. */
+        private static String table(Uri uri) {
+            return uri.getPathSegments().get(1);
+        }
+
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            Cursor cursor = db.query("images", projection, selection, args, null, null, order);
+            Cursor cursor = db.query(table(uri), projection, selection, args, null, null, order);
             cursor.setNotificationUri(getContext().getContentResolver(), uri);
             return cursor;
         }
 
         @Override public Uri insert(Uri uri, ContentValues values) {
-            long id = db.insert("images", null, values);
+            long id = db.insert(table(uri), null, values);
             getContext().getContentResolver().notifyChange(uri, null);
             return Uri.withAppendedPath(uri, String.valueOf(id));
         }
@@ -180,12 +189,16 @@ public class MediaTest extends AppTest {
         return open(MediaPickerActivity.class, intent);
     }
 
-    /** Taps the list's row at this adapter position, laid out as the screen shows it. */
-    private static void tapRow(RecyclerView list, int position) {
+    /** The list's row at this adapter position, laid out as the screen shows it. */
+    private static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
         list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void tapRow(RecyclerView list, int position) {
+        row(list, position).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
@@ -281,6 +294,23 @@ public class MediaTest extends AppTest {
         waitFor(() -> showsPhoto(again.findViewById(R.id.user_avater)));
     }
 
+    /** Q6: a pick that reaches the server empty is refused with its message, and the avatar stays. */
+    @Test
+    public void refusedUploadKeepsTheAvatar() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
+        String empty = image("Camera", "empty.png", 40, 30);
+        SettingActivity settings = openSettings(startLoggedIn());
+        MediaPickerActivity picker = openPicker(settings);
+        tapRow(picker.findViewById(R.id.rv_media), 1);
+        tap(picker, R.id.btn_done);
+        new FileOutputStream(empty).close();
+        String head = backend().store().user(PHONE).getString("userhead");
+        shadowOf(settings).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(),
+                shadowOf(picker).getResultIntent());
+        waitFor(() -> "没有上传文件".equals(toast()));
+        assertEquals(head, backend().store().user(PHONE).getString("userhead"));
+    }
+
     /** Picker rules: it stops at its maximum, and a second tap on a pick drops it. */
     @Test
     public void picksNoMoreThanTheMaximum() throws IOException {
@@ -326,6 +356,13 @@ public class MediaTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         image("Camera", "a.png", 40, 30);
         MediaPickerActivity picker = loaded(openPicker(1));
+        File photo = takePhoto(picker);
+        tap(picker, R.id.btn_done);
+        assertEquals(photo.getAbsolutePath(), picks(picker).get(0).getMediaPath());
+    }
+
+    /** Taps the camera tile and answers as the camera app, with a photo; it shows picked. */
+    private File takePhoto(MediaPickerActivity picker) throws IOException {
         clearFileProviderRoots();
         tapRow(picker.findViewById(R.id.rv_media), 0);
         ShadowActivity.IntentForResult camera = shadowOf(picker).getNextStartedActivityForResult();
@@ -335,8 +372,57 @@ public class MediaTest extends AppTest {
         image(photo, 30, 30);
         shadowOf(picker).receiveResult(camera.intent, Activity.RESULT_OK, null);
         waitFor(() -> text(picker, R.id.btn_done).equals("完成(1)"));
-        tap(picker, R.id.btn_done);
-        assertEquals(photo.getAbsolutePath(), picks(picker).get(0).getMediaPath());
+        return photo;
+    }
+
+    /** Picker rules: a photo taken is picked once, whatever loads follow; at the maximum the camera stays shut. */
+    @Test
+    public void cameraKeepsToTheMaximum() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        image("Camera", "a.png", 40, 30);
+        MediaPickerActivity picker = loaded(openPicker(1));
+        takePhoto(picker);
+        RecyclerView grid = picker.findViewById(R.id.rv_media);
+        image("Screenshots", "b.png", 20, 20);
+        waitFor(() -> grid.getAdapter().getItemCount() == 4);
+        assertEquals("完成(1)", text(picker, R.id.btn_done));
+        tapRow(grid, 0);
+        assertEquals("最多只能选择 1 张图片", toast());
+        assertNull(shadowOf(picker).getNextStartedActivityForResult());
+    }
+
+    /** Picker rules: a video shows its length, or "-- : --" when it has none. */
+    @Test
+    public void videosShowTheirLength() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
+        video("a.mp4", 0);
+        video("b.mp4", 65000);
+        MediaPickerActivity picker = loaded(open(MediaPickerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MediaPickerActivity.class)
+                        .putExtra(MediaPickerActivity.MEDIA_PICKER_TYPE, 1)));
+        RecyclerView grid = picker.findViewById(R.id.rv_media);
+        assertEquals("01:05", text(row(grid, 1), R.id.tv_video_duration));
+        assertEquals("-- : --", text(row(grid, 2), R.id.tv_video_duration));
+    }
+
+    /** Adds a video file of this length, in ms, to the media store's camera folder, newest last. */
+    private void video(String name, long duration) throws IOException {
+        File file = new File(new File(folder.getRoot(), "Camera"), name);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[64]);
+        }
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Video.Media.DATA, file.getAbsolutePath());
+        values.put(MediaStore.Video.Media.DISPLAY_NAME, name);
+        values.put(MediaStore.Video.Media.DATE_ADDED, 1700000000 + ++added);
+        values.put(MediaStore.Video.Media.BUCKET_DISPLAY_NAME, "Camera");
+        values.put(MediaStore.Video.Media.SIZE, file.length());
+        values.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
+        values.put(MediaStore.Video.Media.DURATION, duration);
+        RuntimeEnvironment.getApplication().getContentResolver()
+                .insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
     }
 
     /** FileProvider keeps the roots it first read for good; this device's SD card is new. */

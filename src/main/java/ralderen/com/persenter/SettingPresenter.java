@@ -18,8 +18,12 @@ public class SettingPresenter extends a_2<SettingActivity> implements b.c.a.c.b.
     public <T> void onSuccess(int requestFlag, T response) {
         if (requestFlag==2){
             ResponseEntity responseEntity= (ResponseEntity) response;
+            if (responseEntity.getCode()==1){
                 String url= ((JSONObject)responseEntity.getData()).getString("url");
                 up_myavater(url,Modelhandler.getInstance().getUserId());
+            } else {
+                m.a(responseEntity.getMsg());
+            }
 
         }
         else if (requestFlag==4){

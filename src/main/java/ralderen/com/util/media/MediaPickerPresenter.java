@@ -143,7 +143,7 @@ public class MediaPickerPresenter extends BasePresenter<MediaPickerActivity> imp
      */
     public void handleMediaSelected(int position) {
         if (hasCamera) {
-            if (selectedMediaList.size() > maxCount) {
+            if (selectedMediaList.size() > maxCount || position == 0 && selectedMediaList.size() == maxCount) {
                 Toast.makeText(getV(), "最多只能选择 " + maxCount + (mediaType == 0 ? " 张图片" : " 个视频"), Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -239,12 +239,14 @@ public class MediaPickerPresenter extends BasePresenter<MediaPickerActivity> imp
                     if (takePhotoName != null && takePhotoName.equals(mediaEntity.getMediaName())) {
                         mediaEntity.setSelected(true);
                         selectedMediaList.add(mediaEntity);
+                        takePhotoName = null;
                     }
 
                     // A just-recorded video is matched by its full path.
                     if (recordVideoPath != null && recordVideoPath.equals(mediaEntity.getMediaPath())) {
                         mediaEntity.setSelected(true);
                         selectedMediaList.add(mediaEntity);
+                        recordVideoPath = null;
                     }
                     // Entries chosen earlier are matched by path, because the entities in
                     // selectedMediaList are not the objects built from this cursor.

@@ -2,6 +2,7 @@ package ralderen.com.util.media.adapter;
 
 import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
+import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -119,6 +120,8 @@ public class MediaPickerAdapter extends RecyclerView.Adapter<MediaPickerAdapter.
                 builder2.a(holder.ivVideoThumb);
                 if (video.getVideoDuration() <= 0) {
                     holder.tvVideoDuration.setText("-- : --");
+                } else {
+                    holder.tvVideoDuration.setText(DateUtils.formatElapsedTime(video.getVideoDuration() / 1000));
                 }
                 holder.ivSelectedMark.setSelected(video.isSelected());
                 holder.layoutMask.setVisibility(video.isSelected() ? View.VISIBLE : View.GONE);

@@ -39,6 +39,11 @@ public class MediaFolderEntity {
                 .toLowerCase());
     }
 
+    @Override
+    public int hashCode() {
+        return folderPath == null ? 0 : folderPath.toLowerCase().hashCode();
+    }
+
     public String getFolderPath() {
         return folderPath;
     }
