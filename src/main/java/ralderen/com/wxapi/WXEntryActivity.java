@@ -163,10 +163,12 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
             @Override
             public void onResponse(String response, int id) {
                 WXUserInfo userInfo =JSON.parseObject(response, WXUserInfo.class);
-                Modelhandler.getInstance().setUserheadimgurl(userInfo.getHeadimgurl());
-                Modelhandler.getInstance().setUserNicknames(userInfo.getNickname());
-                Modelhandler.getInstance().setUseropenid(userInfo.getOpenid());
-                Modelhandler.getInstance().setUserunionid(userInfo.getUnionid());
+                if (userInfo != null) {
+                    Modelhandler.getInstance().setUserheadimgurl(userInfo.getHeadimgurl());
+                    Modelhandler.getInstance().setUserNicknames(userInfo.getNickname());
+                    Modelhandler.getInstance().setUseropenid(userInfo.getOpenid());
+                    Modelhandler.getInstance().setUserunionid(userInfo.getUnionid());
+                }
                 PublicEntity.iswxlogin =true;
                 finish();
             }
