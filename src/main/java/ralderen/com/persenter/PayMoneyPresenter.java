@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.m;
 public class PayMoneyPresenter extends a_2<PayMoneyActivity> implements
         b.c.a.c.b.a_2 {
     public void getOrderInfo(int orderid, int isShop){
-        HttpServiceApi.getOrderInfo(this,1,orderid,1,this);
+        HttpServiceApi.getOrderInfo(this,1,orderid,isShop,this);
     }
 
     public void setYueZhifu(int order_id, int mode_id){
