@@ -80,6 +80,13 @@ public class LoadingFooter extends RelativeLayout {
                 break;
             case Loading:
                 setOnClickListener(null);
+                if (mTheEndView != null) {
+                    mTheEndView.setVisibility(View.GONE);
+                }
+
+                if (mNetworkErrorView != null) {
+                    mNetworkErrorView.setVisibility(View.GONE);
+                }
                 break;
             // Unlike the other states, this one keeps the current click listener, so a retry
             // handler set after setState stays active.

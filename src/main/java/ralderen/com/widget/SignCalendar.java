@@ -420,7 +420,11 @@ public class SignCalendar extends ViewFlipper implements GestureDetector.OnGestu
 						}else{
 							tv.setTextColor(COLOR_TX_OTHER_MONTH_DAY);
 						}
-						dayBgColorMap.get(dates[row][col]);
+						if (dayBgColorMap.get(dates[row][col])!=null){
+							tv.setBackgroundResource(dayBgColorMap.get(dates[row][col]));
+						}else{
+							tv.setBackgroundColor(Color.TRANSPARENT);
+						}
 						setMarker(dateLayout,row,col);
 						day++;
 					} else { // 下一个月
