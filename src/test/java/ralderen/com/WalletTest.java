@@ -102,11 +102,15 @@ public class WalletTest extends AppTest {
         assertEquals("提现到微信/-20.00", row(wallet.findViewById(R.id.jiao_yi_list), 0));
     }
 
-    /** M7: no more than the balance, checked before the password and again after it. */
+    /** M7: an amount, no more than the balance, checked before the password and again after it. */
     @Test
     public void withdrawalAboveTheBalanceIsRefused() {
         ChongTiPageActivity page = page(wallet(startLoggedIn()), R.id.ti_xian_tv);
         View panel = page.findViewById(R.id.zhifu_pasd_layout);
+        tap(page, R.id.zhi_fu);
+        assertEquals("请输入正确的金额", toast());
+        assertEquals(View.GONE, panel.getVisibility());
+        pause();
         type(page, R.id.money_chong, "50.01");
         tap(page, R.id.zhi_fu);
         assertEquals("已超出最大提现额度", toast());
@@ -121,6 +125,13 @@ public class WalletTest extends AppTest {
         tap(page, R.id.que_ding_id);
         waitFor(() -> panel.getVisibility() == View.GONE);
         assertEquals("已超出最大提现额度", toast());
+
+        type(page, R.id.money_chong, "50");
+        tapAgain(page, R.id.zhi_fu);
+        type(page, R.id.money_chong, ".");
+        tapAgain(page, R.id.que_ding_id);
+        waitFor(() -> panel.getVisibility() == View.GONE);
+        assertEquals("请输入正确的金额", toast());
         assertFalse(page.isFinishing());
     }
 
@@ -138,7 +149,7 @@ public class WalletTest extends AppTest {
     }
 
     /** M8: accounts bound from settings show bound, then and on coming back; binding one keeps
-     * the other. */
+     * the other; with both bound the bind button goes. */
     @Test
     public void bindsWithdrawalAccounts() {
         MainActivity main = startLoggedIn();
@@ -165,6 +176,7 @@ public class WalletTest extends AppTest {
         waitFor(() -> again.findViewById(R.id.zfb_code).getVisibility() == View.GONE);
         assertEquals("绑定支付宝账号：amu@example.com", text(again, R.id.zhifubao_id));
         assertEquals("绑定微信账号：amu_wx", text(again, R.id.weixin_id));
+        assertEquals(View.GONE, again.findViewById(R.id.bang_tv).getVisibility());
     }
 
     private static MyWalletActivity wallet(MainActivity main) {

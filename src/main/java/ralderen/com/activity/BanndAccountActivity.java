@@ -100,9 +100,8 @@ public class BanndAccountActivity extends BaseActivity<BanndAccountPresenter> im
         }else
             zfb_code.setVisibility(View.VISIBLE);
 
-        // The button hides only when both codes are null. A code of "无" counts as present here, so
-        // the button stays visible.
-        if (userInfoEntity.getWx_code() == null && userInfoEntity.getZfb_code() == null) {
+        // The button hides only when both accounts are bound, so both inputs are hidden.
+        if (wx_code.getVisibility() == View.GONE && zfb_code.getVisibility() == View.GONE) {
           bang_tv.setVisibility(View.GONE);
         }else
             bang_tv.setVisibility(View.VISIBLE);

@@ -151,7 +151,14 @@ public class ChongTiPageActivity extends BaseActivity<ChongTiPagePresenter> impl
                     // Drops the first character before parsing, so the extra must carry a
                     // one-character prefix, e.g. "¥12.50" gives 12.50.
                     float all = Float.parseFloat(allmoney.substring(1, allmoney.length() - 0));
-                    float zmoeny = Float.parseFloat(money_chong.getText().toString());
+                    float zmoeny;
+                    try {
+                        zmoeny = Float.parseFloat(money_chong.getText().toString());
+                    } catch (NumberFormatException e) {
+                        // An empty amount or a lone decimal point is no number.
+                        m.a("请输入正确的金额");
+                        break;
+                    }
                     if (all < zmoeny) {
                         m.a("已超出最大提现额度");
                     } else {
@@ -257,7 +264,13 @@ public class ChongTiPageActivity extends BaseActivity<ChongTiPagePresenter> impl
         zhifu_pasd_layout.setVisibility(View.GONE);
         String allmoney = getIntent().getStringExtra("all_money");
         float all = Float.parseFloat(allmoney.substring(1, allmoney.length() - 0));
-        float zmoeny = Float.parseFloat(money_chong.getText().toString());
+        float zmoeny;
+        try {
+            zmoeny = Float.parseFloat(money_chong.getText().toString());
+        } catch (NumberFormatException e) {
+            m.a("请输入正确的金额");
+            return;
+        }
         if (all < zmoeny) {
             m.a("已超出最大提现额度");
         } else {
