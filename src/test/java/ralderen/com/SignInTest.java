@@ -185,7 +185,7 @@ public class SignInTest extends AppTest {
         assertEquals(after, money());
     }
 
-    /** M3: my red-packet records, and back to the sign-in panel. */
+    /** M3: my red-packet records, back to the sign-in panel, and back again closes the page. */
     @Test
     public void redPacketRecords() {
         LinReadActivity read = openRedPacket(startLoggedIn());
@@ -201,6 +201,8 @@ public class SignInTest extends AppTest {
         tap(read, R.id.left_arrcow);
         assertEquals(View.VISIBLE, read.findViewById(R.id.qian_ll).getVisibility());
         assertFalse(read.isFinishing());
+        tapAgain(read, R.id.left_arrcow);
+        assertTrue(read.isFinishing());
     }
 
     /** M4: withdrawing red-packet money opens the withdrawal page, limited to what I hold. */

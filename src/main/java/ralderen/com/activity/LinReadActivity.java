@@ -149,6 +149,7 @@ public class LinReadActivity extends BaseActivity<LinReadPresenter> implements V
                 if (islingqian){
                     qian_ll.setVisibility(View.VISIBLE);
                     lingQian.setVisibility(View.GONE);
+                    islingqian=false;
                 }else {
                     finish();
                 }
