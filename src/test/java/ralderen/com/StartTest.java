@@ -15,11 +15,15 @@ import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 
 import java.security.Permission;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
@@ -78,6 +82,27 @@ public class StartTest extends AppTest {
                 assertEquals(tab == tabs[i], main.findViewById(tab).isSelected());
             }
         }
+    }
+
+    /** A2: made anew, as after a rotation, the screen shows the tab that was shown, alone. */
+    @Test
+    public void tabStaysWhenRecreated() {
+        start();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        tap(controller.get(), R.id.menu_brand_group);
+        MainActivity main = controller.recreate().get();
+        ShadowLooper.idleMainLooper();
+        List<Class<?>> tabs = Arrays.asList(TodaySaleFragment.class, AmoySpecialFragment.class,
+                BrandGroupFragment.class, ShoppingCartFragment.class, MyFragment.class);
+        List<Class<?>> shown = new ArrayList<>();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (tabs.contains(f.getClass()) && !f.isHidden()) {
+                shown.add(f.getClass());
+            }
+        }
+        assertEquals(Arrays.asList(BrandGroupFragment.class), shown);
+        assertTrue(main.findViewById(R.id.menu_brand_group).isSelected());
+        assertFalse(main.findViewById(R.id.menu_today_sale).isSelected());
     }
 
     /** X1: the first back press warns, a second within 2 s ends the app. */

@@ -51,7 +51,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
      * This is static, so the double-back flag is shared by every MainActivity instance and
      * outlives any one of them. The timer thread resets it.
      */
-    private static Boolean isExit = false;
+    private static volatile Boolean isExit = false;
     MainTabView todaysale;
     MainTabView amoyspecial;
     ImageView imgIc;
@@ -165,7 +165,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
             currentTabId = savedInstanceState.getInt(FRAGMENT_KEY_CURRENT_TAB_ID, -1);
         }
 
-        if (currentIndex == -1) {
+        if (currentTabId == -1) {
             currentTabId = R.id.menu_today_sale;
 
         }
@@ -174,8 +174,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
 
     /**
      * Reuses the cached fragment first, then one the fragment manager already holds under its
-     * simple class name, and creates a new one only if neither exists. The tab highlight is
-     * updated before the switch.
+     * simple class name, and creates a new one only if neither exists. The tab id is kept for
+     * onSaveInstanceState and the highlight updated before the switch.
      */
     protected void setSelectedTabPager(int tabId) {
         BaseFragment fragment = null;
@@ -239,6 +239,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
         }
 
 
+        currentTabId = tabId;
         setSelectedMenuTab(tabId);
         switchTabPager(index, fragment);
     }
