@@ -136,10 +136,12 @@ public class OrderTest extends AppTest {
         assertEquals(1, order(102).getIntValue("remind"));
     }
 
-    /** I5: confirming receipt moves the order out of the to-receive tab. */
+    /** I5: confirming receipt moves the order out of the to-receive tab, also after loading more. */
     @Test
     public void confirmsReceipt() {
         MyOrderActivity screen = orders(R.id.to_receive);
+        ((SmartRefreshLayout) screen.findViewById(R.id.swiperereshlayout_id)).autoLoadMore();
+        waitFor(() -> "没有啦...".equals(toast()));
         button(screen, 0, R.id.shou_huo_id);
         waitFor(() -> "已确认收货".equals(toast()));
         assertEquals(3, order(103).getIntValue("status"));

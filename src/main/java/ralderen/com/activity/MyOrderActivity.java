@@ -451,9 +451,10 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements V
     }
 
     /**
-     * Reloads the current filter at the current page p, reading the user id afresh.
+     * Reloads the current filter from page 1, reading the user id afresh.
      */
     public void setShupOrder() {
+        p = 1 ;
         persenter.getMyOrderList(status, String.valueOf(Modelhandler.getInstance().getUserId()), p);
     }
 }
