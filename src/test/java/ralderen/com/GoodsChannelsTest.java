@@ -3,6 +3,7 @@ package ralderen.com;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
@@ -17,9 +18,11 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import ralderen.com.activity.BannerActivity;
@@ -107,7 +110,7 @@ public class GoodsChannelsTest extends AppTest {
                 texts(arrivals.getWindow().getDecorView(), R.id.content_id));
     }
 
-    /** B6: a banner's activity: cheapest first, more on scrolling down, tabs reload. */
+    /** B6: a banner's activity: cheapest first, more on scrolling down, tabs reload and page on. */
     @Test
     public void bannerActivityGoods() {
         MainActivity main = start();
@@ -126,6 +129,23 @@ public class GoodsChannelsTest extends AppTest {
         tap(activity, R.id.index_shangpin_id);
         waitFor(() -> count(activity, R.id.goods_gridview) == 10);
         assertEquals("法式碎花连衣裙 收腰显瘦", texts(root, R.id.content_id).get(0));
+        refresh(activity, R.id.goods_gridview).getRefreshLayout().autoLoadMore();
+        waitFor(() -> count(activity, R.id.goods_gridview) == 12);
+        waitFor(() -> new HashSet<>(texts(root, R.id.content_id)).size() == 12);
+    }
+
+    /** B6: opened for an activity's goods by active_id, a tab's order holds on the pages after. */
+    @Test
+    public void activeGoodsPageInTheTabsOrder() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BannerActivity.class).putExtra("active_id", "101");
+        BannerActivity activity = open(BannerActivity.class, intent);
+        View root = activity.getWindow().getDecorView();
+        waitFor(() -> count(activity, R.id.goods_gridview) == 10);
+        tap(activity, R.id.index_shangpin_id);
+        waitFor(() -> texts(root, R.id.content_id).get(0).equals("雪纺长裙 度假风"));
+        refresh(activity, R.id.goods_gridview).getRefreshLayout().autoLoadMore();
+        waitFor(() -> count(activity, R.id.goods_gridview) == 12);
+        waitFor(() -> new HashSet<>(texts(root, R.id.content_id)).size() == 12);
     }
 
     /** B9: the ten-a-day list is ranked 01, 02...; a row opens its goods page. */

@@ -56,6 +56,11 @@ public class BannerActivity extends BaseActivity<BanneerPresenter> implements Vi
      */
     private int p = 1;
     private Boolean istable = false;
+    /**
+     * Set when a tab loads page 1 for the id, cleared by a refresh. While set, the following pages
+     * come from the endpoint that the tab chose for the id, not from getGoosdList.
+     */
+    private Boolean istab = false;
     private String sort = "price";
     private List<String> imgs = new ArrayList<>();
     private int id;
@@ -111,11 +116,17 @@ public class BannerActivity extends BaseActivity<BanneerPresenter> implements Vi
                     p++;
 
                 if (istable) {
-                    persenter.getGoosdList(id, p, sort);
+                    if (istab && id != 82 && id != 85 && id != 71 && id != 94 && id != 68
+                            && id != 63 && id != 90) {
+                        persenter.getGoodsList(null, String.valueOf(id), p, null, null);
+                    } else if (istab && id == 68) {
+                        persenter.getYuGao(id, p, sort);
+                    } else if (istab && id == 63) {
+                        persenter.getShangXin(p, sort);
+                    } else {
+                        persenter.getGoosdList(id, p, sort);
+                    }
                 }else {
-                    // With istable false, paging always switches sort to "rate", whatever tab was
-                    // chosen.
-                    sort = "rate";
                     persenter.getGoodsList(null, null, p, sort, active_id);
                 }
 
@@ -180,6 +191,7 @@ public class BannerActivity extends BaseActivity<BanneerPresenter> implements Vi
                 p = 1;
                 sort = "price";
                   if (istable == true) {
+                    istab = true;
                     // Ids outside this list go to getGoodsList with the id as a string and no
                     // sort. 68 and 63 have their own calls, and the other listed ids use
                     // getGoosdList.
@@ -211,6 +223,7 @@ public class BannerActivity extends BaseActivity<BanneerPresenter> implements Vi
                    p = 1;
                    sort = "new";
                    if (istable == true) {
+                       istab = true;
                        if (id != 82 && id != 85 && id != 71 && id != 94 && id != 68
                                && id != 63 && id != 90) {
                            persenter.getGoodsList(null, String.valueOf(id), p, null, null);
@@ -243,6 +256,7 @@ public class BannerActivity extends BaseActivity<BanneerPresenter> implements Vi
                     p = 1;
                     sort = "hot";
                       if (istable == true) {
+                        istab = true;
                         if (id != 82 && id != 85 && id != 71 && id != 94 && id != 68
                                 && id != 63 && id != 90) {
                             persenter.getGoodsList(null, String.valueOf(id), p, null, null);
@@ -281,6 +295,7 @@ public class BannerActivity extends BaseActivity<BanneerPresenter> implements Vi
                     p = 1;
                     sort = "rate";
                       if (istable == true) {
+                        istab = true;
                         if (id != 82 && id != 85 && id != 71 && id != 94 && id != 68
                                 && id != 63 && id != 90) {
                             persenter.getGoodsList(null, String.valueOf(id), p, null, null);
@@ -335,9 +350,17 @@ public class BannerActivity extends BaseActivity<BanneerPresenter> implements Vi
                 p++;
                 // Load-more uses the same istable split as the scroll listener.
                 if (istable) {
-                    persenter.getGoosdList(id, p, sort);
+                    if (istab && id != 82 && id != 85 && id != 71 && id != 94 && id != 68
+                            && id != 63 && id != 90) {
+                        persenter.getGoodsList(null, String.valueOf(id), p, null, null);
+                    } else if (istab && id == 68) {
+                        persenter.getYuGao(id, p, sort);
+                    } else if (istab && id == 63) {
+                        persenter.getShangXin(p, sort);
+                    } else {
+                        persenter.getGoosdList(id, p, sort);
+                    }
                 }else {
-                    sort = "rate";
                     persenter.getGoodsList(null, null, p, sort, active_id);
                 }
 
@@ -349,6 +372,7 @@ public class BannerActivity extends BaseActivity<BanneerPresenter> implements Vi
 //下拉刷新
 
                 p = 1;
+                istab = false;
                 if (istable) {
 
                     persenter.getGoosdList(id, p, sort);
@@ -379,9 +403,8 @@ public class BannerActivity extends BaseActivity<BanneerPresenter> implements Vi
         adapter = new GoodsItemnewAdapter(this, goodslists, linearLayoutHelper);
         delegateAdapter.addAdapter(adapter);
         if (p > 1) {
-            // The notified range starts at p * 10 with the page size as count. For example, page 3
-            // with 10 goods notifies 30 to 39.
-            delegateAdapter.notifyItemRangeChanged(p * 10, goodslists.size());
+            // The new goods are inserted at the end of the list.
+            delegateAdapter.notifyItemRangeInserted(delegateAdapter.getItemCount() - goodslists.size(), goodslists.size());
         } else
             delegateAdapter.notifyDataSetChanged();
     }

@@ -208,9 +208,8 @@ public class FavoritesActivity extends BaseActivity<FavoritesPresenter> implemen
         adapter.setFavoriteslistener(this);
         delegateAdapter.addAdapter(adapter);
         if (page > 1) {
-            // Range starts at page times page size, e.g. page 3 with 10 rows notifies positions 30
-            // to 39.
-            delegateAdapter.notifyItemRangeChanged(page * list.size(), list.size());
+            // The new rows are inserted at the end of the list.
+            delegateAdapter.notifyItemRangeInserted(delegateAdapter.getItemCount() - list.size(), list.size());
         } else {
             delegateAdapter.notifyDataSetChanged();
         }

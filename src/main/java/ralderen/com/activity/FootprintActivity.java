@@ -142,9 +142,9 @@ public class FootprintActivity extends BaseActivity<FootPrintPresenter> implemen
         adapter.setFootPrintlistener(this);
         delegateAdapter.addAdapter(adapter);
         if (p > 1) {
-            // Here the new sub-adapter is notified, not delegateAdapter; range start is p times
-            // page size, e.g. p 2 with 10 rows gives 20.
-            adapter.notifyItemRangeChanged(p * list.size(), list.size());
+            // Here the new sub-adapter is notified, not delegateAdapter; it maps its own rows to
+            // their place at the end of the list.
+            adapter.notifyItemRangeInserted(0, list.size());
         } else {
             adapter.notifyDataSetChanged();
         }
