@@ -175,9 +175,14 @@ public class CartGoodsAdapter extends BaseAdapter {
 
     public void setData(List<CartGoodsEntity> results, ListView giftGv) {
         int visiblePosition = giftGv.getFirstVisiblePosition();
-        HodleView hodle = (HodleView) giftGv.getChildAt(giftGv.getLastVisiblePosition()).getTag();
         // 遍历数据，将选中状态显示到hodle中
         for (int i = 0; i < results.size(); i++) {
+            // Position i is child i - visiblePosition; rows out of view have none and are redrawn
+            // by getView when they scroll in.
+            View view = giftGv.getChildAt(i - visiblePosition);
+            if (view == null)
+                continue;
+            HodleView hodle = (HodleView) view.getTag();
             if (getItem(i).getIschose()) {
                 hodle.choseimg.setImageResource(R.mipmap.shoping_cart_chosr_true);
             } else {

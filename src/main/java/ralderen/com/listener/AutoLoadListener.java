@@ -22,7 +22,7 @@ public class AutoLoadListener implements AbsListView.OnScrollListener {
       case SCROLL_STATE_IDLE:
 
         // 判断滚动到底部
-        if (view.getLastVisiblePosition() == view.getCount() - 1) {
+        if (view.getCount() > 0 && view.getLastVisiblePosition() == view.getCount() - 1) {
           int lastposition = view.getChildCount() - 1;
           View lastView = view.getChildAt(lastposition);
           int[] location = new int[2];
