@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Paint;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -164,6 +165,24 @@ public class HomeTest extends AppTest {
         waitFor(() -> texts(page, R.id.spice_id).get(0).equals("¥9.90"));
         assertSorted(prices(page), 1);
         assertEquals(10, texts(page, R.id.content_id).size());
+    }
+
+    /** B2: rows bound again by a new sort strike through and grey only a list price, in smooth text. */
+    @Test
+    public void reboundRowsStyleOnlyTheirOwnPrice() {
+        MainActivity main = start();
+        View page = page(main, DetileGoodsFragment.class, "170");
+        waitFor(() -> texts(page, R.id.content_id).size() == 10);
+        page.findViewById(R.id.index_shangpin_id).performClick();
+        waitFor(() -> texts(page, R.id.yi_shou).get(0).equals("已售15000"));
+        for (View row : rows(page.findViewById(R.id.goods_girdle))) {
+            TextView label = row.findViewById(R.id.yuan_jia_id);
+            boolean listPrice = label.getText().toString().startsWith("原价");
+            assertEquals(listPrice, (label.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
+            assertEquals(main.getResources().getColor(listPrice ? R.color.colorText : R.color.colorTopaza),
+                    label.getCurrentTextColor());
+            assertTrue((label.getPaintFlags() & Paint.ANTI_ALIAS_FLAG) != 0);
+        }
     }
 
     /** B2: a category page shows its sub-categories and only its own goods; empty ones say so. */

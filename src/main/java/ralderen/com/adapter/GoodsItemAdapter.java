@@ -94,13 +94,16 @@ public class GoodsItemAdapter extends BaseAdapter {
         hodleView.workoff.setText("已售" + goodsEntity.getVolume());
         // A null, empty or "0.00" coupon counts as no coupon: the badge is hidden and the list
         // price is struck through. Otherwise the badge shows and the price label changes colour.
+        // Each branch undoes the other's strike-through and colour, which a recycled cell keeps.
         if (goodsEntity.getCoupon_info() == null || goodsEntity.getCoupon_info().isEmpty() || goodsEntity.getCoupon_info().equals("") || goodsEntity.getCoupon_info().equals("0.00")) {
             hodleView.couponnum.setVisibility(View.GONE);
             hodleView.Originalprice.setText("原价" + goodsEntity.getPrice());
-            hodleView.Originalprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            hodleView.Originalprice.getPaint().setFlags(hodleView.Originalprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            hodleView.Originalprice.setTextColor(context.getResources().getColor(R.color.colorText));
         } else {
             hodleView.couponnum.setVisibility(View.VISIBLE);
             hodleView.Originalprice.setText("劵后");
+            hodleView.Originalprice.getPaint().setFlags(hodleView.Originalprice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             hodleView.Originalprice.setTextColor(context.getResources().getColor(R.color.colorTopaza));
         }
         // This text is set even when the badge is hidden; a null coupon gives "null元劵", but the
@@ -144,12 +147,11 @@ public class GoodsItemAdapter extends BaseAdapter {
     }
 
     /**
-     * List index i is used both as the data position and as the child index, so this assumes the
-     * first visible position is 0.
+     * Redraws each position of the list that is in view, through notifyDataSetChanged11.
      */
     public void notifyDataSetChanged22(GridView mListView, List<GoodsEntity> list) {
         for (int i = 0; i < list.size(); i++) {
-            getView(i, mListView.getChildAt(i + 0), mListView);
+            notifyDataSetChanged11(mListView, i);
         }
     }
 

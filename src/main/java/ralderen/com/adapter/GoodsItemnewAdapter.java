@@ -82,14 +82,17 @@ public class GoodsItemnewAdapter extends DelegateAdapter.Adapter<GoodsItemnewAda
         }
         hodleView.workoff.setText("已售" + goodsEntity.getVolume());
         // A null, empty or "0.00" coupon means no coupon: the badge is hidden and the list price
-        // is struck through. Otherwise the badge shows and the label changes colour.
+        // is struck through. Otherwise the badge shows and the label changes colour. Each branch
+        // undoes the other's strike-through and colour, which a recycled row keeps.
         if (goodsEntity.getCoupon_info() == null || goodsEntity.getCoupon_info().isEmpty() || goodsEntity.getCoupon_info().equals("") || goodsEntity.getCoupon_info().equals("0.00")) {
             hodleView.couponnum.setVisibility(View.GONE);
             hodleView.Originalprice.setText("原价" + goodsEntity.getPrice());
-            hodleView.Originalprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            hodleView.Originalprice.getPaint().setFlags(hodleView.Originalprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            hodleView.Originalprice.setTextColor(context.getResources().getColor(R.color.colorText));
         } else {
             hodleView.couponnum.setVisibility(View.VISIBLE);
             hodleView.Originalprice.setText("劵后");
+            hodleView.Originalprice.getPaint().setFlags(hodleView.Originalprice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             hodleView.Originalprice.setTextColor(context.getResources().getColor(R.color.colorTopaza));
         }
         hodleView.couponnum.setText(goodsEntity.getCoupon_info() + "元劵");

@@ -76,15 +76,18 @@ public class MiaoShaAdapter extends BaseAdapter {
 		}
 			hodleview.workoff.setText("已售"+goodsentity.getVolume());
 		// Any non-empty coupon value other than "0.00" counts as a coupon. The label then switches
-		// to "劵后" and the coupon count is shown.
+		// to "劵后" and the coupon count is shown. Each branch undoes the other's strike-through and
+		// colour, which a recycled row keeps.
 		if(goodsentity.getCoupon_info()!=null&&!goodsentity.getCoupon_info().isEmpty()&&!goodsentity.getCoupon_info().equals("")&&!goodsentity.getCoupon_info().equals("0.00")){
 			hodleview.Originalprice.setText("劵后");
 			hodleview.couponnum.setVisibility(View.VISIBLE);
+			hodleview.Originalprice.getPaint().setFlags(hodleview.Originalprice.getPaint().getFlags()&~Paint.STRIKE_THRU_TEXT_FLAG);
 			hodleview.Originalprice.setTextColor(context.getResources().getColor(R.color.colorTopaza));
 		}else{
 			hodleview.couponnum.setVisibility(View.GONE);
 			hodleview.Originalprice.setText("原价"+goodsentity.getPrice());
-			hodleview.Originalprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+			hodleview.Originalprice.getPaint().setFlags(hodleview.Originalprice.getPaint().getFlags()|Paint.STRIKE_THRU_TEXT_FLAG);
+			hodleview.Originalprice.setTextColor(context.getResources().getColor(R.color.colorText));
 		}
 			// This is set in both branches, but it is only visible when a coupon applies.
 			hodleview.couponnum.setText(goodsentity.getCoupon_info()+"元劵");
