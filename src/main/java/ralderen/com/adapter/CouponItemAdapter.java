@@ -51,6 +51,8 @@ public class CouponItemAdapter extends BaseAdapter {
             hodle.tiaojian.setText("商品优惠券");
         }else if (couponEntity.getCate_id()==15){
             hodle.tiaojian.setText("商城优惠券");
+        }else {
+            hodle.tiaojian.setText("");
         }
 
         // Shows the threshold and the discount. For example, coupon_price 100 and price 10 give

@@ -99,6 +99,8 @@ public class FootPrintAdapter extends DelegateAdapter.Adapter<FootPrintAdapter.V
         final FootprintEntity footprintEntity=girditemlist.get(position);
         if (footprintEntity.getImg_url()!=null){
             bitmapUtils.a(hodle.avater,"http://www.shop.example//"+footprintEntity.getImg_url());
+        }else {
+            hodle.avater.setImageDrawable(null);
         }
         hodle.textView.setText(footprintEntity.getTitle());
         hodle.active_price.setText("¥"+footprintEntity.getActitve_price());

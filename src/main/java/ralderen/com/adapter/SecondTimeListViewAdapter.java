@@ -68,10 +68,12 @@ public class SecondTimeListViewAdapter extends BaseAdapter {
         HorizontalListViewInfo item = getItem(position);
         viewHolder.mTitle.setText(item.getTitle());
         viewHolder.mTime.setText(item.getTimestr() );
-        // Only the row at clickTemp whose item has getIschose() true gets the highlight. No other
-        // row's background is set here.
+        // Only the row at clickTemp whose item has getIschose() true gets the highlight. Every
+        // other row's background is cleared, as it may be a recycled or earlier highlighted row.
         if (this.clickTemp == position && item.getIschose()) {
             view.setBackgroundColor(this.mContext.getResources().getColor(R.color.colorTopaza));
+        } else {
+            view.setBackground(null);
         }
 
         return view;
