@@ -201,8 +201,9 @@ final class HomeRoutes {
     }
 
     /**
-     * A goods row as GoodsEntity; a seed goods' own click_url (empty: it has no link) stays. zk is
-     * the price after coupon over the price, in tenths to one place ("8.4" 折).
+     * A goods row as GoodsEntity; a seed goods' own click_url (empty: it has no link) and ems
+     * (empty: none) stay. zk is the price after coupon over the price, in tenths to one place
+     * ("8.4" 折).
      */
     static JSONObject view(Backend.Call call, JSONObject goods) {
         JSONObject view = (JSONObject) goods.clone();
@@ -216,7 +217,7 @@ final class HomeRoutes {
         view.put("coupon_price", finalPrice(goods).toPlainString());
         view.put("zk", finalPrice(goods).multiply(BigDecimal.TEN)
                 .divide(goods.getBigDecimal("price"), 1, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());
-        view.put("ems", "1");
+        view.putIfAbsent("ems", "1");
         return view;
     }
 

@@ -8,9 +8,11 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.NestedScrollView;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
@@ -139,6 +141,7 @@ public class GoodsChannelsTest extends AppTest {
                 texts(root, R.id.incturd_id));
         assertEquals(Arrays.asList("¥9.90", "¥99.00", "¥9.90", "¥49.00"), texts(root, R.id.pice_id));
         AdapterView<?> rows = ten.findViewById(R.id.ten_day_list);
+        waitFor(() -> ((ImageView) rows.getChildAt(2).findViewById(R.id.goods_id)).getDrawable() != null);
         rows.performItemClick(rows.getChildAt(1), 1, 1);
         assertEquals("https://item.taobao.com/item.htm?id=60001007", lastStarted().getDataString());
     }
@@ -177,7 +180,10 @@ public class GoodsChannelsTest extends AppTest {
         assertEquals(2, pages.getAdaptersCount());
     }
 
-    /** B11: the flash sale, newest first; tabs sort by price and coupon; load-more adds page 2. */
+    /**
+     * B11: the flash sale, newest first; tabs sort by price and coupon; load-more adds page 2; a
+     * row of goods without a coupon shows none.
+     */
     @Test
     public void flashSaleSortsAndPages() {
         XianShiActivity sale = slot(start(), R.id.xian_shi_miao_layout, XianShiActivity.class);
@@ -185,6 +191,12 @@ public class GoodsChannelsTest extends AppTest {
         View root = sale.getWindow().getDecorView();
         waitFor(() -> count(sale, R.id.goods_gridview) == 10);
         assertEquals("天猫  休闲夹克 男 春季", texts(root, R.id.title).get(0));
+        RecyclerView list = refresh(sale, R.id.goods_gridview).getRecyclerView();
+        for (int i = 0; i < 100 && row(root, "淘宝  折叠晴雨伞") == null; i++) {
+            list.scrollBy(0, 50);
+        }
+        assertEquals("", text(row(root, "淘宝  折叠晴雨伞"), R.id.juan_num));
+        list.scrollToPosition(0);
         tap(sale, R.id.index_xianshi_id);
         waitFor(() -> texts(root, R.id.price_id).get(0).equals("¥49.00"));
         assertEquals("已售 12000", texts(root, R.id.solat_id).get(0));

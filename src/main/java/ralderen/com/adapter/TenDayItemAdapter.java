@@ -61,7 +61,7 @@ public class TenDayItemAdapter extends BaseAdapter {
             hodleView = (HodleView) convertView.getTag();
         }
         GoodsEntity bean = getItem(position);
-        if (!bean.getEms().isEmpty()) {
+        if (!bean.getPic_url().isEmpty()) {
             bitmapUtils.a(hodleView.avater, bean.getPic_url());
         }
 
