@@ -8,6 +8,9 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -305,5 +308,30 @@ public abstract class AppTest {
                         com.tencent.mm.opensdk.channel.a.a.a(content, 0x26080000, "com.tencent.mm"));
         WXEntryActivity entry = open(WXEntryActivity.class, intent);
         waitFor(entry::isFinishing);
+    }
+
+    /** The view of the fragment of this type whose "title" argument is the given one. */
+    static View page(FragmentActivity main, Class<? extends Fragment> type, String title) {
+        Fragment[] found = new Fragment[1];
+        waitFor(() -> {
+            found[0] = find(main.getSupportFragmentManager(), type, title);
+            return found[0] != null;
+        });
+        return found[0].getView();
+    }
+
+    /** The shown fragment of this type and "title" argument in the manager or a fragment's own. */
+    static Fragment find(FragmentManager manager, Class<? extends Fragment> type, String title) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f) && f.getView() != null && (title == null
+                    || title.equals(f.getArguments().getString("title")))) {
+                return f;
+            }
+            Fragment inner = find(f.getChildFragmentManager(), type, title);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
     }
 }

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
@@ -485,30 +483,5 @@ public class HomeTest extends AppTest {
     /** The address a page was opened with, as a web page's extra or as the Taobao app's data. */
     private static String url(Intent intent) {
         return intent.hasExtra("url") ? intent.getStringExtra("url") : intent.getDataString();
-    }
-
-    /** The view of the fragment of this type whose "title" argument is the given one. */
-    private static View page(FragmentActivity main, Class<? extends Fragment> type, String title) {
-        Fragment[] found = new Fragment[1];
-        waitFor(() -> {
-            found[0] = find(main.getSupportFragmentManager(), type, title);
-            return found[0] != null;
-        });
-        return found[0].getView();
-    }
-
-    /** The shown fragment of this type and "title" argument in the manager or a fragment's own. */
-    private static Fragment find(FragmentManager manager, Class<? extends Fragment> type, String title) {
-        for (Fragment f : manager.getFragments()) {
-            if (type.isInstance(f) && f.getView() != null && (title == null
-                    || title.equals(f.getArguments().getString("title")))) {
-                return f;
-            }
-            Fragment inner = find(f.getChildFragmentManager(), type, title);
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
     }
 }

@@ -8,7 +8,6 @@ import static ralderen.com.PointsTest.count;
 import static ralderen.com.PointsTest.rowText;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.AdapterView;
@@ -49,17 +48,7 @@ public class SignInTest extends AppTest {
 
     private static AdapterView<?> homeMenu(MainActivity main) {
         tap(main, R.id.menu_today_sale);
-        View[] page = new View[1];
-        waitFor(() -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f instanceof DetileGoodsFragment && f.getView() != null
-                        && "170".equals(f.getArguments().getString("title"))) {
-                    page[0] = f.getView();
-                }
-            }
-            return page[0] != null;
-        });
-        return page[0].findViewById(R.id.gridle_item);
+        return page(main, DetileGoodsFragment.class, "170").findViewById(R.id.gridle_item);
     }
 
     private static LinReadActivity openRedPacket(MainActivity main) {

@@ -134,7 +134,7 @@ public class AmoySpecialFragment extends BaseFragment<AmoySpecialPresenter> impl
     private void initview() {
         // One SpecialDetileFragment per fenliList entry, keyed by that entry's id as a string. The
         // count is read from the list on every call.
-        view_pager.setAdapter(new D(getActivity().getSupportFragmentManager()) {
+        view_pager.setAdapter(new D(getChildFragmentManager()) {
             @Override
             public l getItem(int position) {
                 return SpecialDetileFragment.getInstance(String.valueOf(PublicEntity.fenliList.get(position).getId()));

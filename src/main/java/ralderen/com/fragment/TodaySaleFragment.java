@@ -196,7 +196,7 @@ public class TodaySaleFragment extends BaseFragment<TodaySalePresenter> implemen
     private void initview() {
         // The page count and each page's fragment read fenliList when the pager asks for them. A
         // page's category id is passed as a string.
-        viewpager.setAdapter(new D(getActivity().getSupportFragmentManager()) {
+        viewpager.setAdapter(new D(getChildFragmentManager()) {
             @Override
             public int getCount() {
                 return PublicEntity.fenliList.size();
