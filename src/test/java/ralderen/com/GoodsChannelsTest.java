@@ -66,15 +66,20 @@ public class GoodsChannelsTest extends AppTest {
         waitFor(() -> count(list, R.id.goods_gridview) == 10);
     }
 
-    /** B5: a brand card lists that brand's goods (by active_id), and its tabs sort them. */
-    @Test
-    public void brandCardListsItsGoods() {
+    /** Opens the first brand card of the brand tab from the app's start. */
+    private static TabItemActivity openBrandCard() {
         MainActivity main = start();
         tap(main, R.id.menu_brand_group);
         View[] card = new View[1];
         waitFor(() -> (card[0] = view(main, BrandGoodsListFragment.class, null, R.id.item_id)) != null);
         card[0].performClick();
-        TabItemActivity list = next(TabItemActivity.class);
+        return next(TabItemActivity.class);
+    }
+
+    /** B5: a brand card lists that brand's goods (by active_id), and its tabs sort them. */
+    @Test
+    public void brandCardListsItsGoods() {
+        TabItemActivity list = openBrandCard();
         assertEquals("棉语", ((TextView) list.findViewById(R.id.title_id)).getText().toString());
         View root = list.getWindow().getDecorView();
         waitFor(() -> count(list, R.id.goods_gridview) == 4);
@@ -89,12 +94,7 @@ public class GoodsChannelsTest extends AppTest {
     /** B5: a brand list keeps the order it shows, first or picked, when it loads more and refreshes. */
     @Test
     public void brandListKeepsItsSort() {
-        MainActivity main = start();
-        tap(main, R.id.menu_brand_group);
-        View[] card = new View[1];
-        waitFor(() -> (card[0] = view(main, BrandGoodsListFragment.class, null, R.id.item_id)) != null);
-        card[0].performClick();
-        TabItemActivity list = next(TabItemActivity.class);
+        TabItemActivity list = openBrandCard();
         View root = list.getWindow().getDecorView();
         waitFor(() -> count(list, R.id.goods_gridview) == 4);
         reload(list);
