@@ -116,16 +116,7 @@ public class BannerActivity extends BaseActivity<BanneerPresenter> implements Vi
                     p++;
 
                 if (istable) {
-                    if (istab && id != 82 && id != 85 && id != 71 && id != 94 && id != 68
-                            && id != 63 && id != 90) {
-                        persenter.getGoodsList(null, String.valueOf(id), p, null, null);
-                    } else if (istab && id == 68) {
-                        persenter.getYuGao(id, p, sort);
-                    } else if (istab && id == 63) {
-                        persenter.getShangXin(p, sort);
-                    } else {
-                        persenter.getGoosdList(id, p, sort);
-                    }
+                    getIdPage();
                 }else {
                     persenter.getGoodsList(null, null, p, sort, active_id);
                 }
@@ -350,16 +341,7 @@ public class BannerActivity extends BaseActivity<BanneerPresenter> implements Vi
                 p++;
                 // Load-more uses the same istable split as the scroll listener.
                 if (istable) {
-                    if (istab && id != 82 && id != 85 && id != 71 && id != 94 && id != 68
-                            && id != 63 && id != 90) {
-                        persenter.getGoodsList(null, String.valueOf(id), p, null, null);
-                    } else if (istab && id == 68) {
-                        persenter.getYuGao(id, p, sort);
-                    } else if (istab && id == 63) {
-                        persenter.getShangXin(p, sort);
-                    } else {
-                        persenter.getGoosdList(id, p, sort);
-                    }
+                    getIdPage();
                 }else {
                     persenter.getGoodsList(null, null, p, sort, active_id);
                 }
@@ -418,6 +400,23 @@ public class BannerActivity extends BaseActivity<BanneerPresenter> implements Vi
             goodgridview.setRefreshFinish();
         } else {
             goodgridview.setLoadMoreFinish(true);
+        }
+    }
+
+    /**
+     * Asks for page p of the id: from the endpoint that a tab chose for it while istab is set, else
+     * from getGoosdList.
+     */
+    private void getIdPage() {
+        if (istab && id != 82 && id != 85 && id != 71 && id != 94 && id != 68
+                && id != 63 && id != 90) {
+            persenter.getGoodsList(null, String.valueOf(id), p, null, null);
+        } else if (istab && id == 68) {
+            persenter.getYuGao(id, p, sort);
+        } else if (istab && id == 63) {
+            persenter.getShangXin(p, sort);
+        } else {
+            persenter.getGoosdList(id, p, sort);
         }
     }
 
