@@ -89,12 +89,7 @@ public class CartTest extends AppTest {
     public void cartListsAddedGoods() {
         inCart(1, 3, 1, "98.00", "清爽型,img/upload/item3w.png,50g", "自营保湿面霜 50g");
         MainActivity main = startLoggedIn();
-        TeMaiGoodsDetileActivity detail = GoodsDetailTest.openItem(main, FavoritesTest.SOCKS);
-        tap(detail, R.id.size_color_id);
-        tapItem(detail.findViewById(R.id.color_grid), "混色");
-        tapItem(detail.findViewById(R.id.size_grid), "男款");
-        tap(detail, R.id.jia_id);
-        tapAgain(detail, R.id.jia_id);
+        TeMaiGoodsDetileActivity detail = GoodsDetailTest.threeSocks(main);
         tap(detail, R.id.jia_gouwuche);
         waitFor(() -> backend().store().cart().size() == 2);
         openCart(main);

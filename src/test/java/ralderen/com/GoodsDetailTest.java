@@ -207,15 +207,21 @@ public class GoodsDetailTest extends AppTest {
         assertTrue(detail.isFinishing());
     }
 
-    /** D5: the total handed on is the exact money, in cents: 3 × 19.90 is 59.70. */
-    @Test
-    public void buysNowForTheExactTotal() {
-        TeMaiGoodsDetileActivity detail = openItem(startLoggedIn(), FavoritesTest.SOCKS);
+    /** Opens the socks, picks 混色 and 男款, and raises the quantity to 3 (19.90 each). */
+    static TeMaiGoodsDetileActivity threeSocks(MainActivity main) {
+        TeMaiGoodsDetileActivity detail = openItem(main, FavoritesTest.SOCKS);
         tap(detail, R.id.size_color_id);
         tapItem(detail.findViewById(R.id.color_grid), "混色");
         tapItem(detail.findViewById(R.id.size_grid), "男款");
         tap(detail, R.id.jia_id);
         tapAgain(detail, R.id.jia_id);
+        return detail;
+    }
+
+    /** D5: the total handed on is the exact money, in cents: 3 × 19.90 is 59.70. */
+    @Test
+    public void buysNowForTheExactTotal() {
+        TeMaiGoodsDetileActivity detail = threeSocks(startLoggedIn());
         tap(detail, R.id.mashang_mai);
         Intent intent = started(ConFirmActivity.class);
         assertEquals("59.70", intent.getStringExtra("all_money"));
