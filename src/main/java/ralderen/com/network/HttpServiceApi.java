@@ -24,25 +24,25 @@ public class HttpServiceApi {
      * all unchanged. Arguments go through by position in the order HttpService declares them, so a
      * new wrapper must match that order exactly.
      */
-    public static void getLunBoTu(a_2 baseFragment, int tag, String query,
-                                  int id, b.c.a.c.b.a_2 httpCallBack) {
-        e_2.a(baseFragment, tag, g_2.a(HttpService.class).getLunBoTu(query, id), httpCallBack);
+    public static void getLunBoTu(a_2 baseFragment, int tag, String cate_id,
+                                  int type, b.c.a.c.b.a_2 httpCallBack) {
+        e_2.a(baseFragment, tag, g_2.a(HttpService.class).getLunBoTu(cate_id, type), httpCallBack);
     }
 
-    public static void getfavorites(a_2 baseFragment, int tag, String query,
-                                    int id, b.c.a.c.b.a_2 httpCallBack) {
-        e_2.a(baseFragment, tag, g_2.a(HttpService.class).getfavorites(query, id), httpCallBack);
+    public static void getfavorites(a_2 baseFragment, int tag, String uid,
+                                    int page, b.c.a.c.b.a_2 httpCallBack) {
+        e_2.a(baseFragment, tag, g_2.a(HttpService.class).getfavorites(uid, page), httpCallBack);
     }
 
     public static void duihuanGoods(a_2 baseFragment, int tag,
-                                    int scoreGoodsId, int sentType, String phoneNo,
-                                    String address, String orderRemark,
+                                    int uid, int goodsid, String name,
+                                    String phone, String ads,
                                     b.c.a.c.b.a_2 httpCallBack) {
-        // phoneNo, address and orderRemark are all Strings. If two of them are swapped at the call
+        // name, phone and ads are all Strings. If two of them are swapped at the call
         // site, the code still compiles but each value goes out under the wrong field.
         e_2.a(baseFragment, tag,
-                g_2.a(HttpService.class).duihuanGoods(scoreGoodsId, sentType,
-                        phoneNo, address, orderRemark),
+                g_2.a(HttpService.class).duihuanGoods(uid, goodsid,
+                        name, phone, ads),
                 httpCallBack);
     }
 
@@ -50,47 +50,47 @@ public class HttpServiceApi {
         e_2.a(baseFragment, tag, g_2.a(HttpService.class).setindeximg(), httpCallBack);
     }
 
-    public static void getActivityList(a_2 baseFragment, int tag, String type,
+    public static void getActivityList(a_2 baseFragment, int tag, String id,
                                        b.c.a.c.b.a_2 httpCallBack) {
-        e_2.a(baseFragment, tag, g_2.a(HttpService.class).getActivityList(type), httpCallBack);
+        e_2.a(baseFragment, tag, g_2.a(HttpService.class).getActivityList(id), httpCallBack);
     }
 
-    public static void getgoodscollient(a_2 baseFragment, int tag, int activeTimeId,
-                                       int pageSize, b.c.a.c.b.a_2 httpCallBack) {
-        e_2.a(baseFragment, tag, g_2.a(HttpService.class).getgoodscollient(activeTimeId, pageSize),
+    public static void getgoodscollient(a_2 baseFragment, int tag, int uid,
+                                       int goodsid, b.c.a.c.b.a_2 httpCallBack) {
+        e_2.a(baseFragment, tag, g_2.a(HttpService.class).getgoodscollient(uid, goodsid),
                 httpCallBack);
     }
-    public static void getserchinfo(a_2 baseFragment, int tag, int pageNo, int pageSize, String keywords,
+    public static void getserchinfo(a_2 baseFragment, int tag, int id, int orderType, String goodid,
                                         b.c.a.c.b.a_2 httpCallBack) {
-                e_2.a(baseFragment, tag, g_2.a(HttpService.class).getserchinfo(pageNo, pageSize),
+                e_2.a(baseFragment, tag, g_2.a(HttpService.class).getserchinfo(id, orderType),
                         httpCallBack);
             }
 
-    public static void addShopCar(a_2 baseFragment, int tag, int goodsId,
-                                  String goodsName, String picturePath1,
-                                  float factPrice, String standardsInfo,
+    public static void addShopCar(a_2 baseFragment, int tag, int goodid,
+                                  String uid, String num,
+                                  float price, String parameters,
                                   b.c.a.c.b.a_2 httpCallBack) {
-        // factPrice goes out as a float and is not rounded or converted here.
+        // price goes out as a float and is not rounded or converted here.
         e_2.a(
                 baseFragment,
                 tag,
-                g_2.a(HttpService.class).addShopCar(goodsId, goodsName, picturePath1, factPrice, standardsInfo),
+                g_2.a(HttpService.class).addShopCar(goodid, uid, num, price, parameters),
                 httpCallBack);
     }
 
     public static void addShopCarlist(a_2 baseFragment, int tag,
-                                      int pageSize, String str,
+                                      int gid, String uid,
                                       b.c.a.c.b.a_2 httpCallBack) {
-        e_2.a(baseFragment, tag, g_2.a(HttpService.class).addShopCarlist(pageSize, str), httpCallBack);
+        e_2.a(baseFragment, tag, g_2.a(HttpService.class).addShopCarlist(gid, uid), httpCallBack);
     }
 
-    public static void getShopCarList(a_2 baseFragment, int tag, String str,
+    public static void getShopCarList(a_2 baseFragment, int tag, String uid,
                                       b.c.a.c.b.a_2 httpCallBack) {
-        e_2.a(baseFragment, tag, g_2.a(HttpService.class).getShopCarList(str), httpCallBack);
+        e_2.a(baseFragment, tag, g_2.a(HttpService.class).getShopCarList(uid), httpCallBack);
     }
 
-    public static void getGoodsList(a_2 baseFragment, int tag, String goodsName,
-                                    int id, String equalType, Boolean hasHot,
+    public static void getGoodsList(a_2 baseFragment, int tag, String input,
+                                    int page, String sort, Boolean isgod,
                                     b.c.a.c.b.a_2 httpCallBack) {
         // The user id is not a parameter. It is read from Modelhandler each time this runs, so the
         // request carries whoever is logged in at that moment, and a changed login shows up on the
@@ -98,7 +98,7 @@ public class HttpServiceApi {
         e_2.a(
                 baseFragment,
                 tag,
-                g_2.a(HttpService.class).getGoodsList(goodsName, id, equalType, hasHot, Modelhandler.getInstance().getUserId()),
+                g_2.a(HttpService.class).getGoodsList(input, page, sort, isgod, Modelhandler.getInstance().getUserId()),
                 httpCallBack);
     }
     public static void DeteleGoodsCar(a_2 baseFragment, int tag, String id, b.c.a.c.b.a_2 httpCallBack) {
@@ -106,79 +106,79 @@ public class HttpServiceApi {
     }
 
     public static void getSpecieGoodsList(a_2 baseFragment, int tag,
-                                          String goodsType, String goodsTypeCode,
-                                          int allHot, b.c.a.c.b.a_2 httpCallBack) {
+                                          String gid, String stor,
+                                          int page, b.c.a.c.b.a_2 httpCallBack) {
         e_2.a(
                 baseFragment,
                 tag,
-                g_2.a(HttpService.class).getSpecieGoodsList(goodsType, goodsTypeCode, allHot),
+                g_2.a(HttpService.class).getSpecieGoodsList(gid, stor, page),
                 httpCallBack);
     }
 
-    public static void getWxPayInfo(a_2 baseFragment, int tag, int goodsPrice,
-                                    int GoodsPriceTypo, String orderType,
+    public static void getWxPayInfo(a_2 baseFragment, int tag, int id,
+                                    int orderType, String goodid,
                                     b.c.a.c.b.a_2 httpCallBack) {
-        e_2.a(baseFragment, tag, g_2.a(HttpService.class).getWxPayInfo(goodsPrice, GoodsPriceTypo), httpCallBack);
+        e_2.a(baseFragment, tag, g_2.a(HttpService.class).getWxPayInfo(id, orderType), httpCallBack);
     }
 
     public static void setCommnetInfo(a_2 baseFragment, int tag,
-                                      String content, int goodsId,
-                                      int orderId, int orderItemId,
-                                      String retCode, b.c.a.c.b.a_2 httpCallBack) {
+                                      String info, int uid,
+                                      int id, int goodsid,
+                                      String parameters, b.c.a.c.b.a_2 httpCallBack) {
         e_2.a(
                 baseFragment,
                 tag,
-                g_2.a(HttpService.class).setCommnetInfo(content, goodsId, orderId, orderItemId, retCode),
+                g_2.a(HttpService.class).setCommnetInfo(info, uid, id, goodsid, parameters),
                 httpCallBack);
     }
 
     /**
-     * Userid is a String here, while most other wrappers take user ids as int. Callers must
+     * uid is a String here, while most other wrappers take user ids as int. Callers must
      * convert before calling.
      */
     public static void getMyOrderList(a_2 baseFragment, int tag,
-                                      String Userid, String Orderstatus,
-                                      int pageSize, b.c.a.c.b.a_2 httpCallBack) {
+                                      String status, String uid,
+                                      int p, b.c.a.c.b.a_2 httpCallBack) {
         e_2.a(
                 baseFragment,
                 tag,
-                g_2.a(HttpService.class).getMyOrderList(Userid, Orderstatus, pageSize),
+                g_2.a(HttpService.class).getMyOrderList(status, uid, p),
                 httpCallBack);
     }
     public static void getMyMessage(a_2 baseFragment, int tag,
-                                    int signNo, b.c.a.c.b.a_2 httpCallBack) {
+                                    int uid, b.c.a.c.b.a_2 httpCallBack) {
         e_2.a(
                 baseFragment,
                 tag,
-                g_2.a(HttpService.class).getMyMessage(signNo),
+                g_2.a(HttpService.class).getMyMessage(uid),
                 httpCallBack);
     }
     public static void getQianDaoDay(a_2 baseFragment, int tag, b.c.a.c.b.a_2 httpCallBack) {
         e_2.a(baseFragment, tag, g_2.a(HttpService.class).getQianDaoDay(), httpCallBack);
     }
-    public static void setBnadAccount(a_2 baseFragment, int tag, int _bankaccountid,
-                                      String bankusername, String bankcard, b.c.a.c.b.a_2 httpCallBack) {
+    public static void setBnadAccount(a_2 baseFragment, int tag, int id,
+                                      String wx_code, String zfb_code, b.c.a.c.b.a_2 httpCallBack) {
         e_2.a(
                 baseFragment,
                 tag,
-                g_2.a(HttpService.class).setBnadAccount(_bankaccountid, bankusername, bankcard),
+                g_2.a(HttpService.class).setBnadAccount(id, wx_code, zfb_code),
                 httpCallBack);
     }
 
-    public static void setMyOrder(a_2 baseFragment, int tag, int state,
-                                  int id, int pageSize,
-                                  String goodstype, b.c.a.c.b.a_2 httpCallBack) {
-        // The four values are positional: state, id, pageSize, then goodstype. The three ints can
+    public static void setMyOrder(a_2 baseFragment, int tag, int id,
+                                  int operation, int uid,
+                                  String goodsid, b.c.a.c.b.a_2 httpCallBack) {
+        // The four values are positional: id, operation, uid, then goodsid. The three ints can
         // be reordered by mistake without a compile error.
-        e_2.a(baseFragment, tag, g_2.a(HttpService.class).setMyOrder(state, id, pageSize, goodstype), httpCallBack);
+        e_2.a(baseFragment, tag, g_2.a(HttpService.class).setMyOrder(id, operation, uid, goodsid), httpCallBack);
     }
 
-    public static void setTiXian(a_2 baseFragment, int tag, int tageSize, int totlinte,
-                                 String freeze, b.c.a.c.b.a_2 httpCallBack) {
+    public static void setTiXian(a_2 baseFragment, int tag, int uid, int type,
+                                 String money, b.c.a.c.b.a_2 httpCallBack) {
         e_2.a(
                 baseFragment,
                 tag,
-                g_2.a(HttpService.class).setTiXian(tageSize, totlinte, freeze),
+                g_2.a(HttpService.class).setTiXian(uid, type, money),
                 httpCallBack);
     }
 
@@ -187,19 +187,19 @@ public class HttpServiceApi {
     }
 
     public static void setChongInfo(a_2 baseFragment, int tag,
-                                    int pageSize, int totlinte,
-                                    String info,
+                                    int uid, int type,
+                                    String money,
                                     b.c.a.c.b.a_2 httpCallBack) {
         e_2.a(
                 baseFragment,
                 tag,
-                g_2.a(HttpService.class).setChongInfo(pageSize, totlinte, info),
+                g_2.a(HttpService.class).setChongInfo(uid, type, money),
                 httpCallBack);
     }
 
-    public static void getScoreGoods(a_2 baseFragment, int tag, int scoreGoodsId,
+    public static void getScoreGoods(a_2 baseFragment, int tag, int page,
                                      b.c.a.c.b.a_2 httpCallBack) {
-        e_2.a(baseFragment, tag, g_2.a(HttpService.class).getScoreGoods(scoreGoodsId), httpCallBack);
+        e_2.a(baseFragment, tag, g_2.a(HttpService.class).getScoreGoods(page), httpCallBack);
     }
 
     public static void getUserInfo(a_2 baseFragment, int tag, int userId,
@@ -219,92 +219,92 @@ public class HttpServiceApi {
 
 
 
-    public static void up_myavater(a_2 baseFragment, int tag, String units,
-                                   int pageSize, b.c.a.c.b.a_2 httpCallBack) {
-        e_2.a(baseFragment, tag, g_2.a(HttpService.class).up_myavater(units, pageSize), httpCallBack);
+    public static void up_myavater(a_2 baseFragment, int tag, String avater,
+                                   int uid, b.c.a.c.b.a_2 httpCallBack) {
+        e_2.a(baseFragment, tag, g_2.a(HttpService.class).up_myavater(avater, uid), httpCallBack);
     }
 
-    public static void getShangXin(a_2 baseFragment, int tag, int channelId,
-                                   String channleCode, b.c.a.c.b.a_2 httpCallBack) {
-        e_2.a(baseFragment, tag, g_2.a(HttpService.class).getShangXin(channelId, channleCode), httpCallBack);
+    public static void getShangXin(a_2 baseFragment, int tag, int page,
+                                   String sort, b.c.a.c.b.a_2 httpCallBack) {
+        e_2.a(baseFragment, tag, g_2.a(HttpService.class).getShangXin(page, sort), httpCallBack);
     }
 
-    public static void setAddress(a_2 baseFragment, int tag, String delStatus,
-                                  int id, int pageSize, String addressDetail,
-                                  String contactTel, String contactId,
-                                  String contactId1, String phoneNumber,
-                                  String postcode, String province,
+    public static void setAddress(a_2 baseFragment, int tag, String uid,
+                                  int id, int status, String province,
+                                  String city, String area,
+                                  String address, String realname,
+                                  String phone, String youbian,
                                   b.c.a.c.b.a_2 httpCallBack) {
-        // Ten positional arguments, eight of them Strings. contactId and contactId1 in particular
+        // Ten positional arguments, eight of them Strings. city and area in particular
         // are easy to swap, and the compiler will not catch it, so keep the order exactly as
         // HttpService.setAddress declares it.
         e_2.a(
                 baseFragment,
                 tag,
-                g_2.a(HttpService.class).setAddress(delStatus, id, pageSize, addressDetail, contactTel, contactId, contactId1, phoneNumber, postcode, province),
+                g_2.a(HttpService.class).setAddress(uid, id, status, province, city, area, address, realname, phone, youbian),
                 httpCallBack);
     }
 
     // 账户变动的数据
     public static void getUserScoreDetile(a_2 baseFragment, int tag,
-                                          int userId, int pageSize,
-                                          int status, b.c.a.c.b.a_2 httpCallBack) {
+                                          int uid, int page,
+                                          int type, b.c.a.c.b.a_2 httpCallBack) {
         e_2.a(
                 baseFragment,
                 tag,
-                g_2.a(HttpService.class).getUserScoreDetile(userId, pageSize, status),
+                g_2.a(HttpService.class).getUserScoreDetile(uid, page, type),
                 httpCallBack);
     }
 
-    public static void setSamePayPsd(a_2 baseFragment, int tag, int userId,
-                                     String time, b.c.a.c.b.a_2 httpCallBack) {
-        e_2.a(baseFragment, tag, g_2.a(HttpService.class).setSamePayPsd(userId, time), httpCallBack);
+    public static void setSamePayPsd(a_2 baseFragment, int tag, int uid,
+                                     String psd, b.c.a.c.b.a_2 httpCallBack) {
+        e_2.a(baseFragment, tag, g_2.a(HttpService.class).setSamePayPsd(uid, psd), httpCallBack);
     }
 
     public static void setAddressnew(a_2 baseFragment, int tag,
-                                     String addressDetail,String contactTel,
-                                     String contactId1,String phoneNumber,
-                                     String postcode,String province, String linkman,
-                                     String userId,
-                                     int defaultId,b.c.a.c.b.a_2 httpCallBack) {
-        // userId is passed as a String and defaultId as an int. The String arguments must stay in
+                                     String province,String city,
+                                     String area,String address,
+                                     String realname,String phone, String youbian,
+                                     String uid,
+                                     int status,b.c.a.c.b.a_2 httpCallBack) {
+        // uid is passed as a String and status as an int. The String arguments must stay in
         // the order HttpService.setAddressnew declares, since mixing them up still compiles.
         e_2.a(
                 baseFragment,
                 tag,
-                g_2.a(HttpService.class).setAddressnew(addressDetail, contactTel, contactId1, phoneNumber,postcode,province,linkman,userId,defaultId),
+                g_2.a(HttpService.class).setAddressnew(province, city, area, address,realname,phone,youbian,uid,status),
                 httpCallBack);
     }
-    public static void getMyReceivingAddress(a_2 baseFragment, int tag, String query, b.c.a.c.b.a_2 httpCallBack) {
-        e_2.a(baseFragment, tag, g_2.a(HttpService.class).getMyReceivingAddress(query), httpCallBack);
+    public static void getMyReceivingAddress(a_2 baseFragment, int tag, String uid, b.c.a.c.b.a_2 httpCallBack) {
+        e_2.a(baseFragment, tag, g_2.a(HttpService.class).getMyReceivingAddress(uid), httpCallBack);
     }
 
-    public static void getOrderInfo(a_2 baseFragment, int tag, int id, int sss, b.c.a.c.b.a_2 httpCallBack) {
-        // Both ints go through in order, id first and sss second.
-        e_2.a(baseFragment, tag, g_2.a(HttpService.class).getOrderInfo(id, sss), httpCallBack);
+    public static void getOrderInfo(a_2 baseFragment, int tag, int id, int orderType, b.c.a.c.b.a_2 httpCallBack) {
+        // Both ints go through in order, id first and orderType second.
+        e_2.a(baseFragment, tag, g_2.a(HttpService.class).getOrderInfo(id, orderType), httpCallBack);
     }
     //查询物流信息
-    public static void getWuliuInfo(a_2 baseFragment, int tag, int secrar, b.c.a.c.b.a_2 httpCallBack) {
-        e_2.a(baseFragment, tag, g_2.a(HttpService.class).getWuliuInfo(secrar), httpCallBack);
+    public static void getWuliuInfo(a_2 baseFragment, int tag, int id, b.c.a.c.b.a_2 httpCallBack) {
+        e_2.a(baseFragment, tag, g_2.a(HttpService.class).getWuliuInfo(id), httpCallBack);
     }
 
 
-    public static void setSignScore(a_2 baseFragment, int tag, int id, int quanxee, b.c.a.c.b.a_2 httpCallBack) {
-        e_2.a(baseFragment, tag, g_2.a(HttpService.class).setSignScore(id, quanxee), httpCallBack);
+    public static void setSignScore(a_2 baseFragment, int tag, int uid, int action, b.c.a.c.b.a_2 httpCallBack) {
+        e_2.a(baseFragment, tag, g_2.a(HttpService.class).setSignScore(uid, action), httpCallBack);
     }
 
     public static void getGoodsNum(a_2 baseFragment, int tag, b.c.a.c.b.a_2 httpCallBack) {
         e_2.a(baseFragment, tag, g_2.a(HttpService.class).getGoodsNum(), httpCallBack);
     }
 
-    public static void getadsDetile(a_2 baseFragment, int tag, String whatfreom, int pageNo, b.c.a.c.b.a_2 httpCallBack) {
-        e_2.a(baseFragment, tag, g_2.a(HttpService.class).getadsDetile(whatfreom, pageNo), httpCallBack);
+    public static void getadsDetile(a_2 baseFragment, int tag, String uid, int id, b.c.a.c.b.a_2 httpCallBack) {
+        e_2.a(baseFragment, tag, g_2.a(HttpService.class).getadsDetile(uid, id), httpCallBack);
     }
 
 
 
-    public static void getJuanList(a_2 baseFragment, int tag, String type, int pageSize, String chanleCode, b.c.a.c.b.a_2 httpCallBack) {
-        e_2.a(baseFragment, tag, g_2.a(HttpService.class).getJuanList(type, pageSize, chanleCode), httpCallBack);
+    public static void getJuanList(a_2 baseFragment, int tag, String input, int page, String sort, b.c.a.c.b.a_2 httpCallBack) {
+        e_2.a(baseFragment, tag, g_2.a(HttpService.class).getJuanList(input, page, sort), httpCallBack);
     }
 
 
@@ -312,43 +312,43 @@ public class HttpServiceApi {
         e_2.a(baseFragment, tag, g_2.a(HttpService.class).getGuiZeScroe(), httpCallBack);
     }
 
-    public static void getFoodsList(a_2 baseFragment, int tag, int channelId, int goodstype, int pagesize, int type,
+    public static void getFoodsList(a_2 baseFragment, int tag, int uid, int p, int action, int goodsid,
                                     b.c.a.c.b.a_2 httpCallBack) {
-        e_2.a(baseFragment, tag, g_2.a(HttpService.class).getFoodsList(channelId, goodstype, pagesize, type), httpCallBack);
+        e_2.a(baseFragment, tag, g_2.a(HttpService.class).getFoodsList(uid, p, action, goodsid), httpCallBack);
     }
 
-    public static void getShareInfo(a_2 baseFragment, int tag, int type, b.c.a.c.b.a_2 httpCallBack) {
-        e_2.a(baseFragment, tag, g_2.a(HttpService.class).getShareInfo(type), httpCallBack);
+    public static void getShareInfo(a_2 baseFragment, int tag, int uid, b.c.a.c.b.a_2 httpCallBack) {
+        e_2.a(baseFragment, tag, g_2.a(HttpService.class).getShareInfo(uid), httpCallBack);
     }
 
-    public static void getTuanPinList(a_2 baseFragment, int tag, String phone, int pageSize, b.c.a.c.b.a_2 httpCallBack) {
-        e_2.a(baseFragment, tag, g_2.a(HttpService.class).getTuanPinList(phone, pageSize), httpCallBack);
+    public static void getTuanPinList(a_2 baseFragment, int tag, String id, int p, b.c.a.c.b.a_2 httpCallBack) {
+        e_2.a(baseFragment, tag, g_2.a(HttpService.class).getTuanPinList(id, p), httpCallBack);
     }
-    public static void getYuGao(a_2 baseFragment, int tag, int pageSize,int previewId,String followType, b.c.a.c.b.a_2 httpCallBack) {
-        e_2.a(baseFragment, tag, g_2.a(HttpService.class).getYuGao(pageSize,previewId,followType), httpCallBack);
+    public static void getYuGao(a_2 baseFragment, int tag, int cid,int page,String sort, b.c.a.c.b.a_2 httpCallBack) {
+        e_2.a(baseFragment, tag, g_2.a(HttpService.class).getYuGao(cid,page,sort), httpCallBack);
     }
 
     public static void getUserIsLingqu(a_2 baseFragment, int tag, b.c.a.c.b.a_2 httpCallBack) {
         e_2.a(baseFragment, tag, g_2.a(HttpService.class).getUserIsLingqu(), httpCallBack);
     }
 
-    public static void getLingQianList(a_2 baseFragment, int tag, int pageSize, b.c.a.c.b.a_2 httpCallBack) {
-        e_2.a(baseFragment, tag, g_2.a(HttpService.class).getLingQianList(pageSize), httpCallBack);
+    public static void getLingQianList(a_2 baseFragment, int tag, int page, b.c.a.c.b.a_2 httpCallBack) {
+        e_2.a(baseFragment, tag, g_2.a(HttpService.class).getLingQianList(page), httpCallBack);
     }
-    public static void getCouponGoods(a_2 baseFragment, int tag, int couponid, b.c.a.c.b.a_2 httpCallBack) {
-        e_2.a(baseFragment, tag, g_2.a(HttpService.class).getCouponGoods(couponid), httpCallBack);
+    public static void getCouponGoods(a_2 baseFragment, int tag, int page, b.c.a.c.b.a_2 httpCallBack) {
+        e_2.a(baseFragment, tag, g_2.a(HttpService.class).getCouponGoods(page), httpCallBack);
     }
 
     public static void getAllMongey(a_2 baseFragment, int tag, b.c.a.c.b.a_2 httpCallBack) {
         e_2.a(baseFragment, tag, g_2.a(HttpService.class).getAllMongey(), httpCallBack);
     }
 
-    public static void setRefundOrder(a_2 baseFragment, int tag,int orderId,int type,String buyerName,
-                                      String orderRemark,String reason, String refuseReason,
-                                      String userId, b.c.a.c.b.a_2 httpCallBack) {
-        // orderId and type are the only ints. The five Strings after them, ending with userId,
-        // must stay in declared order.
-        e_2.a(baseFragment, tag, g_2.a(HttpService.class).setRefundOrder(orderId,type,buyerName,orderRemark,reason,refuseReason,userId), httpCallBack);
+    public static void setRefundOrder(a_2 baseFragment, int tag,int orderid,int goodid,String reason,
+                                      String yaoqiu,String money, String tuikuan_ordercode,
+                                      String zhifubao_account, b.c.a.c.b.a_2 httpCallBack) {
+        // orderid and goodid are the only ints. The five Strings after them, ending with
+        // zhifubao_account, must stay in declared order.
+        e_2.a(baseFragment, tag, g_2.a(HttpService.class).setRefundOrder(orderid,goodid,reason,yaoqiu,money,tuikuan_ordercode,zhifubao_account), httpCallBack);
     }
     public static void getMyAdders(a_2 baseFragment, int tag, b.c.a.c.b.a_2 httpCallBack) {
         e_2.a(baseFragment, tag, g_2.a(HttpService.class).getMyAdders(), httpCallBack);
@@ -358,22 +358,22 @@ public class HttpServiceApi {
         e_2.a(baseFragment, tag, g_2.a(HttpService.class).getGoodsComment(goodsId), httpCallBack);
     }
 
-    public static void getTabDate(a_2 baseFragment, int tag, String type, b.c.a.c.b.a_2 httpCallBack) {
-        e_2.a(baseFragment, tag, g_2.a(HttpService.class).getTabDate(type), httpCallBack);
+    public static void getTabDate(a_2 baseFragment, int tag, String id, b.c.a.c.b.a_2 httpCallBack) {
+        e_2.a(baseFragment, tag, g_2.a(HttpService.class).getTabDate(id), httpCallBack);
     }
 
-    public static void getOrderDetiel(a_2 baseFragment, int tag, int id, int userid, b.c.a.c.b.a_2 httpCallBack) {
-        e_2.a(baseFragment, tag, g_2.a(HttpService.class).getOrderDetiel(id, userid), httpCallBack);
+    public static void getOrderDetiel(a_2 baseFragment, int tag, int id, int goodid, b.c.a.c.b.a_2 httpCallBack) {
+        e_2.a(baseFragment, tag, g_2.a(HttpService.class).getOrderDetiel(id, goodid), httpCallBack);
     }
 
-    public static void getGoosdList(a_2 baseFragment, int tag, int channelId, String channleCode, int refresh, String updatetime, b.c.a.c.b.a_2 httpCallBack) {
+    public static void getGoosdList(a_2 baseFragment, int tag, int active_id, String cid, int p, String sort, b.c.a.c.b.a_2 httpCallBack) {
         // The last argument is always the literal 2, whatever the caller passes. getGoodstyList
         // uses its own separate literal 2, so changing one does not change the other.
-        e_2.a(baseFragment, tag, g_2.a(HttpService.class).getGoosdList(channelId, channleCode, refresh, updatetime, 2), httpCallBack);
+        e_2.a(baseFragment, tag, g_2.a(HttpService.class).getGoosdList(active_id, cid, p, sort, 2), httpCallBack);
     }
 
-    public static void getMyRedPactet(a_2 baseFragment, int tag, int id, int status, b.c.a.c.b.a_2 httpCallBack) {
-        e_2.a(baseFragment, tag, g_2.a(HttpService.class).getMyRedPactet(id, status), httpCallBack);
+    public static void getMyRedPactet(a_2 baseFragment, int tag, int uid, int page, b.c.a.c.b.a_2 httpCallBack) {
+        e_2.a(baseFragment, tag, g_2.a(HttpService.class).getMyRedPactet(uid, page), httpCallBack);
     }
 
     public static void getShareNum(a_2 baseFragment, int tag, b.c.a.c.b.a_2 httpCallBack) {
@@ -382,43 +382,43 @@ public class HttpServiceApi {
         e_2.a(baseFragment, tag, g_2.a(HttpService.class).getShareNum(Modelhandler.getInstance().getUserId()), httpCallBack);
     }
 
-    public static void setPayPas(a_2 baseFragment,int tag, String name,String card,String pass,
-                                 int id, b.c.a.c.b.a_2 httpCallBack) {
-        // name, card and pass are all Strings and go through in that order, followed by id.
-        e_2.a(baseFragment, tag, g_2.a(HttpService.class).setPayPas( name, card, pass, id), httpCallBack);
+    public static void setPayPas(a_2 baseFragment,int tag, String mobile,String psd,String code,
+                                 int tage, b.c.a.c.b.a_2 httpCallBack) {
+        // mobile, psd and code are all Strings and go through in that order, followed by tage.
+        e_2.a(baseFragment, tag, g_2.a(HttpService.class).setPayPas( mobile, psd, code, tage), httpCallBack);
     }
 
-    public static void setXianShi(a_2 baseFragment, int tag, int id, String str,b.c.a.c.b.a_2 httpCallBack) {
-        e_2.a(baseFragment, tag, g_2.a(HttpService.class).setXianShi( id, str), httpCallBack);
+    public static void setXianShi(a_2 baseFragment, int tag, int page, String stor,b.c.a.c.b.a_2 httpCallBack) {
+        e_2.a(baseFragment, tag, g_2.a(HttpService.class).setXianShi( page, stor), httpCallBack);
     }
 
     public static void getZhuce(a_2 baseFragment, int tag, b.c.a.c.b.a_2 httpCallBack) {
         e_2.a(baseFragment, tag, g_2.a(HttpService.class).getZhuce(), httpCallBack);
     }
 
-    public static void ReceiveCoupon(a_2 baseFragment, int tag, int id, String status, b.c.a.c.b.a_2 httpCallBack) {
-        e_2.a(baseFragment, tag, g_2.a(HttpService.class).ReceiveCoupon( id, status), httpCallBack);
+    public static void ReceiveCoupon(a_2 baseFragment, int tag, int uid, String id, b.c.a.c.b.a_2 httpCallBack) {
+        e_2.a(baseFragment, tag, g_2.a(HttpService.class).ReceiveCoupon( uid, id), httpCallBack);
     }
-    public static void hasreadpack(a_2 baseFragment, int tag, int id, String status, b.c.a.c.b.a_2 httpCallBack) {
-        e_2.a(baseFragment, tag, g_2.a(HttpService.class).hasreadpack( id, status), httpCallBack);
+    public static void hasreadpack(a_2 baseFragment, int tag, int uid, String money, b.c.a.c.b.a_2 httpCallBack) {
+        e_2.a(baseFragment, tag, g_2.a(HttpService.class).hasreadpack( uid, money), httpCallBack);
     }
 
 
     public static void getUserCoupon(a_2 baseFragment, int tag, b.c.a.c.b.a_2 httpCallBack) {
         e_2.a(baseFragment, tag, g_2.a(HttpService.class).getUserCoupon(), httpCallBack);
     }
-    public static void getUserCouponList(a_2 baseFragment, int tag, int id,int type, b.c.a.c.b.a_2 httpCallBack) {
-        e_2.a(baseFragment, tag, g_2.a(HttpService.class).getUserCouponList( id, type), httpCallBack);
+    public static void getUserCouponList(a_2 baseFragment, int tag, int uid,int page, b.c.a.c.b.a_2 httpCallBack) {
+        e_2.a(baseFragment, tag, g_2.a(HttpService.class).getUserCouponList( uid, page), httpCallBack);
     }
-    public static void setConFirmOrder(a_2 baseFragment, int tag, int addressid, String deliveryTime,String computing,
-                                       String courier, int id, String orderremark, int number,
-                                       String paymentCode,String status, String c, String spec, String userId,
+    public static void setConFirmOrder(a_2 baseFragment, int tag, int uid, String goodsid,String all_num,
+                                       String total_money, int adsid, String parameters, int couponid,
+                                       String message,String receive_phone, String receive_name, String receive_address, String shi_pay,
                                        b.c.a.c.b.a_2 httpCallBack) {
-        // Twelve positional arguments, most of them Strings. The ints addressid, id and number sit
+        // Twelve positional arguments, most of them Strings. The ints uid, adsid and couponid sit
         // at positions 1, 5 and 7, and every String between them must keep HttpService's declared
         // order.
-        e_2.a(baseFragment, tag, g_2.a(HttpService.class).setConFirmOrder(addressid, deliveryTime, computing, courier,id,
-                orderremark, number,paymentCode,status,c, spec,userId), httpCallBack);
+        e_2.a(baseFragment, tag, g_2.a(HttpService.class).setConFirmOrder(uid, goodsid, all_num, total_money,adsid,
+                parameters, couponid,message,receive_phone,receive_name, receive_address,shi_pay), httpCallBack);
     }
 
 
@@ -429,66 +429,67 @@ public class HttpServiceApi {
         e_2.a(baseFragment, tag, g_2.a(HttpService.class).setWxCallBack(), httpCallBack);
     }
 
-    public static void setWxLogin(a_2 baseFragment, int tag, String openid, String loginName,
-                                  int type, b.c.a.c.b.a_2 httpCallBack) {
-        e_2.a(baseFragment, tag, g_2.a(HttpService.class).setWxLogin(openid, loginName, type), httpCallBack);
+    public static void setWxLogin(a_2 baseFragment, int tag, String wx_openid, String qq_uid,
+                                  int login_type, b.c.a.c.b.a_2 httpCallBack) {
+        e_2.a(baseFragment, tag, g_2.a(HttpService.class).setWxLogin(wx_openid, qq_uid, login_type), httpCallBack);
     }
-    public static void setShoucang(a_2 baseFragment, int tag, int userId, String sugneNo,
-                                   int networkItemId, b.c.a.c.b.a_2 httpCallBack) {
-        e_2.a(baseFragment, tag, g_2.a(HttpService.class).setShoucang(userId, sugneNo, networkItemId), httpCallBack);
+    public static void setShoucang(a_2 baseFragment, int tag, int status, String uid,
+                                   int goodsid, b.c.a.c.b.a_2 httpCallBack) {
+        e_2.a(baseFragment, tag, g_2.a(HttpService.class).setShoucang(status, uid, goodsid), httpCallBack);
     }
-    public static void setYueZhifu(a_2 baseFragment, int tag, int userId, int goodsPrice,
+    public static void setYueZhifu(a_2 baseFragment, int tag, int orderid, int uid,
                                    b.c.a.c.b.a_2 httpCallBack) {
-        e_2.a(baseFragment, tag, g_2.a(HttpService.class).setYueZhifu(userId, goodsPrice), httpCallBack);
+        e_2.a(baseFragment, tag, g_2.a(HttpService.class).setYueZhifu(orderid, uid), httpCallBack);
     }
-    public static void setShoucangdate(a_2 baseFragment, int tag, String id, String status,
+    public static void setShoucangdate(a_2 baseFragment, int tag, String uid, String goodid,
                                        b.c.a.c.b.a_2 httpCallBack) {
-        e_2.a(baseFragment, tag, g_2.a(HttpService.class).setShoucangdate(id, status), httpCallBack);
+        e_2.a(baseFragment, tag, g_2.a(HttpService.class).setShoucangdate(uid, goodid), httpCallBack);
     }
 
-    public static void getUseRegist(a_2 baseFragment, int tag, String moblim,
+    public static void getUseRegist(a_2 baseFragment, int tag, String mobile,
                                    b.c.a.c.b.a_2 httpCallBack) {
-        e_2.a(baseFragment, tag, g_2.a(HttpService.class).getUseRegist(moblim), httpCallBack);
+        e_2.a(baseFragment, tag, g_2.a(HttpService.class).getUseRegist(mobile), httpCallBack);
     }
 
-    public static void setUserMsgInfo(a_2 baseFragment, int tag, int id, String titlename, String newmsg,
+    public static void setUserMsgInfo(a_2 baseFragment, int tag, int uid, String title, String info,
                                     b.c.a.c.b.a_2 httpCallBack) {
-        e_2.a(baseFragment, tag, g_2.a(HttpService.class).setUserMsgInfo(id, titlename, newmsg), httpCallBack);
+        e_2.a(baseFragment, tag, g_2.a(HttpService.class).setUserMsgInfo(uid, title, info), httpCallBack);
     }
 
-    public static void setUserLogin(a_2 baseFragment, int tag, String image, String nickName,
-                                   String uid, int sex,
+    public static void setUserLogin(a_2 baseFragment, int tag, String mobile, String password,
+                                   String username, int login_type,
                                    b.c.a.c.b.a_2 httpCallBack) {
-        e_2.a(baseFragment, tag, g_2.a(HttpService.class).setUserLogin(image, nickName, uid, sex), httpCallBack);
+        e_2.a(baseFragment, tag, g_2.a(HttpService.class).setUserLogin(mobile, password, username, login_type), httpCallBack);
     }
 
     /**
      * setUserregist and setUserRegist differ only by the case of one letter. Java treats them as
      * two separate methods, so check the casing when calling either one.
      */
-    public static void setUserregist(a_2 baseFragment, int tag, String banme,String caree,String mole,String passd,
+    public static void setUserregist(a_2 baseFragment, int tag, String mobile,String password,String code,String username,
                                      b.c.a.c.b.a_2 httpCallBack) {
-        e_2.a(baseFragment, tag, g_2.a(HttpService.class).setUserregist(banme, caree, mole, passd), httpCallBack);
+        e_2.a(baseFragment, tag, g_2.a(HttpService.class).setUserregist(mobile, password, code, username), httpCallBack);
     }
 
 
-    public static void setUserRegist(a_2 baseFragment, int tag, String Email, String IDCard, String identityValidate,
-                                     String licenseImg, String mobile,
-                                     String moneyPwd,String pwd,
-                                     int sex,String uid,String unit,
-                                     String userName,b.c.a.c.b.a_2 httpCallBack) {
-        // Eleven positional arguments: ten Strings and sex as the single int in the eighth place.
-        // A swap among the Strings, such as moneyPwd and pwd, compiles without complaint.
-        e_2.a(baseFragment, tag, g_2.a(HttpService.class).setUserRegist(Email, IDCard,identityValidate,
-                licenseImg,mobile,moneyPwd,pwd,sex,uid,unit,userName), httpCallBack);
+    public static void setUserRegist(a_2 baseFragment, int tag, String mobile, String code, String password,
+                                     String wx_nickname, String wx_user_avater,
+                                     String wx_openid,String wx_unionid,
+                                     int login_type,String qq_uid,String qq_nickname,
+                                     String qq_user_avater,b.c.a.c.b.a_2 httpCallBack) {
+        // Eleven positional arguments: ten Strings and login_type as the single int in the eighth
+        // place. A swap among the Strings, such as wx_openid and wx_unionid, compiles without
+        // complaint.
+        e_2.a(baseFragment, tag, g_2.a(HttpService.class).setUserRegist(mobile, code,password,
+                wx_nickname,wx_user_avater,wx_openid,wx_unionid,login_type,qq_uid,qq_nickname,qq_user_avater), httpCallBack);
     }
 
     public static void loginout(a_2 baseFragment, int tag,  b.c.a.c.b.a_2 httpCallBack) {
         e_2.a(baseFragment, tag, g_2.a(HttpService.class).loginout(), httpCallBack);
     }
 
-    public static void getSmsCode(a_2 baseFragment, int tag, String peopleName, String linkTel, b.c.a.c.b.a_2 httpCallBack) {
-        e_2.a(baseFragment, tag, g_2.a(HttpService.class).getSmsCode(peopleName, linkTel), httpCallBack);
+    public static void getSmsCode(a_2 baseFragment, int tag, String mobile, String event, b.c.a.c.b.a_2 httpCallBack) {
+        e_2.a(baseFragment, tag, g_2.a(HttpService.class).getSmsCode(mobile, event), httpCallBack);
     }
     public static void checkAppUpdate(a_2 baseFragment, int tag, String version, String clientType, b.c.a.c.b.a_2 httpCallBack) {
         e_2.a(baseFragment, tag, g_2.a(HttpService.class).checkAppUpdate(version, clientType), httpCallBack);
@@ -501,10 +502,10 @@ public class HttpServiceApi {
         e_2.a(baseFragment, tag, g_2.a(HttpService.class).detelAddress(id), httpCallBack);
     }
 
-    public static void getGoodstyList(a_2 baseFragment, int tag, String goodsCode, String goodsName, int priceTop,
-                                      String shotDes, String shotIs, b.c.a.c.b.a_2 httpCallBack) {
+    public static void getGoodstyList(a_2 baseFragment, int tag, String active_id, String cid, int page,
+                                      String sort, String active_cid, b.c.a.c.b.a_2 httpCallBack) {
         // The trailing 2 is fixed here, and callers cannot override it.
-        e_2.a(baseFragment, tag, g_2.a(HttpService.class).getGoodstyList(goodsCode, goodsName, priceTop, shotDes, shotIs, 2), httpCallBack);
+        e_2.a(baseFragment, tag, g_2.a(HttpService.class).getGoodstyList(active_id, cid, page, sort, active_cid, 2), httpCallBack);
     }
 
     /**
