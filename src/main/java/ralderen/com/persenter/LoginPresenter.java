@@ -55,7 +55,7 @@ public void getActivityList(String Position){
 }
     /**
      * The loading dialog opened here is closed in the requestCode 4 branch of onSuccess and in
-     * onFail when statusCode is 4.
+     * onFail when requestCode is 4.
      */
     public void getSmsCode(String phone) {
         if (TextUtils.isEmpty(phone)) {
@@ -133,12 +133,12 @@ public void getActivityList(String Position){
     }
 
     @Override
-    public void onFail(int statusCode, b.c.a.c.a_2.a_3 headers) {
-        if (headers.a == 401) {
+    public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
+        if (error.a == 401) {
             com.blankj.utilcode.util.a_2.a(LoginActivity.class);
         }
 
-        if (statusCode == 4) {
+        if (requestCode == 4) {
             getV().dismissLoadingDialog();
         }
     }

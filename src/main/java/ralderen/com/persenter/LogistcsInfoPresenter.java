@@ -34,10 +34,10 @@ public class LogistcsInfoPresenter extends a_2<LogisticsInfoActivity> implements
     }
 
     @Override
-    public void onFail(int statusCode, b.c.a.c.a_2.a_3 headers) {
-        // When headers.a is 401 the login screen is opened. Unlike some other presenters here,
+    public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
+        // When error.a is 401 the login screen is opened. Unlike some other presenters here,
         // this one does not finish the current screen.
-        if (headers.a == 401) {
+        if (error.a == 401) {
             com.blankj.utilcode.util.a_2.a(LoginActivity.class);
         }
     }

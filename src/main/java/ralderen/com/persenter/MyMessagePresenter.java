@@ -35,8 +35,8 @@ public class MyMessagePresenter extends a_2<MyMessageActivity> implements b.c.a.
     }
 
     @Override
-    public void onFail(int statusCode, b.c.a.c.a_2.a_3 headers) {
-        if (headers.a == 401) {   //apptoken失效的时候
+    public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
+        if (error.a == 401) {   //apptoken失效的时候
             com.blankj.utilcode.util.a_2.a(LoginActivity.class);
             // After the login screen is opened, this screen is finished too.
             getV().finish();

@@ -33,7 +33,7 @@ public class MyPresenter extends a_2<MyFragment> implements b.c.a.c.b.a_2 {
     public void setDate(){HttpServiceApi.getActivityList(this,4,null,this);}
     public void checkAppUpdate(){HttpServiceApi.checkAppUpdate(this,3, b_2.a(), "1",this);}
     public void setSignNo(){
-        // The dialog is closed in the requestCode 5 branch and in onFail when statusCode is 5.
+        // The dialog is closed in the requestCode 5 branch and in onFail when requestCode is 5.
         getV().showLoadingDialog("努力加载中...");
         HttpServiceApi.setSignNo(this,5,this);
     }
@@ -99,11 +99,11 @@ public class MyPresenter extends a_2<MyFragment> implements b.c.a.c.b.a_2 {
     }
 
     @Override
-    public void onFail(int statusCode, b.c.a.c.a_2.a_3 headers) {
-        if (headers.a == 401) {
+    public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
+        if (error.a == 401) {
             com.blankj.utilcode.util.a_2.a(LoginActivity.class);
         }
-        if (statusCode == 5) {
+        if (requestCode == 5) {
             getV().dismissLoadingDialog();
         }
     }

@@ -34,8 +34,8 @@ public class MyWalletPresenter extends a_2<MyWalletActivity> implements b.c.a.c.
     }
 
     @Override
-    public void onFail(int statusCode, b.c.a.c.a_2.a_3 headers) {
-        if (headers.a == 401) {
+    public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
+        if (error.a == 401) {
             com.blankj.utilcode.util.a_2.a(LoginActivity.class);
             // After the login screen is opened, this screen is finished too.
             getV().finish();

@@ -16,7 +16,7 @@ public class NineDollarsPresenter extends a_2<NineDollarsFragment> implements
     }
 
     @Override
-    public void onFail(int statusCode, b.c.a.c.a_2.a_3 headers) {
+    public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
 
     }
 

@@ -40,8 +40,8 @@ public class NineDollarslPresenter extends a_2<NineDollarsActivity> implements b
     }
 
     @Override
-    public void onFail(int statusCode, b.c.a.c.a_2.a_3 headers) {
-        if (headers.a == 401) {
+    public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
+        if (error.a == 401) {
             com.blankj.utilcode.util.a_2.a(LoginActivity.class);
         }
     }

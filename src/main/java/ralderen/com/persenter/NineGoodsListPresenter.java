@@ -16,7 +16,7 @@ public class NineGoodsListPresenter extends a_2<NineGoodsListFragment> implement
     }
 
     @Override
-    public void onFail(int statusCode, b.c.a.c.a_2.a_3 headers) {
+    public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
 
     }
 
