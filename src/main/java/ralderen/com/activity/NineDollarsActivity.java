@@ -75,8 +75,8 @@ public class NineDollarsActivity extends BaseActivity<NineDollarslPresenter> imp
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The tapped item's click_url is opened one of two ways, depending on the
-                // isWeChatAppInstalled check.
-                if (ZheRaldeRenApplication.isWeChatAppInstalled(NineDollarsActivity.this)) {
+                // isTaobaoAppInstalled check.
+                if (ZheRaldeRenApplication.isTaobaoAppInstalled(NineDollarsActivity.this)) {
                     ShowDetileTaobo.showPage(NineDollarsActivity.this, adapter.getItem(position).getClick_url());
                 } else {
                     ShowDetileTaobo.showPageweb(NineDollarsActivity.this, adapter.getItem(position).getClick_url());

@@ -72,7 +72,7 @@ public class TenDayActivity extends BaseActivity<TenDayPresenter> implements Vie
 
                 // Both branches open the same item's click URL; only the opening path depends on
                 // whether WeChat is installed.
-                if(ZheRaldeRenApplication.isWeChatAppInstalled(TenDayActivity.this)){
+                if(ZheRaldeRenApplication.isTaobaoAppInstalled(TenDayActivity.this)){
                     ShowDetileTaobo.showPage(TenDayActivity.this,adapter.getItem(position).getClick_url());
 
                 }else{

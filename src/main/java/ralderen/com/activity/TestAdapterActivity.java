@@ -130,7 +130,7 @@ public class TestAdapterActivity extends BaseActivity<TestAdapterPresenter> impl
     public void GoodsItem(GoodsEntity goods) {
         // Items whose click URL is null or lacks "http" are not opened.
         if (goods.getClick_url() != null && goods.getClick_url().contains("http")) {
-            if (ZheRaldeRenApplication.isWeChatAppInstalled(TestAdapterActivity.this)) {
+            if (ZheRaldeRenApplication.isTaobaoAppInstalled(TestAdapterActivity.this)) {
                 ShowDetileTaobo.showPage(TestAdapterActivity.this, goods.getClick_url());
             } else {
                 ShowDetileTaobo.showPageweb(TestAdapterActivity.this, goods.getClick_url());

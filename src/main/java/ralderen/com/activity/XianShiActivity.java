@@ -256,12 +256,12 @@ public class XianShiActivity extends BaseActivity<XianShiPresenter> implements V
     }
 
     /**
-     * Opens click_url of the tapped row's own goods. showPage is used when isWeChatAppInstalled
+     * Opens click_url of the tapped row's own goods. showPage is used when isTaobaoAppInstalled
      * returns true, showPageweb otherwise.
      */
     @Override
     public void GoodsItem(GoodsEntity goods) {
-        if (ZheRaldeRenApplication.isWeChatAppInstalled(this)) {
+        if (ZheRaldeRenApplication.isTaobaoAppInstalled(this)) {
             ShowDetileTaobo.showPage(this, goods.getClick_url());
         }else {
             ShowDetileTaobo.showPageweb(this, goods.getClick_url());

@@ -124,8 +124,8 @@ public class GoodsItemnewAdapter extends DelegateAdapter.Adapter<GoodsItemnewAda
                 // Only a link containing "http" is opened; a null link or one without it goes to
                 // m.a with a no-details message.
                 if (goodsEntity.getClick_url()!=null&&goodsEntity.getClick_url().contains("http")){
-                    // The page opener is chosen by whether isWeChatAppInstalled returns true.
-                    if (ZheRaldeRenApplication.isWeChatAppInstalled(context)) {
+                    // The page opener is chosen by whether isTaobaoAppInstalled returns true.
+                    if (ZheRaldeRenApplication.isTaobaoAppInstalled(context)) {
                         ShowDetileTaobo.showPage(context, goodsEntity.getClick_url());
                     } else {
                         ShowDetileTaobo.showPageweb(context, goodsEntity.getClick_url());

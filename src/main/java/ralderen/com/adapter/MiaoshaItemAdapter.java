@@ -104,9 +104,9 @@ public class MiaoshaItemAdapter extends BaseAdapter {
 			
 			@Override
 			public void onClick(View arg0) {
-				// Calls showPage when isWeChatAppInstalled returns true and showPageweb otherwise.
+				// Calls showPage when isTaobaoAppInstalled returns true and showPageweb otherwise.
 				// Both get the same click URL.
-				if(ZheRaldeRenApplication.isWeChatAppInstalled(context)){
+				if(ZheRaldeRenApplication.isTaobaoAppInstalled(context)){
 					ShowDetileTaobo.showPage(context,goodsentity.getClick_url());
 				}else{
 					ShowDetileTaobo.showPageweb(context,goodsentity.getClick_url());

@@ -100,7 +100,7 @@ public class TaoBaoGoodsItemAdapter extends DelegateAdapter.Adapter<TaoBaoGoodsI
         hodleView.itme.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ZheRaldeRenApplication.isWeChatAppInstalled(context)) {
+                if (ZheRaldeRenApplication.isTaobaoAppInstalled(context)) {
                     if (entity.getCoupon_info() != null && !entity.getCoupon_info().isEmpty() ) {
                         ShowDetileTaobo.showPage(context, "http:" + entity.getCoupon_share_url());
                     } else {

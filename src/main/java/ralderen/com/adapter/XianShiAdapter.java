@@ -83,7 +83,7 @@ public class XianShiAdapter  extends DelegateAdapter.Adapter<XianShiAdapter.View
         holder.itme.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
 
-                if (ZheRaldeRenApplication.isWeChatAppInstalled(context)) {
+                if (ZheRaldeRenApplication.isTaobaoAppInstalled(context)) {
                     ShowDetileTaobo.showPage(context, goodsItemEntity.getClick_url());
                 } else {
                     ShowDetileTaobo.showPageweb(context, goodsItemEntity.getClick_url());

@@ -52,7 +52,7 @@ public class ZheRaldeRenApplication extends b_2 {
     }
 
     // Checks whether the Taobao app is installed.
-    public static boolean isWeChatAppInstalled(Context context){
+    public static boolean isTaobaoAppInstalled(Context context){
       boolean  b = false;
         PackageManager pm = context.getPackageManager();
         List<PackageInfo> pinfo = pm.getInstalledPackages(0);

@@ -433,7 +433,7 @@ public class DetileGoodsFragment extends BaseFragment<DetileGoodsPresenter> impl
         new_go_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ZheRaldeRenApplication.isWeChatAppInstalled(getActivity())) {
+                if (ZheRaldeRenApplication.isTaobaoAppInstalled(getActivity())) {
                     Intent intent = new Intent();
                     // This opens the Taobao app's start screen through an explicit component.
                     ComponentName componentName = new ComponentName("com.taobao.taobao","com.taobao.tao.welcome.Welcome");
@@ -549,7 +549,7 @@ public class DetileGoodsFragment extends BaseFragment<DetileGoodsPresenter> impl
             intent.putExtra("title",lunBuoEntity.getTitle());
             startActivity(intent);
         } else if (lunBuoEntity.getIs_lianjie() == 1){
-            if (ZheRaldeRenApplication.isWeChatAppInstalled(getContext())) {
+            if (ZheRaldeRenApplication.isTaobaoAppInstalled(getContext())) {
                     ShowDetileTaobo.showPage(getContext(), lunBuoEntity.getContent_url());
                 } else {
                     ShowDetileTaobo.showPageweb(getContext(),lunBuoEntity.getContent_url());
@@ -646,7 +646,7 @@ public class DetileGoodsFragment extends BaseFragment<DetileGoodsPresenter> impl
         // Only click URLs that contain "http" are opened. A null URL or any other value shows a
         // toast.
         if (goods.getClick_url() != null && goods.getClick_url().contains("http")){
-            if (ZheRaldeRenApplication.isWeChatAppInstalled(getContext())) {
+            if (ZheRaldeRenApplication.isTaobaoAppInstalled(getContext())) {
                      ShowDetileTaobo.showPage(getContext(), goods.getClick_url());
                 } else {
                     ShowDetileTaobo.showPageweb(getContext(),goods.getClick_url());

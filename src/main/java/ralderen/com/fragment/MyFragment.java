@@ -187,7 +187,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements View.OnClic
                 startActivity(userintent);
                 break;
             case R.id.tao_bao_order:   //淘宝订单
-                if (ZheRaldeRenApplication.isWeChatAppInstalled(getActivity())){
+                if (ZheRaldeRenApplication.isTaobaoAppInstalled(getActivity())){
                     ComponentName cmp = new ComponentName("com.taobao.taobao","com.taobao.tao.welcome.Welcome");
                     intent = new Intent();
                     intent.setComponent(cmp);

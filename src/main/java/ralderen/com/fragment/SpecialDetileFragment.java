@@ -228,7 +228,7 @@ public class SpecialDetileFragment extends BaseFragment<SpecialDetilePresenter> 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position,
                                     long id) {
-                if (ZheRaldeRenApplication.isWeChatAppInstalled(getContext())) {
+                if (ZheRaldeRenApplication.isTaobaoAppInstalled(getContext())) {
                     ShowDetileTaobo.showPage(getContext(), hListViewAdapter.getItem(position).getClick_url());
                 } else {
                     ShowDetileTaobo.showPageweb(getContext(), hListViewAdapter.getItem(position).getClick_url());
@@ -299,7 +299,7 @@ public class SpecialDetileFragment extends BaseFragment<SpecialDetilePresenter> 
             intent.putExtra("title", entity.getTitle());
             startActivity(intent);
         } else if (entity.getIs_lianjie() == 1) {
-            if (ZheRaldeRenApplication.isWeChatAppInstalled(getContext())) {
+            if (ZheRaldeRenApplication.isTaobaoAppInstalled(getContext())) {
                 ShowDetileTaobo.showPage(getContext(), entity.getContent_url());
             } else {
                 ShowDetileTaobo.showPageweb(getContext(), entity.getContent_url());
@@ -439,7 +439,7 @@ public class SpecialDetileFragment extends BaseFragment<SpecialDetilePresenter> 
 
     @Override
     public void GoodsItem(GoodsEntity goods) {
-        if (ZheRaldeRenApplication.isWeChatAppInstalled(getContext())) {
+        if (ZheRaldeRenApplication.isTaobaoAppInstalled(getContext())) {
             // The goods link opens through showPage when the WeChat check passes, and through
             // showPageweb otherwise.
             ShowDetileTaobo.showPage(getContext(), goods.getClick_url());

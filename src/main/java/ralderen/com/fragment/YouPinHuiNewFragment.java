@@ -235,9 +235,9 @@ public class YouPinHuiNewFragment extends BaseFragment<YouPinHuiNewPresenter> im
 
     @Override
     public void GoodsItem(GoodsEntity goods) {
-        // Opens the same click URL through showPage when isWeChatAppInstalled returns true,
+        // Opens the same click URL through showPage when isTaobaoAppInstalled returns true,
         // otherwise through showPageweb.
-        if (ZheRaldeRenApplication.isWeChatAppInstalled(getContext())) {
+        if (ZheRaldeRenApplication.isTaobaoAppInstalled(getContext())) {
             ShowDetileTaobo.showPage(getContext(), goods.getClick_url());
         } else {
             ShowDetileTaobo.showPageweb(getContext(), goods.getClick_url());
