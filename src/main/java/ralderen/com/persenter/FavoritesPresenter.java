@@ -69,7 +69,7 @@ public class FavoritesPresenter extends a_2<FavoritesActivity> implements b.c.a.
         if (requestCode == 1) {
             ResponseEntity restuls = (ResponseEntity) result;
             if (restuls.getCode() == 1) {
-                ((FavoritesActivity) getV()).setScoller((List) restuls.getData(), restuls.getTotal(), isyichu);
+                getV().setScoller((List) restuls.getData(), restuls.getTotal(), isyichu);
             } else {
                 getV().setLoadMoreFinish();
             }

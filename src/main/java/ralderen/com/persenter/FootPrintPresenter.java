@@ -46,7 +46,7 @@ public class FootPrintPresenter extends a_2<FootprintActivity> implements b.c.a.
                 if (tag == 3) {
                     getV().setFood();
                 } else {
-                    ((FootprintActivity) getV()).setFootsList((List) restuls.getData(), restuls.getTotal(), tag);
+                    getV().setFootsList((List) restuls.getData(), restuls.getTotal(), tag);
                 }
             } else {
                 getV().setLoadMoreFinish();

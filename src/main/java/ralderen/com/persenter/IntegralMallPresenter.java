@@ -46,11 +46,11 @@ public class IntegralMallPresenter extends a_2<IntegralMallActivity> implements 
         // Codes 2 and 3 both go to setScoreGoods, and neither checks the response code.
         if (requestCode == 2) {//商品获取
             ResponseEntity restuls = (ResponseEntity) result;
-            ((IntegralMallActivity) getV()).setScoreGoods((List) restuls.getData());
+            getV().setScoreGoods((List) restuls.getData());
         }
         if (requestCode == 3) {//优惠商品获取
             ResponseEntity restuls = (ResponseEntity) result;
-            ((IntegralMallActivity) getV()).setScoreGoods((List) restuls.getData());
+            getV().setScoreGoods((List) restuls.getData());
         }
     }
 }

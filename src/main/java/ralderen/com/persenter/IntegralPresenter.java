@@ -46,7 +46,7 @@ public class IntegralPresenter extends a_2<IntegralActivity> implements b.c.a.c.
         if (requestCode == 2) {//获取我的积分
             ResponseEntity restuls = (ResponseEntity) result;
             if (restuls.getCode() == 1) {
-                ((IntegralActivity) getV()).setMyScore((List) restuls.getData(), restuls.getTotal(), type);
+                getV().setMyScore((List) restuls.getData(), restuls.getTotal(), type);
             } else {
                 // A null message throws here, and an empty message is replaced by the retry text.
                 m.a(restuls.getMsg().isEmpty() == true ? "查询失败，稍后重试..." : restuls.getMsg());

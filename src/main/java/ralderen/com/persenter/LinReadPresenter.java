@@ -65,19 +65,19 @@ public class LinReadPresenter extends a_2<LinReadActivity> implements b.c.a.c.b.
         if (requestCode == 1) {//获取钱包列表
             ResponseEntity restuls = (ResponseEntity) result;
             if (restuls.getCode() == 1) {
-                ((LinReadActivity) getV()).setAllMoney((List) restuls.getData());
+                getV().setAllMoney((List) restuls.getData());
             }
         }
         if (requestCode == 3) {//获取我获得的的钱包
             ResponseEntity restuls = (ResponseEntity) result;
             if (restuls.getCode() == 1) {
-                ((LinReadActivity) getV()).setMoneyList((List) restuls.getData(), restuls.getTotal());
+                getV().setMoneyList((List) restuls.getData(), restuls.getTotal());
             }
         }
         if (requestCode == 4) {//签到
             ResponseEntity restuls = (ResponseEntity) result;
             if (restuls.getCode() == 1) {
-                ((LinReadActivity) getV()).setSigndate((List) restuls.getData());
+                getV().setSigndate((List) restuls.getData());
                 // getMsg() is dereferenced unchecked, so a null message throws, while an empty one
                 // gets the default text.
                 String msg = restuls.getMsg().isEmpty() ? "签到成功" : restuls.getMsg();
@@ -102,7 +102,7 @@ public class LinReadPresenter extends a_2<LinReadActivity> implements b.c.a.c.b.
         if (requestCode == 6) {//获取会员红包
             // Code 6 passes data and total without checking the response code.
             ResponseEntity restuls = (ResponseEntity) result;
-            ((LinReadActivity) getV()).setRedPacketinfo((List) restuls.getData(),restuls.getTotal());
+            getV().setRedPacketinfo((List) restuls.getData(),restuls.getTotal());
         }
     }
 }

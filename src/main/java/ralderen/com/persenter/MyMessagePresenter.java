@@ -30,7 +30,7 @@ public class MyMessagePresenter extends a_2<MyMessageActivity> implements b.c.a.
                 getV().setmsgsinfo((List) entity.getData());
             }
             // The message is shown for every reply to request 2, success or not.
-            m.a(((ResponseEntity) response).getMsg());
+            m.a(entity.getMsg());
         }
     }
 

@@ -39,7 +39,7 @@ public class PayPresenter extends a_2<PayActivity> implements b.c.a.c.b.a_2 {
         if(requestCode == 3){
             ResponseEntity  entity = (ResponseEntity) response;
             // Every search reply shows its message and passes the raw code to the view.
-            m.a(((ResponseEntity)response).getMsg());
+            m.a(entity.getMsg());
             getV().setShowdate(entity.getCode());
         }
     }

@@ -42,7 +42,7 @@ public class XianShiPresenter extends a_2<XianShiActivity> implements b.c.a.c.b.
             // Code 1 delivers a raw List plus the total count. Any other code only ends the
             // load-more state.
             if (responseEntity.getCode()==1){
-                ((XianShiActivity)getV()).showgoods((List)responseEntity.getData(), responseEntity.getTotal());
+                getV().showgoods((List)responseEntity.getData(), responseEntity.getTotal());
             } else {
                 getV().setLoadMoreFinish();
             }
