@@ -65,8 +65,8 @@ public class SettingPresenter extends a_2<SettingActivity> implements b.c.a.c.b.
         this.backPhotoPath=backPhotoPath;
     }
 
-    public void up_myavater(String  url,int register_phone) {
-        HttpServiceApi.up_myavater(this, 3,  url,register_phone,this);
+    public void up_myavater(String  url,int uid) {
+        HttpServiceApi.up_myavater(this, 3,  url,uid,this);
     }
     public void loginout() {
         HttpServiceApi.loginout(this, 4, this);

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.m;
 import java.util.List;
 
 /**
- * Flags: 1 loads the list, 2 deletes, 3 favourites then deletes, 4 favourites by date range then
+ * Flags: 1 loads the list, 2 deletes, 3 favourites then deletes, 4 favourites the chosen goods then
  * reloads.
  */
 public class ShoppingCartPresenter extends a_2<ShoppingCartFragment> implements b.c.a.c.b.a_2 {
@@ -88,7 +88,7 @@ public class ShoppingCartPresenter extends a_2<ShoppingCartFragment> implements 
         }
     }
 
-    public void setShoucangdate(String date_max, String date_min) {
-        HttpServiceApi.setShoucangdate(this, 4, date_max, date_min, this);
+    public void setShoucangdate(String uid, String goodid) {
+        HttpServiceApi.setShoucangdate(this, 4, uid, goodid, this);
     }
 }

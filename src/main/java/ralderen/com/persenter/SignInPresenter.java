@@ -26,8 +26,8 @@ public class SignInPresenter extends a_2<SignInActivity> implements b.c.a.c.b.a_
         HttpServiceApi.setSignScore(this,2,uid,score,this);
     }
 
-    public void hasreadpack(int packId,String uid){
-        HttpServiceApi.hasreadpack(this,3,packId,uid,this);
+    public void hasreadpack(int uid,String money){
+        HttpServiceApi.hasreadpack(this,3,uid,money,this);
     }
 
 
