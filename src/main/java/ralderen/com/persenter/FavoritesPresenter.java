@@ -113,7 +113,6 @@ public class FavoritesPresenter extends a_2<FavoritesActivity> implements b.c.a.
      * Code 4. Only goodsid and uid are replaced, and statue keeps its previous value.
      */
     public void addShopCarlist(int goodsId, String uid) {
-        statue = statue;
         this.goodsid = goodsId;
         this.uid = uid;
         HttpServiceApi.addShopCarlist(this, 4, goodsId, uid, this);
