@@ -239,34 +239,33 @@ public class OrderListItemAdapter extends BaseAdapter {
      * A new row is inflated and its HodleView is stored as the tag. A recycled view must come from
      * this adapter, because its tag is cast back to HodleView.
      */
-    public View getView(int i, View view, ViewGroup viewGroup) {
-        View view2;
-        HodleView view3;
-        if (view == null) {
-            view3 = new HodleView();
+    public View getView(int i, View convertView, ViewGroup viewGroup) {
+        View view;
+        HodleView hodleView;
+        if (convertView == null) {
+            hodleView = new HodleView();
             // Passing the parent with attachToRoot false applies the layout's own params without
             // adding the view to the parent.
-            view2 = LayoutInflater.from(this.context).inflate(R.layout.layout_order_list_item, viewGroup, false);
-            view3.merchant = (TextView) view2.findViewById(R.id.shang_pu);
-            view3.avater = (ImageView) view2.findViewById(R.id.img_id);
-            view3.statues = (TextView) view2.findViewById(R.id.status_id);
-            view3.context = (TextView) view2.findViewById(R.id.content_id);
-            view3.price = (TextView) view2.findViewById(R.id.pice_id);
-            view3.number = (TextView) view2.findViewById(R.id.number_id);
-            view3.server = (TextView) view2.findViewById(R.id.type_one_id);
-            view3.num = (TextView) view2.findViewById(R.id.shang_pin_num_id);
-            view3.allmoney = (TextView) view2.findViewById(R.id.all_money_id);
-            view3.statueone = (TextView) view2.findViewById(R.id.more_id);
-            view3.statuestwo = (TextView) view2.findViewById(R.id.wu_liu_id);
-            view3.statuesthree = (TextView) view2.findViewById(R.id.shou_huo_id);
-            view2.setTag(view3);
+            view = LayoutInflater.from(this.context).inflate(R.layout.layout_order_list_item, viewGroup, false);
+            hodleView.merchant = (TextView) view.findViewById(R.id.shang_pu);
+            hodleView.avater = (ImageView) view.findViewById(R.id.img_id);
+            hodleView.statues = (TextView) view.findViewById(R.id.status_id);
+            hodleView.context = (TextView) view.findViewById(R.id.content_id);
+            hodleView.price = (TextView) view.findViewById(R.id.pice_id);
+            hodleView.number = (TextView) view.findViewById(R.id.number_id);
+            hodleView.server = (TextView) view.findViewById(R.id.type_one_id);
+            hodleView.num = (TextView) view.findViewById(R.id.shang_pin_num_id);
+            hodleView.allmoney = (TextView) view.findViewById(R.id.all_money_id);
+            hodleView.statueone = (TextView) view.findViewById(R.id.more_id);
+            hodleView.statuestwo = (TextView) view.findViewById(R.id.wu_liu_id);
+            hodleView.statuesthree = (TextView) view.findViewById(R.id.shou_huo_id);
+            view.setTag(hodleView);
         } else {
-            HodleView hodleView = (HodleView) view.getTag();
-            view2 = view;
-            view3 = hodleView;
+            hodleView = (HodleView) convertView.getTag();
+            view = convertView;
         }
-        setViewDate(view3, i);
-        return view2;
+        setViewDate(hodleView, i);
+        return view;
     }
 
     class HodleView {

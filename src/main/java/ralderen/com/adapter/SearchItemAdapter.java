@@ -43,24 +43,24 @@ public class SearchItemAdapter extends BaseAdapter {
         return (long) position;
     }
 
-    public View getView(int i, View view, ViewGroup viewGroup) {
-        View view2;
+    public View getView(int i, View convertView, ViewGroup viewGroup) {
+        View view;
         HodleView hodleView;
-        if (view == null) {
+        if (convertView == null) {
             hodleView = new HodleView();
-            view2 = LayoutInflater.from(this.context).inflate(R.layout.layout_tab_goods_list_item, viewGroup, false);
-            hodleView.avater = (ImageView) view2.findViewById(R.id.goods_avater);
-            hodleView.workoff = (TextView) view2.findViewById(R.id.yi_shou);
-            hodleView.currentprice = (TextView) view2.findViewById(R.id.spice_id);
-            hodleView.merchant = (TextView) view2.findViewById(R.id.shop_id);
-            hodleView.content = (TextView) view2.findViewById(R.id.content_id);
-            hodleView.couponnum = (TextView) view2.findViewById(R.id.juan_shu);
-            hodleView.zhekou = (TextView) view2.findViewById(R.id.zhe_kou);
-            hodleView.orginpice = (TextView) view2.findViewById(R.id.yuan_jia_id);
-            view2.setTag(hodleView);
+            view = LayoutInflater.from(this.context).inflate(R.layout.layout_tab_goods_list_item, viewGroup, false);
+            hodleView.avater = (ImageView) view.findViewById(R.id.goods_avater);
+            hodleView.workoff = (TextView) view.findViewById(R.id.yi_shou);
+            hodleView.currentprice = (TextView) view.findViewById(R.id.spice_id);
+            hodleView.merchant = (TextView) view.findViewById(R.id.shop_id);
+            hodleView.content = (TextView) view.findViewById(R.id.content_id);
+            hodleView.couponnum = (TextView) view.findViewById(R.id.juan_shu);
+            hodleView.zhekou = (TextView) view.findViewById(R.id.zhe_kou);
+            hodleView.orginpice = (TextView) view.findViewById(R.id.yuan_jia_id);
+            view.setTag(hodleView);
         } else {
-            hodleView = (HodleView) view.getTag();
-            view2 = view;
+            hodleView = (HodleView) convertView.getTag();
+            view = convertView;
         }
         GoodsEntity item = getItem(i);
         // getPic_url must not be null, because isEmpty is called on it directly. An empty URL
@@ -86,7 +86,7 @@ public class SearchItemAdapter extends BaseAdapter {
         }
         hodleView.content.setText(item.getTitle());
 
-        return view2;
+        return view;
     }
 
     class HodleView {

@@ -45,23 +45,22 @@ public class SerchItemDateAdapter extends BaseAdapter {
         return (long) i;
     }
 
-    public View getView(int i, View view, ViewGroup viewGroup) {
-        View view2;
-        HodleView view3;
+    public View getView(int i, View convertView, ViewGroup viewGroup) {
+        View view;
+        HodleView hodleView;
         // New rows are inflated against the parent without being attached, and their holder is
         // kept as the tag. Recycled rows reuse that tag.
-        if (view == null) {
-            view3 = new HodleView();
-            view2 = LayoutInflater.from(this.context).inflate(R.layout.layout_search, viewGroup, false);
-            view3.tiaojian = (TextView) view2.findViewById(R.id.ci_id);
-            view2.setTag(view3);
+        if (convertView == null) {
+            hodleView = new HodleView();
+            view = LayoutInflater.from(this.context).inflate(R.layout.layout_search, viewGroup, false);
+            hodleView.tiaojian = (TextView) view.findViewById(R.id.ci_id);
+            view.setTag(hodleView);
         } else {
-            HodleView hodleView = (HodleView) view.getTag();
-            view2 = view;
-            view3 = hodleView;
+            hodleView = (HodleView) convertView.getTag();
+            view = convertView;
         }
-        setViewDate(view3, i);
-        return view2;
+        setViewDate(hodleView, i);
+        return view;
     }
 
     class HodleView {

@@ -44,46 +44,45 @@ public class SpecialGirdviewAdapter extends BaseAdapter {
         return (long) i;
     }
 
-    public View getView(int i, View view, ViewGroup viewGroup) {
-        View view2;
-        HodleView view3;
-        if (view == null) {
-            view3 = new HodleView();
-            view2 = LayoutInflater.from(this.context).inflate(R.layout.layout_special_gridle_index, viewGroup, false);
-            view3.img = (ImageView) view2.findViewById(R.id.special_avater);
-            view3.title = (TextView) view2.findViewById(R.id.title_id);
-            view3.twotitle = (TextView) view2.findViewById(R.id.two_title);
-            view3.twocontent = (TextView) view2.findViewById(R.id.two_content);
-            view3.threetitle = (TextView) view2.findViewById(R.id.three_title);
-            view3.threecontent = (TextView) view2.findViewById(R.id.theww_content);
-            view3.twolayout = (LinearLayout) view2.findViewById(R.id.two_gridle_layout);
-            view3.threelayout = (LinearLayout) view2.findViewById(R.id.three_gridle_layout);
-            view2.setTag(view3);
+    public View getView(int i, View convertView, ViewGroup viewGroup) {
+        View view;
+        HodleView hodleView;
+        if (convertView == null) {
+            hodleView = new HodleView();
+            view = LayoutInflater.from(this.context).inflate(R.layout.layout_special_gridle_index, viewGroup, false);
+            hodleView.img = (ImageView) view.findViewById(R.id.special_avater);
+            hodleView.title = (TextView) view.findViewById(R.id.title_id);
+            hodleView.twotitle = (TextView) view.findViewById(R.id.two_title);
+            hodleView.twocontent = (TextView) view.findViewById(R.id.two_content);
+            hodleView.threetitle = (TextView) view.findViewById(R.id.three_title);
+            hodleView.threecontent = (TextView) view.findViewById(R.id.theww_content);
+            hodleView.twolayout = (LinearLayout) view.findViewById(R.id.two_gridle_layout);
+            hodleView.threelayout = (LinearLayout) view.findViewById(R.id.three_gridle_layout);
+            view.setTag(hodleView);
         } else {
-            HodleView hodleView = (HodleView) view.getTag();
-            view2 = view;
-            view3 = hodleView;
+            hodleView = (HodleView) convertView.getTag();
+            view = convertView;
         }
         GirdViewEntity item = getItem(i);
         // Both branches set both visibilities, because a recycled cell may last have shown the
         // other layout.
         if (item.getIstwo()) {
-            view3.twolayout.setVisibility(View.VISIBLE);
-            view3.threelayout.setVisibility(View.GONE);
+            hodleView.twolayout.setVisibility(View.VISIBLE);
+            hodleView.threelayout.setVisibility(View.GONE);
         }else {
-            view3.twolayout.setVisibility(View.GONE);
-            view3.threelayout.setVisibility(View.VISIBLE);
+            hodleView.twolayout.setVisibility(View.GONE);
+            hodleView.threelayout.setVisibility(View.VISIBLE);
         }
         // Texts for both layouts are filled whatever is visible, so toggling visibility alone
         // always shows current data. The two-layout shows getContetn and getIntroduction, and the
         // three-layout shows getTitle and getIntroduction.
-        view3.title.setText(item.getTitle());
-        view3.twotitle.setText(item.getContetn());
-        view3.twocontent.setText(item.getIntroduction());
+        hodleView.title.setText(item.getTitle());
+        hodleView.twotitle.setText(item.getContetn());
+        hodleView.twocontent.setText(item.getIntroduction());
 
-        view3.threetitle.setText(item.getTitle());
-        view3.threecontent.setText(item.getIntroduction());
-        return view2;
+        hodleView.threetitle.setText(item.getTitle());
+        hodleView.threecontent.setText(item.getIntroduction());
+        return view;
     }
 
     class HodleView {
