@@ -232,7 +232,7 @@ public class OrderListItemAdapter extends BaseAdapter {
     }
 
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     /**
@@ -281,9 +281,6 @@ public class OrderListItemAdapter extends BaseAdapter {
         TextView statues;
         TextView statuesthree;
         TextView statuestwo;
-
-        HodleView() {
-        }
     }
 
     /**

@@ -40,7 +40,7 @@ public class SearchItemAdapter extends BaseAdapter {
     }
 
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     public View getView(int i, View convertView, ViewGroup viewGroup) {
@@ -98,8 +98,5 @@ public class SearchItemAdapter extends BaseAdapter {
         TextView orginpice;
         TextView workoff;
         TextView zhekou;
-
-        HodleView() {
-        }
     }
 }

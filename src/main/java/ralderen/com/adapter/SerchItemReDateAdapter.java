@@ -42,7 +42,7 @@ public class SerchItemReDateAdapter extends BaseAdapter {
     }
 
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     public View getView(int i, View convertView, ViewGroup viewGroup) {
@@ -65,8 +65,5 @@ public class SerchItemReDateAdapter extends BaseAdapter {
 
     class HodleView {
         TextView tiaojian;
-
-        HodleView() {
-        }
     }
 }

@@ -41,7 +41,7 @@ public class SpecialGirdviewAdapter extends BaseAdapter {
     }
 
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     public View getView(int i, View convertView, ViewGroup viewGroup) {
@@ -94,8 +94,5 @@ public class SpecialGirdviewAdapter extends BaseAdapter {
         TextView twocontent;
         LinearLayout twolayout;
         TextView twotitle;
-
-        HodleView() {
-        }
     }
 }

@@ -155,15 +155,15 @@ public class MediaPickerAdapter extends RecyclerView.Adapter<MediaPickerAdapter.
 
         // Each layout must contain the ids the holder looks up for the same view type.
         if (viewType == 2) {
-            View sv = (View) LayoutInflater.from(parent.getContext())
+            View sv = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.layout_media_picker_camera_item, parent, false);
             sh = new MediaPickerViewHolder(sv, viewType);
         } else if (viewType == 1) {
-            View sv = (View) LayoutInflater.from(parent.getContext())
+            View sv = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.layout_media_picker_video_item, parent, false);
             sh = new MediaPickerViewHolder(sv, viewType);
         } else if (viewType == 0) {
-            View sv = (View) LayoutInflater.from(parent.getContext())
+            View sv = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.layout_media_picker_photo_item, parent, false);
             sh = new MediaPickerViewHolder(sv, viewType);
         }
