@@ -1,6 +1,7 @@
 package ralderen.com.adapter;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,9 +73,9 @@ public class SearchItemAdapter extends BaseAdapter {
         hodleView.couponnum.setText(item.getCoupon_price() + "元劵");
         hodleView.currentprice.setText( "¥"+item.getCoupon_price() );
         hodleView.orginpice.setText("¥" +item.getPrice());
-        // 16 is Paint.STRIKE_THRU_TEXT_FLAG, which strikes through the original price. setFlags
-        // replaces the paint's other flags instead of adding to them.
-        hodleView.orginpice.getPaint().setFlags(16);
+        // Strikes through the original price. setFlags replaces the paint's other flags instead
+        // of adding to them.
+        hodleView.orginpice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         // getShop_type must not be null. Codes other than B, C and D leave the merchant text
         // unchanged.
         if (item.getShop_type().equals("B")) {

@@ -149,8 +149,8 @@ public class TitleBar extends Toolbar {
 	 * 设置状态栏高度
 	 */
 	public void setStatusBarHeight(int value) {
-		// value is a height in pixels; -1 is MATCH_PARENT for the width.
-		statusBar.setLayoutParams(new LinearLayout.LayoutParams(-1, value));
+		// value is a height in pixels.
+		statusBar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, value));
 	}
 
 	public void setTitleRightDrawable(int id) {

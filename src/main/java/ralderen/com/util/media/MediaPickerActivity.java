@@ -87,8 +87,8 @@ public class MediaPickerActivity extends BaseActivity<MediaPickerPresenter>
         // Below KitKat the status bar view keeps its layout-defined height.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             int statusHeight = c_2.a();
-            // Width -1 is MATCH_PARENT; only the height follows the status bar.
-            statusBar.setLayoutParams(new LinearLayout.LayoutParams(-1, statusHeight));
+            // Only the height follows the status bar.
+            statusBar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, statusHeight));
         }
     }
 

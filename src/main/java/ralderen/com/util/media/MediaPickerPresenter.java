@@ -123,14 +123,14 @@ public class MediaPickerPresenter extends BasePresenter<MediaPickerActivity> imp
 
     public void handleIntent(Intent intent) {
         selectedMediaList = new ArrayList<>();
-        mediaType = intent.getIntExtra("media_picker_type", 0);
+        mediaType = intent.getIntExtra(MediaPickerActivity.MEDIA_PICKER_TYPE, 0);
         if (mediaType == 1) {
             getV().setMediaPickerTitle("选择视频");
             hasCamera = true;
         }
-        maxCount = intent.getIntExtra("media_picker_max_count", Integer.MAX_VALUE);
+        maxCount = intent.getIntExtra(MediaPickerActivity.MEDIA_PICKER_MAX_COUNT, Integer.MAX_VALUE);
 
-        ArrayList<MediaEntity> mediaEntities = intent.getParcelableArrayListExtra("media_picker_selected_list");
+        ArrayList<MediaEntity> mediaEntities = intent.getParcelableArrayListExtra(MediaPickerActivity.MEDIA_PICKER_SELECTED_LIST);
         Logger.log("mediaList:" + mediaEntities);
         if (mediaEntities != null && !mediaEntities.isEmpty()) {
             Logger.log(mediaEntities.size());
@@ -342,7 +342,7 @@ public class MediaPickerPresenter extends BasePresenter<MediaPickerActivity> imp
             Intent intent = new Intent(Intent.ACTION_VIEW);
             Uri videoUri;
             int sdkInt = Build.VERSION.SDK_INT;
-            if (sdkInt >= 24) {
+            if (sdkInt >= Build.VERSION_CODES.N) {
                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 videoUri = FileProvider.getUriForFile(getV(), "com.sevenday.loan.app.provider", videoFile);
             } else {
@@ -422,7 +422,7 @@ public class MediaPickerPresenter extends BasePresenter<MediaPickerActivity> imp
      */
     public void selectDone() {
         Intent intent = new Intent();
-        intent.putParcelableArrayListExtra("media_picker_result_list", selectedMediaList);
+        intent.putParcelableArrayListExtra(MediaPickerActivity.MEDIA_PICKER_RESULT, selectedMediaList);
         getV().setResult(Activity.RESULT_OK, intent);
         getV().finish();
     }
@@ -497,13 +497,13 @@ public class MediaPickerPresenter extends BasePresenter<MediaPickerActivity> imp
         Uri mPhotoUri;
         int sdkInt = Build.VERSION.SDK_INT;
         Logger.log("SDK_INT:" + sdkInt);
-        if (sdkInt >= 24) {
+        if (sdkInt >= Build.VERSION_CODES.N) {
             mPhotoUri = FileProvider.getUriForFile(getV(), "com.sevenday.loan.app.provider", imagePath);
         } else {
             mPhotoUri = Uri.fromFile(imagePath);
         }
         intent.putExtra(MediaStore.EXTRA_OUTPUT, mPhotoUri);
         Logger.log("启动相机...");
-        getV().startActivityForResult(intent, 1);
+        getV().startActivityForResult(intent, MediaPickerActivity.REQUEST_TAKE_PHOTO);
     }
 }

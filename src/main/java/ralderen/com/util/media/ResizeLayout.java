@@ -24,18 +24,16 @@ public class ResizeLayout extends FrameLayout {
     public ResizeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.ResizeLayout);
-        // Index 1 supplies the width part and index 0 the height part; both depend on the
-        // attribute order in R.styleable.ResizeLayout.
-        resizeWidth = styledAttributes.getInt(1, 1);
-        resizeHeight = styledAttributes.getInt(0, 1);
+        resizeWidth = styledAttributes.getInt(R.styleable.ResizeLayout_resizeWidth, 1);
+        resizeHeight = styledAttributes.getInt(R.styleable.ResizeLayout_resizeHeight, 1);
         styledAttributes.recycle();
     }
 
     public ResizeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.ResizeLayout);
-        resizeWidth = styledAttributes.getInt(1, 1);
-        resizeHeight = styledAttributes.getInt(0, 1);
+        resizeWidth = styledAttributes.getInt(R.styleable.ResizeLayout_resizeWidth, 1);
+        resizeHeight = styledAttributes.getInt(R.styleable.ResizeLayout_resizeHeight, 1);
         styledAttributes.recycle();
     }
 
