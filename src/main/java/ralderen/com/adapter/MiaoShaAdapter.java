@@ -37,18 +37,18 @@ public class MiaoShaAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public GoodsEntity getItem(int arg0) {
-		return girditemlist.get(arg0);
+	public GoodsEntity getItem(int position) {
+		return girditemlist.get(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		// The position doubles as the id, so ids are not stable when the list is reordered.
-		return arg0;
+		return position;
 	}
 
 	@Override
-	public View getView(int position, View convertview, ViewGroup arg2) {
+	public View getView(int position, View convertview, ViewGroup parent) {
 		HodleView hodleview=null;
 		// A new row stores its looked-up views in its tag. A recycled row must come from this
 		// adapter so that the tag casts to HodleView.
@@ -56,7 +56,7 @@ public class MiaoShaAdapter extends BaseAdapter {
 			hodleview=new HodleView();
 			// Passing the parent with attachToRoot false keeps the root's layout params and leaves
 			// adding the row to the ListView.
-			convertview= LayoutInflater.from(context).inflate(R.layout.layout_goods_list_item,arg2,false);
+			convertview= LayoutInflater.from(context).inflate(R.layout.layout_goods_list_item,parent,false);
 			hodleview.avater=(ImageView) convertview.findViewById(R.id.goods_avater);
 			hodleview.baoyou=(ImageView) convertview.findViewById(R.id.baoyou_id);
 			hodleview.workoff=(TextView) convertview.findViewById(R.id.yi_shou);

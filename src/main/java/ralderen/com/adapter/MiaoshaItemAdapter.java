@@ -39,23 +39,23 @@ public class MiaoshaItemAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public GoodsEntity getItem(int arg0) {
-		return girditemlist.get(arg0);
+	public GoodsEntity getItem(int position) {
+		return girditemlist.get(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@Override
-	public View getView(int position, View convertview, ViewGroup arg2) {
+	public View getView(int position, View convertview, ViewGroup parent) {
 		HodleView hodleview=null;
 		// A recycled row reuses the HodleView kept in its tag, so findViewById runs only once per
 		// inflated row.
 		if(convertview==null){
 			hodleview=new HodleView();
-			convertview= LayoutInflater.from(context).inflate(R.layout.layout_miaosha_goods_item,arg2,false);
+			convertview= LayoutInflater.from(context).inflate(R.layout.layout_miaosha_goods_item,parent,false);
 			hodleview.avater=(ImageView) convertview.findViewById(R.id.goods_img);
 			hodleview.title=(TextView) convertview.findViewById(R.id.content_id);
 			hodleview.zk=(TextView) convertview.findViewById(R.id.zhekou_id);
@@ -103,7 +103,7 @@ public class MiaoshaItemAdapter extends BaseAdapter {
 		hodleview.gou_mai.setOnClickListener(new OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// Calls showPage when isWeChatAppInstalled returns true and showPageweb otherwise.
 				// Both get the same click URL.
 				if(ZheRaldeRenApplication.isWeChatAppInstalled(context)){

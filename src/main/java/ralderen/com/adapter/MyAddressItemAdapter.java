@@ -37,21 +37,21 @@ public class MyAddressItemAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public MyAddressEntity getItem(int arg0) {
-		return girditemlist.get(arg0);
+	public MyAddressEntity getItem(int position) {
+		return girditemlist.get(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@Override
-	public View getView(int position, View convertview, ViewGroup arg2) {
+	public View getView(int position, View convertview, ViewGroup parent) {
 		HodleView hodleview=null;
 		if(convertview==null){
 			hodleview=new HodleView();
-			convertview= LayoutInflater.from(context).inflate(R.layout.layout_goods_adrs_item,arg2,false);
+			convertview= LayoutInflater.from(context).inflate(R.layout.layout_goods_adrs_item,parent,false);
 			
 			hodleview.name=(TextView) convertview.findViewById(R.id.name_jian_id);
 			hodleview.nicname=(TextView) convertview.findViewById(R.id.name_id);
@@ -90,7 +90,7 @@ public class MyAddressItemAdapter extends BaseAdapter {
 			hodleview.edit.setOnClickListener(new OnClickListener() {
 				
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					myAddresslistener.MyAddress(addres.getUid(), addres.getId());
 				}
 			});

@@ -35,22 +35,22 @@ public class MyGirdviewAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public GirdViewEntity getItem(int arg0) {
-		return girditemlist.get(arg0);
+	public GirdViewEntity getItem(int position) {
+		return girditemlist.get(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@Override
-	public View getView(int position, View convertview, ViewGroup arg2) {
+	public View getView(int position, View convertview, ViewGroup parent) {
 		HodleView hodleview=null;
 		// A recycled cell reuses the HodleView from its tag instead of looking up its views again.
 		if(convertview==null){
 			hodleview=new HodleView();
-			convertview= LayoutInflater.from(context).inflate(R.layout.layout_girdview_item,arg2,false);
+			convertview= LayoutInflater.from(context).inflate(R.layout.layout_girdview_item,parent,false);
 			hodleview.img=(ImageView) convertview.findViewById(R.id.avater_id);
 			hodleview.title=(TextView) convertview.findViewById(R.id.title_id);
 			convertview.setTag(hodleview);

@@ -36,21 +36,21 @@ public class MyJiaoYiItemAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public RedPacketEntity getItem(int arg0) {
-		return girditemlist.get(arg0);
+	public RedPacketEntity getItem(int position) {
+		return girditemlist.get(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@Override
-	public View getView(int position, View convertview, ViewGroup arg2) {
+	public View getView(int position, View convertview, ViewGroup parent) {
 		HodleView hodleview=null;
 		if(convertview==null){
 			hodleview=new HodleView();
-			convertview= LayoutInflater.from(context).inflate(R.layout.layout_jiao_yi_money,arg2,false);
+			convertview= LayoutInflater.from(context).inflate(R.layout.layout_jiao_yi_money,parent,false);
 			hodleview.action=(TextView) convertview.findViewById(R.id.title_id);
 			hodleview.time=(TextView) convertview.findViewById(R.id.time_id);
 			hodleview.money=(TextView) convertview.findViewById(R.id.jifen_number_id);

@@ -36,21 +36,21 @@ public class MyMessageItemAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public MyMessageEntity getItem(int arg0) {
-		return girditemlist.get(arg0);
+	public MyMessageEntity getItem(int position) {
+		return girditemlist.get(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@Override
-	public View getView(int position, View convertview, ViewGroup arg2) {
+	public View getView(int position, View convertview, ViewGroup parent) {
 		HodleView hodleview=null;
 		if(convertview==null){
 			hodleview=new HodleView();
-			convertview= LayoutInflater.from(context).inflate(R.layout.layout_my_message,arg2,false);
+			convertview= LayoutInflater.from(context).inflate(R.layout.layout_my_message,parent,false);
 			
 			hodleview.time=(TextView) convertview.findViewById(R.id.time_id);
 			hodleview.title=(TextView) convertview.findViewById(R.id.info_id);

@@ -37,23 +37,23 @@ public class MyreadMontyItemAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public MyMessageEntity getItem(int arg0) {
-		return girditemlist.get(arg0);
+	public MyMessageEntity getItem(int position) {
+		return girditemlist.get(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@Override
-	public View getView(int position, View convertview, ViewGroup arg2) {
+	public View getView(int position, View convertview, ViewGroup parent) {
 		HodleView hodleview=null;
 		// A recycled row reuses the HodleView kept in its tag, so the three lookups run once per
 		// inflated row.
 		if(convertview==null){
 			hodleview=new HodleView();
-			convertview= LayoutInflater.from(context).inflate(R.layout.layout_my_read_money,arg2,false);
+			convertview= LayoutInflater.from(context).inflate(R.layout.layout_my_read_money,parent,false);
 			hodleview.time=(TextView) convertview.findViewById(R.id.time_id);
 			hodleview.title=(TextView) convertview.findViewById(R.id.info_id);
 			hodleview.momey=(TextView) convertview.findViewById(R.id.money_id);
