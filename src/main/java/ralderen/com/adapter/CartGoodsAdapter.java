@@ -169,7 +169,7 @@ public class CartGoodsAdapter extends BaseAdapter {
     }
 
     public interface CartGoodslistener {
-        void CartGoods(String postion, Boolean type, int index);
+        void CartGoods(String goodsId, Boolean type, int index);
     }
 
 
@@ -200,11 +200,11 @@ public class CartGoodsAdapter extends BaseAdapter {
         int visiblePosition = giftGv.getFirstVisiblePosition();
         // Rows outside the visible range are left alone, because getView redraws them from the
         // current state when they scroll in.
-        int yu = giftGv.getLastVisiblePosition();
+        int lastVisiblePosition = giftGv.getLastVisiblePosition();
         /*
          * 检查index位置数据是否在可见范围内
          */
-        if (index < visiblePosition || index > yu)
+        if (index < visiblePosition || index > lastVisiblePosition)
             return;
         // 得到要更新的View
         View view = giftGv.getChildAt(index - visiblePosition);

@@ -68,16 +68,16 @@ public class MyJiaoYiItemAdapter extends BaseAdapter {
 		TextView time;
 		TextView money;
 	}
-	private void setViewDate(HodleView rbvLeft,int position){
+	private void setViewDate(HodleView hodleview,int position){
 		RedPacketEntity redentity=getItem(position);
-		rbvLeft.action.setText(redentity.getAction());
-		rbvLeft.time.setText(getStrTime(redentity.getAdd_time()));
+		hodleview.action.setText(redentity.getAction());
+		hodleview.time.setText(getStrTime(redentity.getAdd_time()));
 		// Status 1 shows as a credit with "+" and status 2 as a debit with "-". For example, money
 		// 5 with status 2 shows "-5".
 		if(redentity.getStatus()==1){
-			rbvLeft.money.setText("+"+redentity.getMoney());
+			hodleview.money.setText("+"+redentity.getMoney());
 		}else if(redentity.getStatus()==2){
-			rbvLeft.money.setText("-"+redentity.getMoney());
+			hodleview.money.setText("-"+redentity.getMoney());
 		}
 	}
     /**

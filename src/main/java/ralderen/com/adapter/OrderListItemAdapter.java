@@ -151,9 +151,9 @@ public class OrderListItemAdapter extends BaseAdapter {
         // "a.png,upload/1.jpg,upload/2.jpg" gives "upload/2.jpg". Segments are not trimmed.
         if (item.getParameters() != null) {
             String[] split = item.getParameters().split(",");
-            for (int i2 = 0; i2 < split.length; i2++) {
-                if (split[i2].contains("pload")) {
-                    str = split[i2];
+            for (int j = 0; j < split.length; j++) {
+                if (split[j].contains("pload")) {
+                    str = split[j];
                 }
             }
         }

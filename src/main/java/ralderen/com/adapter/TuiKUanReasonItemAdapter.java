@@ -18,9 +18,9 @@ public class TuiKUanReasonItemAdapter extends BaseAdapter {
   private Context context;
   private List<TuiKuanReasonEntity> girditemlist;
 
-  public TuiKUanReasonItemAdapter(Context contexta, List<TuiKuanReasonEntity> list) {
+  public TuiKUanReasonItemAdapter(Context context, List<TuiKuanReasonEntity> list) {
 
-    this.context = contexta;
+    this.context = context;
     this.girditemlist = list;
   }
 

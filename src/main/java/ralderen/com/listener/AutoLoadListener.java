@@ -9,7 +9,7 @@ import android.widget.AbsListView;
  */
 public class AutoLoadListener implements AbsListView.OnScrollListener {
   private AutoLoadCallBack mCallback;
-  private int getLastVisiblePosition = 0, lastVisiblePositionY = 0;
+  private int lastVisiblePosition = 0, lastVisiblePositionY = 0;
 
   public AutoLoadListener(AutoLoadCallBack callback) {
     this.mCallback = callback;
@@ -30,12 +30,12 @@ public class AutoLoadListener implements AbsListView.OnScrollListener {
           int lastPostionY = location[1];
           // The first rest at the bottom only records the last item's position and screen Y. It
           // returns early so the record lasts until the next rest.
-          if (view.getLastVisiblePosition() != getLastVisiblePosition && lastVisiblePositionY != lastPostionY) {
+          if (view.getLastVisiblePosition() != lastVisiblePosition && lastVisiblePositionY != lastPostionY) {
             // 如果拉到最后,记录最后一条记录的位置,以及最后一条纪录的位置
-            getLastVisiblePosition = view.getLastVisiblePosition();
+            lastVisiblePosition = view.getLastVisiblePosition();
             lastVisiblePositionY = lastPostionY;
             return;
-          } else if (view.getLastVisiblePosition() == getLastVisiblePosition
+          } else if (view.getLastVisiblePosition() == lastVisiblePosition
               && lastVisiblePositionY == lastPostionY) {
             // 如果等于
             // 说明
@@ -46,7 +46,7 @@ public class AutoLoadListener implements AbsListView.OnScrollListener {
         }
         // Any other rest, and every fired callback, clears the record. The next rest at the bottom
         // then only records again.
-        getLastVisiblePosition = 0;
+        lastVisiblePosition = 0;
         lastVisiblePositionY = 0;
         break;
 
