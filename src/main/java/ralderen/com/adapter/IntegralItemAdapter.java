@@ -89,9 +89,8 @@ public class IntegralItemAdapter extends BaseAdapter {
      * non-numeric string throws NumberFormatException.
      */
     public String getStrTime(String timestampString) {
-        String timestamp = timestampString;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        long lcc = Long.valueOf(timestamp);
+        long lcc = Long.valueOf(timestampString);
         String date = sdf.format(new Date(lcc * 1000L));
         return date;
     }
