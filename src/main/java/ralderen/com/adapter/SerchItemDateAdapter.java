@@ -26,9 +26,9 @@ public class SerchItemDateAdapter extends BaseAdapter {
 
     }
 
-    private void setViewDate(HodleView view, int i) {
+    private void setViewDate(HodleView hodleView, int i) {
         ThendingSearchEntity.Historyentiy item = getItem(i);
-        view.tiaojian.setText(item.getHistory_tv());
+        hodleView.tiaojian.setText(item.getHistory_tv());
 
 
     }

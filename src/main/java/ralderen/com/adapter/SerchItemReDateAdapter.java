@@ -26,10 +26,10 @@ public class SerchItemReDateAdapter extends BaseAdapter {
 
     }
 
-    private void setViewDate(HodleView view, int i) {
+    private void setViewDate(HodleView hodleView, int i) {
         ThendingSearchEntity.Threadentiy item = getItem(i);
 
-        view.tiaojian.setText(item.getSrarch_tv());
+        hodleView.tiaojian.setText(item.getSrarch_tv());
 
     }
 
