@@ -151,24 +151,24 @@ public class MediaPickerAdapter extends RecyclerView.Adapter<MediaPickerAdapter.
     public MediaPickerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // 不同判断是哪种(拍照,视频还是图片)的item
         //   创建子类的实例并返回该实例
-        MediaPickerViewHolder sh = null;
+        MediaPickerViewHolder holder = null;
 
         // Each layout must contain the ids the holder looks up for the same view type.
         if (viewType == 2) {
-            View sv = LayoutInflater.from(parent.getContext())
+            View itemView = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.layout_media_picker_camera_item, parent, false);
-            sh = new MediaPickerViewHolder(sv, viewType);
+            holder = new MediaPickerViewHolder(itemView, viewType);
         } else if (viewType == 1) {
-            View sv = LayoutInflater.from(parent.getContext())
+            View itemView = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.layout_media_picker_video_item, parent, false);
-            sh = new MediaPickerViewHolder(sv, viewType);
+            holder = new MediaPickerViewHolder(itemView, viewType);
         } else if (viewType == 0) {
-            View sv = LayoutInflater.from(parent.getContext())
+            View itemView = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.layout_media_picker_photo_item, parent, false);
-            sh = new MediaPickerViewHolder(sv, viewType);
+            holder = new MediaPickerViewHolder(itemView, viewType);
         }
 
-        return sh;
+        return holder;
     }
 
 

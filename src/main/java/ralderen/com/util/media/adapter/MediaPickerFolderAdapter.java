@@ -67,9 +67,9 @@ public class MediaPickerFolderAdapter extends RecyclerView.Adapter<MediaPickerFo
 
     @Override
     public MediaPickerFolderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View sv = LayoutInflater.from(parent.getContext())
+        View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.layout_media_picker_folder_item, parent, false);
-        return new MediaPickerFolderViewHolder(sv);
+        return new MediaPickerFolderViewHolder(itemView);
     }
 
 
