@@ -36,21 +36,21 @@ public class MyJiaoYiItemAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public RedPacketEntity getItem(int arg0) {
-		return girditemlist.get(arg0);
+	public RedPacketEntity getItem(int position) {
+		return girditemlist.get(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@Override
-	public View getView(int position, View convertview, ViewGroup arg2) {
+	public View getView(int position, View convertview, ViewGroup parent) {
 		HodleView hodleview=null;
 		if(convertview==null){
 			hodleview=new HodleView();
-			convertview= LayoutInflater.from(context).inflate(R.layout.layout_jiao_yi_money,arg2,false);
+			convertview= LayoutInflater.from(context).inflate(R.layout.layout_jiao_yi_money,parent,false);
 			hodleview.action=(TextView) convertview.findViewById(R.id.title_id);
 			hodleview.time=(TextView) convertview.findViewById(R.id.time_id);
 			hodleview.money=(TextView) convertview.findViewById(R.id.jifen_number_id);
@@ -68,16 +68,16 @@ public class MyJiaoYiItemAdapter extends BaseAdapter {
 		TextView time;
 		TextView money;
 	}
-	private void setViewDate(HodleView rbvLeft,int position){
+	private void setViewDate(HodleView hodleview,int position){
 		RedPacketEntity redentity=getItem(position);
-		rbvLeft.action.setText(redentity.getAction());
-		rbvLeft.time.setText(getStrTime(redentity.getAdd_time()));
+		hodleview.action.setText(redentity.getAction());
+		hodleview.time.setText(getStrTime(redentity.getAdd_time()));
 		// Status 1 shows as a credit with "+" and status 2 as a debit with "-". For example, money
 		// 5 with status 2 shows "-5".
 		if(redentity.getStatus()==1){
-			rbvLeft.money.setText("+"+redentity.getMoney());
+			hodleview.money.setText("+"+redentity.getMoney());
 		}else if(redentity.getStatus()==2){
-			rbvLeft.money.setText("-"+redentity.getMoney());
+			hodleview.money.setText("-"+redentity.getMoney());
 		}
 	}
     /**
