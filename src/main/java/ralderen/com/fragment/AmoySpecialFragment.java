@@ -153,28 +153,28 @@ public class AmoySpecialFragment extends BaseFragment<AmoySpecialPresenter> impl
     private void setOnClickListener() {
         view_pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
-                // Flags the entry whose id equals the adapter item's id at page i and clears all
+            public void onPageSelected(int position) {
+                // Flags the entry whose id equals the adapter item's id at this page and clears all
                 // others. If two entries share that id, both are flagged.
                 if (PublicEntity.fenliList.size()>0){
                     for (int j=0;j<PublicEntity.fenliList.size();j++){
-                        if (tvAdapter.getListItem().get(i).getId()==PublicEntity.fenliList.get(j).getId()){
+                        if (tvAdapter.getListItem().get(position).getId()==PublicEntity.fenliList.get(j).getId()){
                             PublicEntity.fenliList.get(j).setIsbainse(true);
                         }else{
                             PublicEntity.fenliList.get(j).setIsbainse(false);
                         }
                     }
                 }
-                recyclerView.scrollToPosition(i);
+                recyclerView.scrollToPosition(position);
                 tvAdapter.notifyDataSetChanged();
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }

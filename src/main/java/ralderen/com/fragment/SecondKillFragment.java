@@ -99,11 +99,11 @@ public class SecondKillFragment extends BaseFragment<SecondkillFragmentPresenter
 
         hListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // The clicked item is flagged, then its position is handed to setSeclection before
                 // the refresh.
-                TimeAdapter.getItem(i).setIschose(true);//为这件Item设置属性“已点击”
-                TimeAdapter.setSeclection(i);
+                TimeAdapter.getItem(position).setIschose(true);//为这件Item设置属性“已点击”
+                TimeAdapter.setSeclection(position);
                 TimeAdapter.notifyDataSetChanged();//数据集变化后,通知adapter
             }
         });

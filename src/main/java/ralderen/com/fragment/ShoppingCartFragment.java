@@ -268,13 +268,13 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter>imp
         ////监听--选中和非选中商品的状态
         adapter.setCartGoodslistener(new CartGoodsAdapter.CartGoodslistener() {
             @Override
-            public void CartGoods(String s, Boolean b, int position) {
+            public void CartGoods(String rowGoodsId, Boolean wasChosen, int position) {
                 // Both ids are read before toggling, so the same values are removed or added.
                 goodid = cartlist.get(position).getId();
                 goodsis = cartlist.get(position).getGoodid();
-                // b is the state before the tap: true means the item was chosen and is now being
+                // wasChosen is the state before the tap: true means the item is now being
                 // deselected.
-                if (b){
+                if (wasChosen){
                     //选中 -> 取消选中，扣除当前商品的价格
                     cartlist.get(position).setIschose(false);
                     // Keeps the running total in step with single toggles, e.g. 15.5 minus 3

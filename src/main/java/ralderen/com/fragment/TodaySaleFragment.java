@@ -334,14 +334,14 @@ public class TodaySaleFragment extends BaseFragment<TodaySalePresenter> implemen
     }
 
     @Override
-    public void GoodsItem(int pop) {
+    public void GoodsItem(int position) {
         // The strip index is used directly as the page index, so both must stay in fenliList
         // order. The selection flags are then updated to match.
-        viewpager.setCurrentItem(pop);
+        viewpager.setCurrentItem(position);
 
         if (PublicEntity.fenliList.size() > 0) {
             for (int i = 0; i < PublicEntity.fenliList.size(); i++) {
-                if (tvAdapter.getListItem().get(pop).getId() == PublicEntity.fenliList.get(i).getId()) {
+                if (tvAdapter.getListItem().get(position).getId() == PublicEntity.fenliList.get(i).getId()) {
                     PublicEntity.fenliList.get(i).setIsbainse(true);
                 } else {
                     PublicEntity.fenliList.get(i).setIsbainse(false);

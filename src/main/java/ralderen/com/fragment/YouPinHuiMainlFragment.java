@@ -166,10 +166,10 @@ private void initview() {
                 tvAdapter.notifyDataSetChanged();
             }
 
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -216,13 +216,11 @@ private void initview() {
     }
 
     @Override
-    public void GoodsItem(int id) {
-        // Here id is a strip position. It serves as both the pager index and the index into the
-        // adapter's list.
-        view_pager.setCurrentItem(id);
+    public void GoodsItem(int position) {
+        view_pager.setCurrentItem(position);
         if (PublicEntity.fenliList.size() > 0) {
             for (int i = 0; i < PublicEntity.fenliList.size(); i++) {
-                if (tvAdapter.getListItem().get(id).getId() == PublicEntity.fenliList.get(i).getId()) {
+                if (tvAdapter.getListItem().get(position).getId() == PublicEntity.fenliList.get(i).getId()) {
                     PublicEntity.fenliList.get(i).setIsbainse(true);
                 } else {
                     PublicEntity.fenliList.get(i).setIsbainse(false);
