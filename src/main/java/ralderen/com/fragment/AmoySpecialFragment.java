@@ -206,10 +206,10 @@ public class AmoySpecialFragment extends BaseFragment<AmoySpecialPresenter> impl
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View cb = super.onCreateView(inflater, container, savedInstanceState);
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         // The bound view fields are null again once onDestroyView has unbound them.
-        unbinder = ButterKnife.bind(this, cb);
-        return cb;
+        unbinder = ButterKnife.bind(this, view);
+        return view;
     }
 
     @Override

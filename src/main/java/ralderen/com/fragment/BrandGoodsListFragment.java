@@ -186,9 +186,9 @@ public class BrandGoodsListFragment extends BaseFragment<BrandGoodsListPresenter
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View cb = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder = ButterKnife.bind(this, cb);
-        return cb;
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        unbinder = ButterKnife.bind(this, view);
+        return view;
     }
 
     @Override

@@ -163,9 +163,9 @@ public class BrandGroupFragment extends BaseFragment<BrandGroupPresenter> implem
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View cb = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder = ButterKnife.bind(this, cb);
-        return cb;
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        unbinder = ButterKnife.bind(this, view);
+        return view;
     }
 
     @Override
