@@ -48,8 +48,8 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter>imp
 
     private Boolean choseall = false;
     private Boolean isdelter = false;
-    private String  goodid = null;
-    private  String  goodsis = null;
+    private String  cartId = null;
+    private  String  goodsId = null;
     private List<CartGoodsEntity> cartlist = new ArrayList<>();
     private CartGoodsAdapter adapter;
     private double allmoneychose;
@@ -198,26 +198,26 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter>imp
 
             case R.id.deltel_id://删除
                 if (cartlist.size() > 0) {
-                    List<CartGoodsEntity> list1 = new ArrayList<>();
+                    List<CartGoodsEntity> chosen = new ArrayList<>();
                     for (int i = 0; i < cartlist.size(); i++) {
                         if (cartlist.get(i).getIschose()) {
-                            list1.add(cartlist.get(i));
+                            chosen.add(cartlist.get(i));
                         }
                     }
 
-                    if (list1.size() > 0) {
+                    if (chosen.size() > 0) {
 
 
-                        ArrayList<String> list2 = new ArrayList<>();
-                        for (int i = 0; i < list1.size(); i++) {
+                        ArrayList<String> ids = new ArrayList<>();
+                        for (int i = 0; i < chosen.size(); i++) {
 
-                            list2.add(list1.get(i).getId());
+                            ids.add(chosen.get(i).getId());
                         }
                         // Strips the brackets from List.toString(), so ["7","9"] becomes "7, 9", a
                         // comma-and-space separated string.
-                        String json = list2.toString().substring(1, list2.toString().length() - 1);
+                        String joinedIds = ids.toString().substring(1, ids.toString().length() - 1);
 
-                        persenter.DeteleGoodsCar(json);
+                        persenter.DeteleGoodsCar(joinedIds);
 
 
                     } else {
@@ -229,27 +229,27 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter>imp
 
                 break;
             case R.id.shou_cang_jia://加入收藏
-                List<CartGoodsEntity> list1 = new ArrayList<>();
+                List<CartGoodsEntity> chosen = new ArrayList<>();
                 if (cartlist.size() > 0) {
                     for (int i = 0; i < cartlist.size(); i++) {
                         if (cartlist.get(i).getIschose()) {
-                            list1.add(cartlist.get(i));
+                            chosen.add(cartlist.get(i));
                         }
                     }
-                    if (list1.size() > 0) {
+                    if (chosen.size() > 0) {
 
                         // Several items go through the batch call with joined goods ids. A single
                         // item uses setShoucang with its numeric goods id and its cart id.
-                        if (list1.size() > 1) {
-                            List<String> list2 = new ArrayList<>();
-                            for (int i = 0; i < list1.size(); i++) {
+                        if (chosen.size() > 1) {
+                            List<String> ids = new ArrayList<>();
+                            for (int i = 0; i < chosen.size(); i++) {
 
-                                list2.add(list1.get(i).getGoodid());
+                                ids.add(chosen.get(i).getGoodid());
                             }
-                            String json = list2.toString().substring(1, list2.toString().length() - 1);
-                            persenter.setShoucangdate(uid, json);
+                            String joinedIds = ids.toString().substring(1, ids.toString().length() - 1);
+                            persenter.setShoucangdate(uid, joinedIds);
                         } else {
-                            persenter.setShoucang(1, uid, Integer.valueOf(list1.get(0).getGoodid()),list1.get(0).getId());
+                            persenter.setShoucang(1, uid, Integer.valueOf(chosen.get(0).getGoodid()),chosen.get(0).getId());
                         }
 
                     } else {
@@ -270,8 +270,8 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter>imp
             @Override
             public void CartGoods(String rowGoodsId, Boolean wasChosen, int position) {
                 // Both ids are read before toggling, so the same values are removed or added.
-                goodid = cartlist.get(position).getId();
-                goodsis = cartlist.get(position).getGoodid();
+                cartId = cartlist.get(position).getId();
+                goodsId = cartlist.get(position).getGoodid();
                 // wasChosen is the state before the tap: true means the item is now being
                 // deselected.
                 if (wasChosen){
@@ -280,8 +280,8 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter>imp
                     // Keeps the running total in step with single toggles, e.g. 15.5 minus 3
                     // leaves 12.5.
                     allmoneychose = allmoneychose - Double.valueOf(cartlist.get(position).getPrice());
-                    idlist.remove(goodid);
-                    goodslist.remove(goodsis);
+                    idlist.remove(cartId);
+                    goodslist.remove(goodsId);
                     // Any single deselection clears the select-all state.
                     choseall = false;
                     allchose.setImageResource(R.mipmap.shoping_cart_chose_false);
@@ -289,17 +289,17 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter>imp
                     //非选中 -> 选中，加上当前商品的价格
                     cartlist.get(position).setIschose(true);
                     allmoneychose = allmoneychose + Double.valueOf(cartlist.get(position).getPrice());
-                    idlist.add( goodid);
-                    goodslist.add(goodsis);
-                    List<CartGoodsEntity> slist = new ArrayList<>();
+                    idlist.add( cartId);
+                    goodslist.add(goodsId);
+                    List<CartGoodsEntity> chosen = new ArrayList<>();
                     for (int i = 0; i < cartlist.size(); i++) {
                         if (cartlist.get(i).getIschose()) {
-                            slist.add(cartlist.get(i));
+                            chosen.add(cartlist.get(i));
                         }
                     }
                     // Select-all turns on only when every entry is chosen. The chosen list is
                     // rebuilt from the entries, not from idlist.
-                    if (slist.size() == cartlist.size()){
+                    if (chosen.size() == cartlist.size()){
                         //全选
                         choseall = true;
                         allchose.setImageResource(R.mipmap.shoping_cart_chosr_true);
