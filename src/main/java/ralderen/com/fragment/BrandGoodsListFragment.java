@@ -59,11 +59,11 @@ public class BrandGoodsListFragment extends BaseFragment<BrandGoodsListPresenter
      * The title is stored in the arguments under "title", which setdate reads back.
      */
     public static BrandGoodsListFragment getInstance(String title) {
-        BrandGoodsListFragment newRushBuyListFragment = new BrandGoodsListFragment();
+        BrandGoodsListFragment fragment = new BrandGoodsListFragment();
         Bundle bundle = new Bundle();
         bundle.putString("title", title);
-        newRushBuyListFragment.setArguments(bundle);
-        return newRushBuyListFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

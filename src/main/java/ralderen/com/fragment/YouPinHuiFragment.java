@@ -52,11 +52,11 @@ public class YouPinHuiFragment extends BaseFragment<YouPinHuiPresenter> implemen
      * and fails if they are absent.
      */
     public static YouPinHuiFragment getInstance(String title) {
-        YouPinHuiFragment sf = new YouPinHuiFragment();
-        Bundle b = new Bundle();
-        b.putString("title", title);
-        sf.setArguments(b);
-        return sf;
+        YouPinHuiFragment fragment = new YouPinHuiFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("title", title);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

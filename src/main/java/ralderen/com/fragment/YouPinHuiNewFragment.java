@@ -63,11 +63,11 @@ public class YouPinHuiNewFragment extends BaseFragment<YouPinHuiNewPresenter> im
      * and without a "title" argument it would fail there.
      */
     public static YouPinHuiNewFragment getInstance(String title) {
-        YouPinHuiNewFragment sf = new YouPinHuiNewFragment();
-        Bundle b = new Bundle();
-        b.putString("title", title);
-        sf.setArguments(b);
-        return sf;
+        YouPinHuiNewFragment fragment = new YouPinHuiNewFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("title", title);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
 
