@@ -217,8 +217,8 @@ public class BrandGoodsListFragment extends BaseFragment<BrandGoodsListPresenter
         }else{
             refreshRecyclerView.setLoadMoreFinish(true);
         }
-        LinearLayoutHelper linearLayoutHelper1 = new LinearLayoutHelper();
-        adapter = new BanderGroupItemAdapter(getActivity(),list,linearLayoutHelper1);
+        LinearLayoutHelper linearLayoutHelper = new LinearLayoutHelper();
+        adapter = new BanderGroupItemAdapter(getActivity(),list,linearLayoutHelper);
         delegateAdapter.addAdapter(adapter);
         // Later pages notify their rows as inserted at the end of the list.
         if (p > 1) {

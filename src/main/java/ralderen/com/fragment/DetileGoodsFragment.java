@@ -411,9 +411,9 @@ public class DetileGoodsFragment extends BaseFragment<DetileGoodsPresenter> impl
         } else {
             goodsgirdle.setLoadMoreFinish(true);
         }
-        LinearLayoutHelper goodstori = new LinearLayoutHelper();
+        LinearLayoutHelper layoutHelper = new LinearLayoutHelper();
         // goodsItemAdapter is replaced on every call, so it always holds only the page added last.
-        goodsItemAdapter = new GoodsItemnewAdapter(getActivity(),good,goodstori);
+        goodsItemAdapter = new GoodsItemnewAdapter(getActivity(),good,layoutHelper);
         delegateAdapter.addAdapter(goodsItemAdapter);
         //原数据增加
         if(p > 1) {
@@ -528,8 +528,8 @@ public class DetileGoodsFragment extends BaseFragment<DetileGoodsPresenter> impl
     /**
      * 1 opens LinReadActivity. Any other value opens QianDaoActivity.
      */
-    public void setView(int i){
-        if (i == 1){
+    public void setView(int type){
+        if (type == 1){
              ActivityUtils.startActivity(LinReadActivity.class);
         } else {
              ActivityUtils.startActivity(QianDaoActivity.class);

@@ -103,9 +103,9 @@ public class MyFragment extends BaseFragment<MyPresenter> implements View.OnClic
     /**
      * 初始化webview
      * */
-    public void abouturl(String Tianurl) {
+    public void abouturl(String url) {
         Intent intent = new Intent(getContext(), WbeViewActivity.class);
-        intent.putExtra("url", Tianurl);
+        intent.putExtra("url", url);
         intent.putExtra("name", "关于我们");
         startActivity(intent);
     }

@@ -84,10 +84,10 @@ public class NineDollarsFragment extends BaseFragment<NineDollarsPresenter> impl
             title.setId(i);
             title.setOnClickListener(this);
 
-            LinearLayout.LayoutParams left = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
             // These margins are raw pixels, not dp.
-            left.setMargins(40, 23, 23, 8);
-            liner.addView(title, left);
+            layoutParams.setMargins(40, 23, 23, 8);
+            liner.addView(title, layoutParams);
             titlesView.add(title);
         }
     }
