@@ -71,9 +71,8 @@ public class SecondKillFragment extends BaseFragment<SecondkillFragmentPresenter
         hListView.setAdapter(TimeAdapter);
         TimeAdapter.notifyDataSetChanged();
 
-        // dpi holds the item count (10 here), not a screen density. It sets both the grid width
-        // and the column count.
-        int dpi = listViewInfos.size();
+        // The item count (10 here) sets both the grid width and the column count.
+        int itemCount = listViewInfos.size();
 
 
 
@@ -85,7 +84,7 @@ public class SecondKillFragment extends BaseFragment<SecondkillFragmentPresenter
         float density = dm.density;
 
         //宽度为 条目数*110dp，高度充满父布局
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((int) (110*dpi*density),
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((int) (110*itemCount*density),
                 LinearLayout.LayoutParams.FILL_PARENT);
         hListView.setLayoutParams(layoutParams);
         //column为10，说明十列，多出来的部分被隐藏了，不能自动分行了
@@ -95,7 +94,7 @@ public class SecondKillFragment extends BaseFragment<SecondkillFragmentPresenter
         // With no stretching and one column per item, every slot stays in a single row instead of
         // wrapping.
         hListView.setStretchMode(GridView.NO_STRETCH);
-        hListView.setNumColumns(dpi);
+        hListView.setNumColumns(itemCount);
 
         hListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -390,20 +390,20 @@ public class SpecialDetileFragment extends BaseFragment<SpecialDetilePresenter> 
             hListViewAdapter.notifyDataSetChanged();
 
             //item的数量
-            int allWidth = listinfo.size();
+            int itemCount = listinfo.size();
             DisplayMetrics metrics = new DisplayMetrics();
             getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
             float density = metrics.density;//屏幕密度
             //每项140，间距10
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((int)
-                    (allWidth * 140 * density + 10), LinearLayout.LayoutParams.MATCH_PARENT);
+                    (itemCount * 140 * density + 10), LinearLayout.LayoutParams.MATCH_PARENT);
             hListView.setLayoutParams(params);
             hListView.setColumnWidth((int) (140 * density));// 列宽
             hListView.setHorizontalSpacing(10);//设置列之间的间隔
             hListView.setStretchMode(GridView.NO_STRETCH);//设置不拉伸
             // One column per item keeps every item in a single row, which then scrolls
             // horizontally.
-            hListView.setNumColumns(allWidth); // 列数=item数
+            hListView.setNumColumns(itemCount); // 列数=item数
         }  else {
             if (p == 1) {
                 // A refresh drops every earlier page's sub-adapter before the new page is added.
