@@ -136,7 +136,7 @@ public class NineDollarsFragment extends BaseFragment<NineDollarsPresenter> impl
             public void onPageSelected(int position) {
                 // titlesView and the pages share indexes, so j == position marks the current tab.
                 for (int j = 0; j < titles.length; j++) {
-                    TextView title = (TextView) titlesView.get(j);
+                    TextView title = titlesView.get(j);
                     if (j == position) {
                         title.setTextColor(Color.parseColor("#e60044"));
                     } else {
@@ -146,7 +146,7 @@ public class NineDollarsFragment extends BaseFragment<NineDollarsPresenter> impl
 
                 // Uses the selected title's width for every earlier title, plus 20 px each. At
                 // position 3 with a 60 px title it scrolls to (60+20)*3 = 240 px.
-                int width = (int) ((titlesView.get(position).getWidth() + 20) * position);
+                int width = (titlesView.get(position).getWidth() + 20) * position;
                 //把变化的width给HorizontalScrollView
                 hs.scrollTo(width, 0);
 
