@@ -122,8 +122,7 @@ public class BrandGroupFragment extends BaseFragment<BrandGroupPresenter> implem
                 // The scroll offset assumes every tab is as wide as the selected one plus 20px.
                 // Width 100 at position 2 gives 240.
                 int width = titlesView.get(position).getWidth();
-                int a = (20 + width) * position;
-                hs.scrollTo(a, 0);
+                hs.scrollTo((20 + width) * position, 0);
             }
 
             @Override
