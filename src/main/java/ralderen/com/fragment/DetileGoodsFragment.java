@@ -72,16 +72,16 @@ import java.util.List;
  * every later request.
  */
 public class DetileGoodsFragment extends BaseFragment<DetileGoodsPresenter> implements View.OnClickListener, OnBannerListener, GoodsItemnewAdapter.GoodsListlistener {
-    @BindView(R.id.index_id_banner)
+    @BindView(R.id.detile_banner)
     Banner banner;
 
-    @BindView(R.id.grid_view_item)
+    @BindView(R.id.gridle_item)
     MyGridView gridViewitem;
 
-    @BindView(R.id.good_id_girdle)
+    @BindView(R.id.goods_girdle)
     RefreshRecyclerView goodsgirdle;
 
-    @BindView(R.id.good_img_id)
+    @BindView(R.id.goods)
     ImageView goodsimg;
 
     private DelegateAdapter delegateAdapter;
@@ -92,16 +92,16 @@ public class DetileGoodsFragment extends BaseFragment<DetileGoodsPresenter> impl
 
     private GoodsItemnewAdapter goodsItemAdapter;
 
-    @BindView(R.id.dassad_layout_xian)
+    @BindView(R.id.band_img)
     ImageView band_img;
 
     @BindView(R.id.xian_shi_miao_layout)
     LinearLayout xianshimiao;
 
-    @BindView(R.id.bang_img_size)
+    @BindView(R.id.shijian_id)
     ImageView shijian;
 
-    @BindView(R.id.miao_size)
+    @BindView(R.id.miao_layout)
     LinearLayout miaolayout;
 
     @BindView(R.id.index_xianshi_id)
@@ -136,14 +136,14 @@ public class DetileGoodsFragment extends BaseFragment<DetileGoodsPresenter> impl
     @BindView(R.id.shangxin_layout)
     RelativeLayout  shangxinlayout;
 
-    @BindView(R.id.shang_new)
+    @BindView(R.id.shangxin_id)
     ImageView shangnew;
 
     private String id="";
 
     private Boolean isupdate=false;
 
-    @BindView(R.id.scroll_view_id)
+    @BindView(R.id.nestedScrollView)
     NestedScrollView nestedScrollView;
 
     private List<TableEntity> entities = new ArrayList<>();
