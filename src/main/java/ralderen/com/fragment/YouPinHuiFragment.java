@@ -132,8 +132,8 @@ public class YouPinHuiFragment extends BaseFragment<YouPinHuiPresenter> implemen
         } else {
             special_girdle.setLoadMoreFinish(true);
         }
-        LinearLayoutHelper linearHelperOne = new LinearLayoutHelper();
-        adapter = new GoodsItemnewAdapter(getActivity(), goodsEntityList, linearHelperOne);
+        LinearLayoutHelper linearLayoutHelper = new LinearLayoutHelper();
+        adapter = new GoodsItemnewAdapter(getActivity(), goodsEntityList, linearLayoutHelper);
         delegateAdapter.addAdapter(adapter);
         if (delegateAdapter.getItemCount()<=0){
             notTv.setVisibility(View.VISIBLE);
