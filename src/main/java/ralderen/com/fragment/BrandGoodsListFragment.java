@@ -59,11 +59,11 @@ public class BrandGoodsListFragment extends BaseFragment<BrandGoodsListPresenter
      * The title is stored in the arguments under "title", which setdate reads back.
      */
     public static BrandGoodsListFragment getInstance(String title) {
-        BrandGoodsListFragment newRushBuyListFragment = new BrandGoodsListFragment();
+        BrandGoodsListFragment fragment = new BrandGoodsListFragment();
         Bundle bundle = new Bundle();
         bundle.putString("title", title);
-        newRushBuyListFragment.setArguments(bundle);
-        return newRushBuyListFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -186,9 +186,9 @@ public class BrandGoodsListFragment extends BaseFragment<BrandGoodsListPresenter
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View cb = super.onCreateView(inflater, container, savedInstanceState);
-        unbinder = ButterKnife.bind(this, cb);
-        return cb;
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        unbinder = ButterKnife.bind(this, view);
+        return view;
     }
 
     @Override
@@ -217,8 +217,8 @@ public class BrandGoodsListFragment extends BaseFragment<BrandGoodsListPresenter
         }else{
             refreshRecyclerView.setLoadMoreFinish(true);
         }
-        LinearLayoutHelper linearLayoutHelper1 = new LinearLayoutHelper();
-        adapter = new BanderGroupItemAdapter(getActivity(),list,linearLayoutHelper1);
+        LinearLayoutHelper linearLayoutHelper = new LinearLayoutHelper();
+        adapter = new BanderGroupItemAdapter(getActivity(),list,linearLayoutHelper);
         delegateAdapter.addAdapter(adapter);
         // Later pages notify their rows as inserted at the end of the list.
         if (p > 1) {
