@@ -16,11 +16,12 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.a.c_2;
-import b.a.a.f.a.h_2;
-import b.a.a.f.f_2;
-import b.a.a.f.g_2;
-import b.a.a.l;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 
 import ralderen.com.R;
 import ralderen.com.base.BaseActivity;
@@ -29,8 +30,8 @@ import ralderen.com.util.RxClickUtil;
 import ralderen.com.widget.ImagePreviewView;
 import ralderen.com.widget.PreviewerViewPager;
 
-import com.bumptech.glide.load.b.q;
-import com.bumptech.glide.load.b.z;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.ImageViewState;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
@@ -167,11 +168,11 @@ public class ImageGalleryActivity extends BaseActivity<ImageGalleryPresenter> im
                         ivBigImageView.setOnClickListener(onClickFinishListener);
                         // SubsamplingScaleImageView is not an ImageView, so the bitmap is handed
                         // over in the listener rather than loaded straight into the view.
-                        l<Bitmap> requestBuilder = c_2.b(context).a();
-                        requestBuilder.a(url);
-                        requestBuilder.b(new f_2<Bitmap>() {
+                        RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap();
+                        requestBuilder.load(url);
+                        requestBuilder.listener(new RequestListener<Bitmap>() {
                             @Override
-                            public boolean onLoadFailed(z e, Object model, h_2<Bitmap> target,
+                            public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target,
                                                         boolean isFirstResource) {
                                 b.c.a.a.a_2.a("加载图片失败...");
                                 defaultView.setVisibility(View.VISIBLE);
@@ -181,7 +182,7 @@ public class ImageGalleryActivity extends BaseActivity<ImageGalleryPresenter> im
                             }
 
                             @Override
-                            public boolean onResourceReady(Bitmap resource, Object model, h_2<Bitmap> target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+                            public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                                 b.c.a.a.a_2.a("加载图片成功...");
                                 // Any url without an "http" prefix, which also covers "https",
                                 // switches to center crop instead of the minimum scale type set
@@ -199,7 +200,7 @@ public class ImageGalleryActivity extends BaseActivity<ImageGalleryPresenter> im
 
 
                         });
-                        requestBuilder.b();
+                        requestBuilder.submit();
                     } else {
                         // The small-image path only re-enables touch handling; whether the pager
                         // intercepts is left to onReachBorder.
@@ -214,24 +215,24 @@ public class ImageGalleryActivity extends BaseActivity<ImageGalleryPresenter> im
                         // swipe.
                         imagePreview.setOnReachBorderListener(ImageGalleryAdapter.this);
                         ivBigImageView.setVisibility(View.GONE);
-                        l<Drawable> requestBuilder = c_2.b(context).a(url);
-                        requestBuilder.a(g_2.b(q.d));
-                        requestBuilder.b(new f_2<Drawable>() {
+                        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(url);
+                        requestBuilder.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.RESOURCE));
+                        requestBuilder.listener(new RequestListener<Drawable>() {
 
                             @Override
-                            public boolean onLoadFailed(z e, Object model, h_2<Drawable> target, boolean isFirstResource) {
+                            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 defaultView.setVisibility(View.VISIBLE);
                                 return false;
                             }
 
                             @Override
-                            public boolean onResourceReady(Drawable resource, Object model, h_2<Drawable> target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+                            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 return false;
                             }
 
 
                         });
-                        requestBuilder.a(imagePreview);
+                        requestBuilder.into(imagePreview);
                     }
                 }
 
@@ -247,7 +248,7 @@ public class ImageGalleryActivity extends BaseActivity<ImageGalleryPresenter> im
             // A null key leaves the container untouched.
             if (object != null) {
                 View view = (View) object;
-                c_2.b(container.getContext()).a(view);
+                Glide.with(container.getContext()).clear(view);
                 container.removeView(view);
             }
         }

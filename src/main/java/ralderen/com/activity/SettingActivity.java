@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.a.c_2;
+import com.bumptech.glide.Glide;
 
 import ralderen.com.R;
 import ralderen.com.base.BaseActivity;
@@ -195,7 +195,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements V
             ArrayList<MediaEntity> list = data.getParcelableArrayListExtra("media_picker_result_list");
             if (list != null && !list.isEmpty()) {
                 MediaEntity entity = list.get(0);
-                GlideImageLoader.loadImage(c_2.a(this), entity.getMediaPath(), R.color.colorLine,my_avater);
+                GlideImageLoader.loadImage(Glide.with(this), entity.getMediaPath(), R.color.colorLine,my_avater);
                 persenter.setBackPhotoPath(entity.getMediaPath());
                 persenter.uploadFile();
 

@@ -6,10 +6,10 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.view.View;
 
-import b.a.a.c_2;
-import b.a.a.f.a.f_2;
-import b.a.a.f.b.b_2;
-import b.a.a.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.RequestBuilder;
 import b.c.a.b.a_2;
 
 import ralderen.com.activity.ImageGalleryActivity;
@@ -80,11 +80,11 @@ public class ImageGalleryPresenter extends a_2<ImageGalleryActivity> {
         } else if (url.endsWith(".gif") || url.endsWith(".GIF")) {
             callback.onLoad(0, 0, false);
         } else {
-            l<Bitmap> mBuilder = c_2.a(getV()).a();
-            mBuilder.a(url);
-            mBuilder.a(new f_2<Bitmap>() {
+            RequestBuilder<Bitmap> mBuilder = Glide.with(getV()).asBitmap();
+            mBuilder.load(url);
+            mBuilder.into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(Bitmap resource, b_2<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     int width = resource.getWidth();
                     int height = resource.getHeight();
                     b.c.a.a.a_2.a("width:" + width);

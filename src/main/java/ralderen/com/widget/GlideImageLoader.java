@@ -3,9 +3,9 @@ package ralderen.com.widget;
 import android.content.Context;
 import android.widget.ImageView;
 
-import b.a.a.RequestManager;
-import b.a.a.c_2;
-import b.a.a.f.g_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.youth.banner.loader.ImageLoader;
 
@@ -17,14 +17,14 @@ public class GlideImageLoader extends ImageLoader {
 
     @Override
     public void displayImage(Context context, Object path, ImageView imageView) {
-        c_2.b(context).a((String) path).a(imageView);
+        Glide.with(context).load((String) path).into(imageView);
     }
 
     public static void loadImage(RequestManager requestManager, String path, int placeholder, ImageView imageView) {
-        requestManager.a(path).a(new g_2().b(placeholder)).a(imageView);
+        requestManager.load(path).apply(new RequestOptions().placeholder(placeholder)).into(imageView);
     }
 
     public static void loadBitmap(RequestManager requestManager, String path, int placeholder, ImageView imageView) {
-        requestManager.a().a(path).a(new g_2().b(placeholder)).a(imageView);
+        requestManager.asBitmap().load(path).apply(new RequestOptions().placeholder(placeholder)).into(imageView);
     }
 }

@@ -9,8 +9,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.a.c_2;
-import b.a.a.f.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import b.c.a.a.a_2;
 
 import ralderen.com.R;
@@ -30,7 +31,7 @@ public class MediaPickerAdapter extends RecyclerView.Adapter<MediaPickerAdapter.
 
     private List<MediaEntity> mediaList;
     private OnClickRecyclerViewItemListener onClickItemListener;
-    private g_2 options;
+    private RequestOptions options;
     private boolean hasCamera = true;
     /**
      * Must be 0 or 1, the only non-camera types onCreateViewHolder has a layout for.
@@ -42,7 +43,7 @@ public class MediaPickerAdapter extends RecyclerView.Adapter<MediaPickerAdapter.
         mediaList = new ArrayList<>();
         this.hasCamera = hasCamera;
         this.mediaType = mediaType;
-        options = new g_2().b(0).b().a(160, 160);
+        options = new RequestOptions().placeholder(0).centerCrop().override(160, 160);
     }
 
     @Override
@@ -100,11 +101,11 @@ public class MediaPickerAdapter extends RecyclerView.Adapter<MediaPickerAdapter.
                 } else {
                     holder.tvLongPhoto.setVisibility(View.GONE);
                 }
-                b.a.a.l<Bitmap> builder = c_2.b(holder.itemView.getContext())
-                        .a();
-                builder.a(media.getMediaPath());
-                builder.a(options);
-                builder.a(holder.ivPhoto);
+                RequestBuilder<Bitmap> builder = Glide.with(holder.itemView.getContext())
+                        .asBitmap();
+                builder.load(media.getMediaPath());
+                builder.apply(options);
+                builder.into(holder.ivPhoto);
                 break;
 
             case 1: // 视频
@@ -113,11 +114,11 @@ public class MediaPickerAdapter extends RecyclerView.Adapter<MediaPickerAdapter.
 
                 a_2.a("size:"+video.getMediaSize());
                 a_2.a("duration:"+video.getVideoDuration());
-                b.a.a.l<Bitmap> builder2 = c_2.a(holder.itemView)
-                        .a();
-                builder2.a(video.getMediaPath());
-                builder2.a(options);
-                builder2.a(holder.ivVideoThumb);
+                RequestBuilder<Bitmap> builder2 = Glide.with(holder.itemView)
+                        .asBitmap();
+                builder2.load(video.getMediaPath());
+                builder2.apply(options);
+                builder2.into(holder.ivVideoThumb);
                 if (video.getVideoDuration() <= 0) {
                     holder.tvVideoDuration.setText("-- : --");
                 } else {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.a.c_2;
+import com.bumptech.glide.Glide;
 
 import ralderen.com.R;
 import ralderen.com.util.media.OnClickRecyclerViewItemListener;
@@ -49,7 +49,7 @@ public class MediaPickerFolderAdapter extends RecyclerView.Adapter<MediaPickerFo
         // Shows the item count in parentheses, e.g. 12 items give "(12)".
         holder.tv_size.setText(String.format("(%s)", folder.getMediaList().size()));
 
-        GlideImageLoader.loadBitmap(c_2.b(holder.itemView
+        GlideImageLoader.loadBitmap(Glide.with(holder.itemView
                 .getContext()), folder.getThumbPath(), R.color.colorLine, holder.iv_image);
 
         // Attached at bind time, so the listener must be set before rows bind. The position is the
