@@ -8,7 +8,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.t;
+import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -114,7 +114,7 @@ public class ImageGalleryActivity extends BaseActivity<ImageGalleryPresenter> im
      * Each page chooses between the zoomable big-image view and the plain preview, based on the
      * isBig flag the presenter reports for that url.
      */
-    public static final class ImageGalleryAdapter extends t implements
+    public static final class ImageGalleryAdapter extends PagerAdapter implements
             ImagePreviewView.OnReachBorderListener {
         private String[] images;
         private ImageGalleryPresenter presenter;

@@ -3,7 +3,7 @@ package ralderen.com.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
-import android.support.v4.app.l;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.view.KeyEvent;
 import android.view.View;
@@ -66,7 +66,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
     BrandGroupFragment brandGroupFragment;
     ShoppingCartFragment shoppingCartFragment;
     MyFragment myFragment;
-    private l currentFragment;
+    private Fragment currentFragment;
     /**
      * -1 means no tab has been shown yet. obtainFragmentTransaction skips the animation while
      * currentIndex is -1.
@@ -249,7 +249,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
      * rather than added again to layout_container. currentFragment and currentIndex are updated
      * last, so the next call sees this tab as the one being left.
      */
-    private void switchTabPager(int toIndex, l fragment) {
+    private void switchTabPager(int toIndex, Fragment fragment) {
         if (fragment != currentFragment) {
             b.c.a.a.a_2.a("toIndex:" + toIndex);
             FragmentTransaction transaction = obtainFragmentTransaction(toIndex);

@@ -2,7 +2,7 @@ package ralderen.com.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.l;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
@@ -30,7 +30,7 @@ public class NewGoodsActivity extends BaseActivity implements View.OnClickListen
     ImageView leftarrcow;
     ImageView rightarrcow;
 
-    private l fragment;
+    private Fragment fragment;
     TestFragmentAdapter pagerAdapter;
     private String tag;
 

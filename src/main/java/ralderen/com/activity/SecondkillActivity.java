@@ -3,7 +3,7 @@ package ralderen.com.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
-import android.support.v4.app.l;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
 
@@ -35,7 +35,7 @@ public class SecondkillActivity extends BaseActivity {
      * These stay null and -1 until the first switch. A currentIndex of -1 is what makes the first
      * switch run without slide animations.
      */
-    private l currentFragment;
+    private Fragment currentFragment;
     private int currentIndex = -1;
     private int currentTabId = -1;
 
@@ -123,7 +123,7 @@ public class SecondkillActivity extends BaseActivity {
      * class simple name as tag. That is the lookup key elsewhere, so renaming a fragment class
      * changes its tag. The previous fragment, if any, is handled on the same transaction.
      */
-    private void switchTabPager(int index, l fragment) {
+    private void switchTabPager(int index, Fragment fragment) {
         if (fragment != this.currentFragment) {
             FragmentTransaction ft = obtainFragmentTransaction(index);
             if (this.currentFragment == null) {

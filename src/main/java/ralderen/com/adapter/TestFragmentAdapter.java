@@ -1,7 +1,7 @@
 package ralderen.com.adapter;
 
-import android.support.v4.app.G;
-import android.support.v4.app.l;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
 import java.util.ArrayList;
@@ -10,8 +10,8 @@ import java.util.List;
 /**
  * Pager adapter backed by three parallel lists. Index i in each list belongs to the same page.
  */
-public class TestFragmentAdapter extends G{
-    private final List<l> mFragmentList = new ArrayList<>();
+public class TestFragmentAdapter extends FragmentStatePagerAdapter{
+    private final List<Fragment> mFragmentList = new ArrayList<>();
     private final List<String> mFragmentTitleList = new ArrayList<>();
     private final List<String> mFragmentTypeList = new ArrayList<>();
 
@@ -23,7 +23,7 @@ public class TestFragmentAdapter extends G{
      * The only way pages are added. It keeps the three lists the same length, with pages in call
      * order.
      */
-    public void addFragment(String title, l fragment, String type) {
+    public void addFragment(String title, Fragment fragment, String type) {
         mFragmentList.add(fragment);
         mFragmentTitleList.add(title);
         mFragmentTypeList.add(type);
@@ -35,7 +35,7 @@ public class TestFragmentAdapter extends G{
     }
 
     @Override
-    public l getItem(int position) {
+    public Fragment getItem(int position) {
         return mFragmentList.get(position);
     }
 

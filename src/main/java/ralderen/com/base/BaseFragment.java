@@ -2,7 +2,7 @@ package ralderen.com.base;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.l;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +16,7 @@ import butterknife.Unbinder;
  * Base of every fragment: makes and attaches the presenter, inflates and binds the content
  * layout, and once the view is made lets the fragment fill it and wire its listeners.
  */
-public abstract class BaseFragment<P> extends l implements c_2 {
+public abstract class BaseFragment<P> extends Fragment implements c_2 {
 
     protected P persenter;
     private Unbinder unbinder;

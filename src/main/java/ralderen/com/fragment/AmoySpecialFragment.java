@@ -3,8 +3,8 @@ package ralderen.com.fragment;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.app.D;
-import android.support.v4.app.l;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -134,9 +134,9 @@ public class AmoySpecialFragment extends BaseFragment<AmoySpecialPresenter> impl
     private void initview() {
         // One SpecialDetileFragment per fenliList entry, keyed by that entry's id as a string. The
         // count is read from the list on every call.
-        view_pager.setAdapter(new D(getChildFragmentManager()) {
+        view_pager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
-            public l getItem(int position) {
+            public Fragment getItem(int position) {
                 return SpecialDetileFragment.getInstance(String.valueOf(PublicEntity.fenliList.get(position).getId()));
             }
 

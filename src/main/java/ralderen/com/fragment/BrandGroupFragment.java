@@ -3,8 +3,8 @@ package ralderen.com.fragment;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.app.D;
-import android.support.v4.app.l;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -90,9 +90,9 @@ public class BrandGroupFragment extends BaseFragment<BrandGroupPresenter> implem
         morefenlei.setVisibility(View.GONE);
         setOnClickListener();
         inittitles();
-        viewpager.setAdapter(new D(getChildFragmentManager()) {
+        viewpager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
-            public l getItem(int position) {
+            public Fragment getItem(int position) {
                 // Only idlist[0] is ever built, since the count is 1. setTabdate calls this only
                 // after a non-empty list has filled idlist.
                 return BrandGoodsListFragment.getInstance(idlist[position]);

@@ -3,8 +3,8 @@ package ralderen.com.fragment;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.app.D;
-import android.support.v4.app.l;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -196,14 +196,14 @@ public class TodaySaleFragment extends BaseFragment<TodaySalePresenter> implemen
     private void initview() {
         // The page count and each page's fragment read fenliList when the pager asks for them. A
         // page's category id is passed as a string.
-        viewpager.setAdapter(new D(getChildFragmentManager()) {
+        viewpager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public int getCount() {
                 return PublicEntity.fenliList.size();
             }
 
             @Override
-            public l getItem(int position) {
+            public Fragment getItem(int position) {
                 return DetileGoodsFragment.getInstance(String.valueOf(PublicEntity.fenliList.get(position).getId()));
             }
         });

@@ -2,7 +2,7 @@ package ralderen.com.util;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.support.v4.app.l;
+import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 
 import b.c.a.b.a_2;
@@ -48,8 +48,8 @@ public class ImageCompressUtil {
                             Context context = null;
                             if (view instanceof Context) {
                                 context = (Context) view;
-                            } else if (view instanceof l) {
-                                context = ((l) view).getActivity();
+                            } else if (view instanceof Fragment) {
+                                context = ((Fragment) view).getActivity();
                             }
 
                             final Context finalContextRef = context;
@@ -104,8 +104,8 @@ public class ImageCompressUtil {
                             Context context = null;
                             if (view instanceof Context) {
                                 context = (Context) view;
-                            } else if (view instanceof l) {
-                                context = ((l) view).getActivity();
+                            } else if (view instanceof Fragment) {
+                                context = ((Fragment) view).getActivity();
                             }
 
                             final Context finalContextRef = context;
@@ -160,8 +160,8 @@ public class ImageCompressUtil {
                             Context context = null;
                             if (view instanceof Context) {
                                 context = (Context) view;
-                            } else if (view instanceof l) {
-                                context = ((l) view).getActivity();
+                            } else if (view instanceof Fragment) {
+                                context = ((Fragment) view).getActivity();
                             }
 
                             final Context finalContextRef = context;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.l;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -126,7 +126,7 @@ public class MediaPickerActivity extends BaseActivity<MediaPickerPresenter>
     /**
      * Results come back with REQUEST_MEDIA_PICKER, so the caller must check that code.
      */
-    public static void startMediaPicker(l fragment, int type, int maxCount, ArrayList<MediaEntity> item) {
+    public static void startMediaPicker(Fragment fragment, int type, int maxCount, ArrayList<MediaEntity> item) {
         Intent intent = new Intent(fragment.getActivity(), MediaPickerActivity.class);
         intent.putExtra(MEDIA_PICKER_TYPE, type);
         intent.putParcelableArrayListExtra(MEDIA_PICKER_SELECTED_LIST, item);
