@@ -8,7 +8,7 @@ import android.widget.TextView;
 import ralderen.com.R;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills and clears the view fields of BanndAccountActivity. A view field added to the activity
@@ -26,16 +26,16 @@ public class BanndAccountActivity_ViewBinding implements Unbinder {
     public BanndAccountActivity_ViewBinding(BanndAccountActivity target, View source) {
         this.target = target;
 
-        target.title = c_2.b(source, R.id.title_id, "field 'title'", TextView.class);
-        target.leftarrcow = c_2.b(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title_id, "field 'title'", TextView.class);
+        target.leftarrcow = Utils.findRequiredViewAsType(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
         // The field rightarrcow maps to the id enging_arrcow, not to an id of its own name.
-        target.rightarrcow = c_2.b(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
-        target.tv_arrcow = c_2.b(source, R.id.tv_arrcow, "field 'tv_arrcow'", TextView.class);
-        target.weixin_id = c_2.b(source, R.id.weixin_id, "field 'weixin_id'", TextView.class);
-        target.zhifubao_id = c_2.b(source, R.id.zhifubao_id, "field 'zhifubao_id'", TextView.class);
-        target.bang_tv = c_2.b(source, R.id.bang_tv, "field 'bang_tv'", TextView.class);
-        target.wx_code = c_2.b(source, R.id.wx_code, "field 'wx_code'", EditText.class);
-        target.zfb_code = c_2.b(source, R.id.zfb_code, "field 'zfb_code'", EditText.class);
+        target.rightarrcow = Utils.findRequiredViewAsType(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
+        target.tv_arrcow = Utils.findRequiredViewAsType(source, R.id.tv_arrcow, "field 'tv_arrcow'", TextView.class);
+        target.weixin_id = Utils.findRequiredViewAsType(source, R.id.weixin_id, "field 'weixin_id'", TextView.class);
+        target.zhifubao_id = Utils.findRequiredViewAsType(source, R.id.zhifubao_id, "field 'zhifubao_id'", TextView.class);
+        target.bang_tv = Utils.findRequiredViewAsType(source, R.id.bang_tv, "field 'bang_tv'", TextView.class);
+        target.wx_code = Utils.findRequiredViewAsType(source, R.id.wx_code, "field 'wx_code'", EditText.class);
+        target.zfb_code = Utils.findRequiredViewAsType(source, R.id.zfb_code, "field 'zfb_code'", EditText.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import ralderen.com.R;
 import ralderen.com.util.RefreshRecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills and clears the view fields of BannerActivity. A view field added to the activity needs a
@@ -25,19 +25,19 @@ public class BannerActivity_ViewBinding implements Unbinder {
     public BannerActivity_ViewBinding(BannerActivity target, View source) {
         this.target = target;
 
-        target.title = c_2.b(source, R.id.title_id, "field 'title'", TextView.class);
-        target.leftarrcow = c_2.b(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title_id, "field 'title'", TextView.class);
+        target.leftarrcow = Utils.findRequiredViewAsType(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
         // rightarrcow maps to enging_arrcow, the id onClick uses for the share message.
-        target.rightarrcow = c_2.b(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
-        target.goodgridview = c_2.b(source, R.id.goods_gridview, "field 'goodgridview'", RefreshRecyclerView.class);
-        target.xianshi = c_2.b(source, R.id.index_xianshi_id, "field 'xianshi'", TextView.class);
+        target.rightarrcow = Utils.findRequiredViewAsType(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
+        target.goodgridview = Utils.findRequiredViewAsType(source, R.id.goods_gridview, "field 'goodgridview'", RefreshRecyclerView.class);
+        target.xianshi = Utils.findRequiredViewAsType(source, R.id.index_xianshi_id, "field 'xianshi'", TextView.class);
         // Names and ids do not line up: shangxin is the index_zhuanchang_id tab and xiaoliang is
         // the index_shangpin_id tab. onClick's cases depend on these pairings.
-        target.shangxin = c_2.b(source, R.id.index_zhuanchang_id, "field 'shangxin'", TextView.class);
-        target.xiaoliang = c_2.b(source, R.id.index_shangpin_id, "field 'xiaoliang'", TextView.class);
-        target.youhuijuan = c_2.b(source, R.id.index_tao_id, "field 'youhuijuan'", TextView.class);
-        target.tou_img=c_2.b(source, R.id.tou_img, "field 'tou_img'", ImageView.class);
-        target.nestedScrollView =  c_2.b(source, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
+        target.shangxin = Utils.findRequiredViewAsType(source, R.id.index_zhuanchang_id, "field 'shangxin'", TextView.class);
+        target.xiaoliang = Utils.findRequiredViewAsType(source, R.id.index_shangpin_id, "field 'xiaoliang'", TextView.class);
+        target.youhuijuan = Utils.findRequiredViewAsType(source, R.id.index_tao_id, "field 'youhuijuan'", TextView.class);
+        target.tou_img=Utils.findRequiredViewAsType(source, R.id.tou_img, "field 'tou_img'", ImageView.class);
+        target.nestedScrollView =  Utils.findRequiredViewAsType(source, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
 
     }
 

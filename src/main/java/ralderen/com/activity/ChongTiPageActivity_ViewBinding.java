@@ -9,7 +9,7 @@ import android.widget.TextView;
 import ralderen.com.R;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills ChongTiPageActivity's view fields by id. These ids must match the cases in the activity's
@@ -27,22 +27,22 @@ public class ChongTiPageActivity_ViewBinding implements Unbinder {
     // Kept so that unbind clears the fields of this same activity.
     this.target = target;
 
-    target.title = c_2.b(source, R.id.title_id, "field 'title'", TextView.class);
-    target.leftarrcow = c_2.b(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
-    target.rightarrcow = c_2.b(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
-    target.user_mobile = c_2.b(source, R.id.user_mobile, "field 'user_mobile'", TextView.class);
-    target.all_money = c_2.b(source, R.id.all_money, "field 'all_money'", TextView.class);
-    target.money_chong = c_2.b(source, R.id.money_chong, "field 'money_chong'", EditText.class);
-    target.weatchpay = c_2.b(source, R.id.weatch_pay, "field 'weatchpay'", ImageView.class);
-    target.zhifubao = c_2.b(source, R.id.zhifubao_pay, "field 'zhifubao'", ImageView.class);
-    target.zhifu = c_2.b(source, R.id.zhi_fu, "field 'zhifu'", TextView.class);
-    target.zhifu_pasd_layout = c_2.b(source, R.id.zhifu_pasd_layout, "field 'zhifu_pasd_layout'", LinearLayout.class);
-    target.chong_money = c_2.b(source, R.id.chong_money, "field 'chong_money'", TextView.class);
-    target.input_psd = c_2.b(source, R.id.input_psd, "field 'input_psd'", EditText.class);
-    target.que_ding_id = c_2.b(source, R.id.que_ding_id, "field 'que_ding_id'", TextView.class);
-    target.quxiao_id = c_2.b(source, R.id.quxiao_id, "field 'quxiao_id'", TextView.class);
-    target.yue_layout = c_2.b(source, R.id.yue_layout, "field 'yue_layout'", LinearLayout.class);
-    target.chong_tv = c_2.b(source, R.id.chong_tv, "field 'chong_tv'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title_id, "field 'title'", TextView.class);
+    target.leftarrcow = Utils.findRequiredViewAsType(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
+    target.rightarrcow = Utils.findRequiredViewAsType(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
+    target.user_mobile = Utils.findRequiredViewAsType(source, R.id.user_mobile, "field 'user_mobile'", TextView.class);
+    target.all_money = Utils.findRequiredViewAsType(source, R.id.all_money, "field 'all_money'", TextView.class);
+    target.money_chong = Utils.findRequiredViewAsType(source, R.id.money_chong, "field 'money_chong'", EditText.class);
+    target.weatchpay = Utils.findRequiredViewAsType(source, R.id.weatch_pay, "field 'weatchpay'", ImageView.class);
+    target.zhifubao = Utils.findRequiredViewAsType(source, R.id.zhifubao_pay, "field 'zhifubao'", ImageView.class);
+    target.zhifu = Utils.findRequiredViewAsType(source, R.id.zhi_fu, "field 'zhifu'", TextView.class);
+    target.zhifu_pasd_layout = Utils.findRequiredViewAsType(source, R.id.zhifu_pasd_layout, "field 'zhifu_pasd_layout'", LinearLayout.class);
+    target.chong_money = Utils.findRequiredViewAsType(source, R.id.chong_money, "field 'chong_money'", TextView.class);
+    target.input_psd = Utils.findRequiredViewAsType(source, R.id.input_psd, "field 'input_psd'", EditText.class);
+    target.que_ding_id = Utils.findRequiredViewAsType(source, R.id.que_ding_id, "field 'que_ding_id'", TextView.class);
+    target.quxiao_id = Utils.findRequiredViewAsType(source, R.id.quxiao_id, "field 'quxiao_id'", TextView.class);
+    target.yue_layout = Utils.findRequiredViewAsType(source, R.id.yue_layout, "field 'yue_layout'", LinearLayout.class);
+    target.chong_tv = Utils.findRequiredViewAsType(source, R.id.chong_tv, "field 'chong_tv'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import ralderen.com.R;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills CommentActivity's view fields by id. These ids must match the cases in the activity's
@@ -27,28 +27,28 @@ public class CommentActivity_ViewBinding implements Unbinder {
     // Kept so that unbind clears the fields of this same activity.
     this.target = target;
 
-    target.title = c_2.b(source, R.id.title_id, "field 'title'", TextView.class);
-    target.leftarrcow = c_2.b(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
-    target.rightarrcow = c_2.b(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
-    target.comment = c_2.b(source, R.id.fa_bu_comment, "field 'comment'", TextView.class);
-    target.one_start = c_2.b(source, R.id.one_start_id, "field 'one_start'", ImageView.class);
-    target.two_start = c_2.b(source, R.id.two_start_id, "field 'two_start'", ImageView.class);
-    target.three_start = c_2.b(source, R.id.three_start_id, "field 'three_start'", ImageView.class);
-    target.foer_start = c_2.b(source, R.id.foer_start_id, "field 'foer_start'", ImageView.class);
-    target.five_start = c_2.b(source, R.id.five_start_id, "field 'five_start'", ImageView.class);
-    target.one_wuliu_start = c_2.b(source, R.id.one_wuliu_start_id, "field 'one_wuliu_start'", ImageView.class);
-    target.two_wuliu_start = c_2.b(source, R.id.two_wuliu_start_id, "field 'two_wuliu_start'", ImageView.class);
-    target.three_wuliu_start = c_2.b(source, R.id.three_wuliu_start_id, "field 'three_wuliu_start'", ImageView.class);
-    target.foer_wuliu_start = c_2.b(source, R.id.foer_wuliu_start_id, "field 'foer_wuliu_start'", ImageView.class);
-    target.five_wuliu_start = c_2.b(source, R.id.five_wuliu_start_id, "field 'five_wuliu_start'", ImageView.class);
-    target.one_server_start = c_2.b(source, R.id.one_server_start_id, "field 'one_server_start'", ImageView.class);
-    target.two_server_start = c_2.b(source, R.id.two_server_start_id, "field 'two_server_start'", ImageView.class);
-    target.three_server_start = c_2.b(source, R.id.three_server_start_id, "field 'three_server_start'", ImageView.class);
-    target.foer_server_start = c_2.b(source, R.id.foer_server_start_id, "field 'foer_server_start'", ImageView.class);
-    target.five_server_start = c_2.b(source, R.id.five_server_start_id, "field 'five_server_start'", ImageView.class);
-    target.chose_id = c_2.b(source, R.id.chose_id, "field 'chose_id'", ImageView.class);
-    target.inputinfo = c_2.b(source, R.id.input_info, "field 'inputinfo'", EditText.class);
-    target.goods_img = c_2.b(source, R.id.goods_img_id, "field 'goods_img'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title_id, "field 'title'", TextView.class);
+    target.leftarrcow = Utils.findRequiredViewAsType(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
+    target.rightarrcow = Utils.findRequiredViewAsType(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
+    target.comment = Utils.findRequiredViewAsType(source, R.id.fa_bu_comment, "field 'comment'", TextView.class);
+    target.one_start = Utils.findRequiredViewAsType(source, R.id.one_start_id, "field 'one_start'", ImageView.class);
+    target.two_start = Utils.findRequiredViewAsType(source, R.id.two_start_id, "field 'two_start'", ImageView.class);
+    target.three_start = Utils.findRequiredViewAsType(source, R.id.three_start_id, "field 'three_start'", ImageView.class);
+    target.foer_start = Utils.findRequiredViewAsType(source, R.id.foer_start_id, "field 'foer_start'", ImageView.class);
+    target.five_start = Utils.findRequiredViewAsType(source, R.id.five_start_id, "field 'five_start'", ImageView.class);
+    target.one_wuliu_start = Utils.findRequiredViewAsType(source, R.id.one_wuliu_start_id, "field 'one_wuliu_start'", ImageView.class);
+    target.two_wuliu_start = Utils.findRequiredViewAsType(source, R.id.two_wuliu_start_id, "field 'two_wuliu_start'", ImageView.class);
+    target.three_wuliu_start = Utils.findRequiredViewAsType(source, R.id.three_wuliu_start_id, "field 'three_wuliu_start'", ImageView.class);
+    target.foer_wuliu_start = Utils.findRequiredViewAsType(source, R.id.foer_wuliu_start_id, "field 'foer_wuliu_start'", ImageView.class);
+    target.five_wuliu_start = Utils.findRequiredViewAsType(source, R.id.five_wuliu_start_id, "field 'five_wuliu_start'", ImageView.class);
+    target.one_server_start = Utils.findRequiredViewAsType(source, R.id.one_server_start_id, "field 'one_server_start'", ImageView.class);
+    target.two_server_start = Utils.findRequiredViewAsType(source, R.id.two_server_start_id, "field 'two_server_start'", ImageView.class);
+    target.three_server_start = Utils.findRequiredViewAsType(source, R.id.three_server_start_id, "field 'three_server_start'", ImageView.class);
+    target.foer_server_start = Utils.findRequiredViewAsType(source, R.id.foer_server_start_id, "field 'foer_server_start'", ImageView.class);
+    target.five_server_start = Utils.findRequiredViewAsType(source, R.id.five_server_start_id, "field 'five_server_start'", ImageView.class);
+    target.chose_id = Utils.findRequiredViewAsType(source, R.id.chose_id, "field 'chose_id'", ImageView.class);
+    target.inputinfo = Utils.findRequiredViewAsType(source, R.id.input_info, "field 'inputinfo'", EditText.class);
+    target.goods_img = Utils.findRequiredViewAsType(source, R.id.goods_img_id, "field 'goods_img'", ImageView.class);
   }
 
   @Override

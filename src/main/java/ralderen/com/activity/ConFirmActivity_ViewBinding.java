@@ -9,7 +9,7 @@ import ralderen.com.R;
 import ralderen.com.widget.MyListView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds ConFirmActivity's views to layout ids. onClick switches on these ids, so each pairing must
@@ -25,18 +25,18 @@ public class ConFirmActivity_ViewBinding implements Unbinder {
   public ConFirmActivity_ViewBinding(ConFirmActivity target, View source) {
     this.target = target;
 
-    target.title = c_2.b(source, R.id.title_id, "field 'title'", TextView.class);
-    target.leftarrcow = c_2.b(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
-    target.rightarrcow = c_2.b(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
-    target.tv_arrcow = c_2.b(source, R.id.tv_arrcow, "field 'tv_arrcow'", TextView.class);
-    target.address_tv = c_2.b(source, R.id.address_id, "field 'address_tv'", TextView.class);
-    target.goods_list = c_2.b(source, R.id.goods_list, "field 'goods_list'", MyListView.class);
-    target.kuai_fei = c_2.b(source, R.id.kuai_id_fei, "field 'kuai_fei'", TextView.class);
-    target.all_num = c_2.b(source, R.id.all_num, "field 'all_num'", TextView.class);
-    target.all_money = c_2.b(source, R.id.all_money, "field 'all_money'", TextView.class);
-    target.tijiao_order = c_2.b(source, R.id.jie_suan_id, "field 'tijiao_order'", TextView.class);
-    target.coupon_monay = c_2.b(source, R.id.coupon_monay, "field 'coupon_monay'", TextView.class);
-    target.message_id = c_2.b(source, R.id.message_id, "field 'message_id'", EditText.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title_id, "field 'title'", TextView.class);
+    target.leftarrcow = Utils.findRequiredViewAsType(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
+    target.rightarrcow = Utils.findRequiredViewAsType(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
+    target.tv_arrcow = Utils.findRequiredViewAsType(source, R.id.tv_arrcow, "field 'tv_arrcow'", TextView.class);
+    target.address_tv = Utils.findRequiredViewAsType(source, R.id.address_id, "field 'address_tv'", TextView.class);
+    target.goods_list = Utils.findRequiredViewAsType(source, R.id.goods_list, "field 'goods_list'", MyListView.class);
+    target.kuai_fei = Utils.findRequiredViewAsType(source, R.id.kuai_id_fei, "field 'kuai_fei'", TextView.class);
+    target.all_num = Utils.findRequiredViewAsType(source, R.id.all_num, "field 'all_num'", TextView.class);
+    target.all_money = Utils.findRequiredViewAsType(source, R.id.all_money, "field 'all_money'", TextView.class);
+    target.tijiao_order = Utils.findRequiredViewAsType(source, R.id.jie_suan_id, "field 'tijiao_order'", TextView.class);
+    target.coupon_monay = Utils.findRequiredViewAsType(source, R.id.coupon_monay, "field 'coupon_monay'", TextView.class);
+    target.message_id = Utils.findRequiredViewAsType(source, R.id.message_id, "field 'message_id'", EditText.class);
   }
 
   /**

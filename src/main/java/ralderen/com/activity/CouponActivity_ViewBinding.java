@@ -8,7 +8,7 @@ import ralderen.com.R;
 import ralderen.com.widget.MyListView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -26,12 +26,12 @@ public class CouponActivity_ViewBinding implements Unbinder {
   public CouponActivity_ViewBinding(CouponActivity target, View source) {
     this.target = target;
 
-    target.couponlist = c_2.b(source, R.id.coupon_list, "field 'couponlist'", MyListView.class);
-    target.title = c_2.b(source, R.id.title_id, "field 'title'", TextView.class);
-    target.leftarrcow = c_2.b(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
-    target.tvarrcow = c_2.b(source, R.id.tv_arrcow, "field 'tvarrcow'", TextView.class);
-    target.rightarrcow = c_2.b(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
-    target.smartcoupon = c_2.b(source, R.id.smart_coupon_layout, "field 'smartcoupon'", SmartRefreshLayout.class);
+    target.couponlist = Utils.findRequiredViewAsType(source, R.id.coupon_list, "field 'couponlist'", MyListView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title_id, "field 'title'", TextView.class);
+    target.leftarrcow = Utils.findRequiredViewAsType(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
+    target.tvarrcow = Utils.findRequiredViewAsType(source, R.id.tv_arrcow, "field 'tvarrcow'", TextView.class);
+    target.rightarrcow = Utils.findRequiredViewAsType(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
+    target.smartcoupon = Utils.findRequiredViewAsType(source, R.id.smart_coupon_layout, "field 'smartcoupon'", SmartRefreshLayout.class);
   }
 
   /**

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import ralderen.com.R;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds CustomerActivity's views to layout ids; ti_jiao must stay on ti_jiao_id, the id onClick
@@ -24,12 +24,12 @@ public class CustomerActivity_ViewBinding implements Unbinder {
   public CustomerActivity_ViewBinding(CustomerActivity target, View source) {
     this.target = target;
 
-    target.title = c_2.b(source, R.id.title_id, "field 'title'", TextView.class);
-    target.leftarrcow = c_2.b(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
-    target.rightarrcow = c_2.b(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
-    target.ti_jiao = c_2.b(source, R.id.ti_jiao_id, "field 'ti_jiao'", TextView.class);
-    target.question_title = c_2.b(source, R.id.question_title, "field 'question_title'", EditText.class);
-    target.question_info = c_2.b(source, R.id.question_info, "field 'question_info'", EditText.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title_id, "field 'title'", TextView.class);
+    target.leftarrcow = Utils.findRequiredViewAsType(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
+    target.rightarrcow = Utils.findRequiredViewAsType(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
+    target.ti_jiao = Utils.findRequiredViewAsType(source, R.id.ti_jiao_id, "field 'ti_jiao'", TextView.class);
+    target.question_title = Utils.findRequiredViewAsType(source, R.id.question_title, "field 'question_title'", EditText.class);
+    target.question_info = Utils.findRequiredViewAsType(source, R.id.question_info, "field 'question_info'", EditText.class);
   }
 
   /**

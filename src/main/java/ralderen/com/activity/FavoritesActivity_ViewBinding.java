@@ -10,7 +10,7 @@ import ralderen.com.util.RefreshRecyclerView;
 import ralderen.com.widget.MyGridView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of activity_favorites by id into the activity's fields; unbind clears them
@@ -29,18 +29,18 @@ public class FavoritesActivity_ViewBinding implements Unbinder {
   public FavoritesActivity_ViewBinding(FavoritesActivity target, View source) {
     this.target = target;
 
-    target.title = c_2.b(source, R.id.title_id, "field 'title'", TextView.class);
-    target.leftarrcow = c_2.b(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
-    target.rightarrcow = c_2.b(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
-    target.favoriteslist = c_2.b(source, R.id.my_favorites_list, "field 'favoriteslist'", RefreshRecyclerView.class);
-    target.colorgrid = c_2.b(source, R.id.color_grid, "field 'colorgrid'", MyGridView.class);
-    target.sizergrid = c_2.b(source, R.id.size_grid, "field 'sizergrid'", MyGridView.class);
-    target.closeColoreId = c_2.b(source, R.id.close_colore_id, "field 'closeColoreId'", ImageView.class);
-    target.jianId = c_2.b(source, R.id.jian_id, "field 'jianId'", ImageView.class);
-    target.numberId = c_2.b(source, R.id.number_id, "field 'numberId'", TextView.class);
-    target.jiaId = c_2.b(source, R.id.jia_id, "field 'jiaId'", ImageView.class);
-    target.queDing = c_2.b(source, R.id.que_ding, "field 'queDing'", TextView.class);
-    target.corolSizeLayout = c_2.b(source, R.id.corol_size_layout, "field 'corolSizeLayout'", LinearLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title_id, "field 'title'", TextView.class);
+    target.leftarrcow = Utils.findRequiredViewAsType(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
+    target.rightarrcow = Utils.findRequiredViewAsType(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
+    target.favoriteslist = Utils.findRequiredViewAsType(source, R.id.my_favorites_list, "field 'favoriteslist'", RefreshRecyclerView.class);
+    target.colorgrid = Utils.findRequiredViewAsType(source, R.id.color_grid, "field 'colorgrid'", MyGridView.class);
+    target.sizergrid = Utils.findRequiredViewAsType(source, R.id.size_grid, "field 'sizergrid'", MyGridView.class);
+    target.closeColoreId = Utils.findRequiredViewAsType(source, R.id.close_colore_id, "field 'closeColoreId'", ImageView.class);
+    target.jianId = Utils.findRequiredViewAsType(source, R.id.jian_id, "field 'jianId'", ImageView.class);
+    target.numberId = Utils.findRequiredViewAsType(source, R.id.number_id, "field 'numberId'", TextView.class);
+    target.jiaId = Utils.findRequiredViewAsType(source, R.id.jia_id, "field 'jiaId'", ImageView.class);
+    target.queDing = Utils.findRequiredViewAsType(source, R.id.que_ding, "field 'queDing'", TextView.class);
+    target.corolSizeLayout = Utils.findRequiredViewAsType(source, R.id.corol_size_layout, "field 'corolSizeLayout'", LinearLayout.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import ralderen.com.R;
 import ralderen.com.util.RefreshRecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of activity_footprint by id into the activity's fields; unbind clears them.
@@ -23,10 +23,10 @@ public class FootprintActivity_ViewBinding implements Unbinder {
   public FootprintActivity_ViewBinding(FootprintActivity target, View source) {
     this.target = target;
 
-    target.title = c_2.b(source, R.id.title_id, "field 'title'", TextView.class);
-    target.leftarrcow = c_2.b(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
-    target.rightarrcow = c_2.b(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
-    target.foodprintedlist = c_2.b(source, R.id.my_foodprinted_list, "field 'foodprintedlist'", RefreshRecyclerView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title_id, "field 'title'", TextView.class);
+    target.leftarrcow = Utils.findRequiredViewAsType(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
+    target.rightarrcow = Utils.findRequiredViewAsType(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
+    target.foodprintedlist = Utils.findRequiredViewAsType(source, R.id.my_foodprinted_list, "field 'foodprintedlist'", RefreshRecyclerView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import ralderen.com.R;
 import ralderen.com.widget.PreviewerViewPager;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Copies the layout views into the activity's public fields.
@@ -24,9 +24,9 @@ public class ImageGalleryActivity_ViewBinding implements Unbinder {
   public ImageGalleryActivity_ViewBinding(ImageGalleryActivity target, View source) {
     this.target = target;
 
-    target.vpImages = c_2.b(source, R.id.vp_image, "field 'vpImages'", PreviewerViewPager.class);
-    target.tvImageIndex = c_2.b(source, R.id.tv_index, "field 'tvImageIndex'", TextView.class);
-    target.ivSaveImg = c_2.b(source, R.id.iv_save_img, "field 'ivSaveImg'", Button.class);
+    target.vpImages = Utils.findRequiredViewAsType(source, R.id.vp_image, "field 'vpImages'", PreviewerViewPager.class);
+    target.tvImageIndex = Utils.findRequiredViewAsType(source, R.id.tv_index, "field 'tvImageIndex'", TextView.class);
+    target.ivSaveImg = Utils.findRequiredViewAsType(source, R.id.iv_save_img, "field 'ivSaveImg'", Button.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import ralderen.com.R;
 import ralderen.com.widget.MyListView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -26,19 +26,19 @@ public class IntegralActivity_ViewBinding implements Unbinder {
   public IntegralActivity_ViewBinding(IntegralActivity target, View source) {
     this.target = target;
 
-    target.title = c_2.b(source, R.id.title_id, "field 'title'", TextView.class);
-    target.leftarrcow = c_2.b(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title_id, "field 'title'", TextView.class);
+    target.leftarrcow = Utils.findRequiredViewAsType(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
     // rightarrcow is bound to enging_arrcow, the same id the share case in onClick handles.
-    target.rightarrcow = c_2.b(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
-    target.all_score = c_2.b(source, R.id.all_score_id, "field 'all_score'", TextView.class);
-    target.score_detile = c_2.b(source, R.id.score_detile_id, "field 'score_detile'", TextView.class);
-    target.dui_huan = c_2.b(source, R.id.duihuan_id, "field 'dui_huan'", TextView.class);
-    target.hua_score = c_2.b(source, R.id.hua_ji_fen, "field 'hua_score'", TextView.class);
-    target.zhunscore = c_2.b(source, R.id.zhuan_jifen, "field 'zhunscore'", TextView.class);
+    target.rightarrcow = Utils.findRequiredViewAsType(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
+    target.all_score = Utils.findRequiredViewAsType(source, R.id.all_score_id, "field 'all_score'", TextView.class);
+    target.score_detile = Utils.findRequiredViewAsType(source, R.id.score_detile_id, "field 'score_detile'", TextView.class);
+    target.dui_huan = Utils.findRequiredViewAsType(source, R.id.duihuan_id, "field 'dui_huan'", TextView.class);
+    target.hua_score = Utils.findRequiredViewAsType(source, R.id.hua_ji_fen, "field 'hua_score'", TextView.class);
+    target.zhunscore = Utils.findRequiredViewAsType(source, R.id.zhuan_jifen, "field 'zhunscore'", TextView.class);
     // The refresh layout must exist in the layout, because setItemOnClick and setMyScore call it
     // without a null check.
-    target.smartRefreshLayout = c_2.b(source, R.id.smart_refresh_score_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.jifenlist = c_2.b(source, R.id.my_jifen_list, "field 'jifenlist'", MyListView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh_score_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.jifenlist = Utils.findRequiredViewAsType(source, R.id.my_jifen_list, "field 'jifenlist'", MyListView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import ralderen.com.R;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns each view field of IntegralDetileActivity from its layout id and clears them again on
@@ -25,22 +25,22 @@ public class IntegralDetileActivity_ViewBinding implements Unbinder {
   public IntegralDetileActivity_ViewBinding(IntegralDetileActivity target, View source) {
     this.target = target;
 
-    target.goodsimg = c_2.b(source, R.id.goods_img, "field 'goodsimg'", ImageView.class);
-    target.guize = c_2.b(source, R.id.gui_ze, "field 'guize'", TextView.class);
-    target.jifen = c_2.b(source, R.id.ji_fen, "field 'jifen'", TextView.class);
-    target.num_id = c_2.b(source, R.id.num_id, "field 'num_id'", TextView.class);
-    target.time = c_2.b(source, R.id.time_id, "field 'time'", TextView.class);
-    target.duihuan = c_2.b(source, R.id.id_dui_huan, "field 'duihuan'", TextView.class);
-    target.guize_layout = c_2.b(source, R.id.gui_ze_layout, "field 'guize_layout'", RelativeLayout.class);
-    target.guize_tv = c_2.b(source, R.id.gui_ze_tv, "field 'guize_tv'", TextView.class);
-    target.close = c_2.b(source, R.id.close_id, "field 'close'", ImageView.class);
-    target.title = c_2.b(source, R.id.title_id, "field 'title'", TextView.class);
-    target.leftarrcow = c_2.b(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
-    target.rightarrcow = c_2.b(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
-    target.address_tv = c_2.b(source, R.id.address_tv, "field 'address_tv'", TextView.class);
-    target.addres_layout = c_2.b(source, R.id.addres_layout, "field 'addres_layout'", RelativeLayout.class);
-    target.goodsTitle = c_2.b(source, R.id.goods_title, "field 'goodsTitle'", TextView.class);
-    target.xianZhi = c_2.b(source, R.id.xian_zhi, "field 'xianZhi'", TextView.class);
+    target.goodsimg = Utils.findRequiredViewAsType(source, R.id.goods_img, "field 'goodsimg'", ImageView.class);
+    target.guize = Utils.findRequiredViewAsType(source, R.id.gui_ze, "field 'guize'", TextView.class);
+    target.jifen = Utils.findRequiredViewAsType(source, R.id.ji_fen, "field 'jifen'", TextView.class);
+    target.num_id = Utils.findRequiredViewAsType(source, R.id.num_id, "field 'num_id'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time_id, "field 'time'", TextView.class);
+    target.duihuan = Utils.findRequiredViewAsType(source, R.id.id_dui_huan, "field 'duihuan'", TextView.class);
+    target.guize_layout = Utils.findRequiredViewAsType(source, R.id.gui_ze_layout, "field 'guize_layout'", RelativeLayout.class);
+    target.guize_tv = Utils.findRequiredViewAsType(source, R.id.gui_ze_tv, "field 'guize_tv'", TextView.class);
+    target.close = Utils.findRequiredViewAsType(source, R.id.close_id, "field 'close'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title_id, "field 'title'", TextView.class);
+    target.leftarrcow = Utils.findRequiredViewAsType(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
+    target.rightarrcow = Utils.findRequiredViewAsType(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
+    target.address_tv = Utils.findRequiredViewAsType(source, R.id.address_tv, "field 'address_tv'", TextView.class);
+    target.addres_layout = Utils.findRequiredViewAsType(source, R.id.addres_layout, "field 'addres_layout'", RelativeLayout.class);
+    target.goodsTitle = Utils.findRequiredViewAsType(source, R.id.goods_title, "field 'goodsTitle'", TextView.class);
+    target.xianZhi = Utils.findRequiredViewAsType(source, R.id.xian_zhi, "field 'xianZhi'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import ralderen.com.R;
 import ralderen.com.widget.MyListView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -27,11 +27,11 @@ public class IntegralMallActivity_ViewBinding implements Unbinder {
   public IntegralMallActivity_ViewBinding(IntegralMallActivity target, View source) {
     this.target = target;
 
-    target.title = c_2.b(source, R.id.title_id, "field 'title'", TextView.class);
-    target.leftarrcow = c_2.b(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
-    target.rightarrcow = c_2.b(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
-    target.integralmall = c_2.b(source, R.id.goods_list, "field 'integralmall'", MyListView.class);
-    target.smartrefresh = c_2.b(source, R.id.smart_refresh_layout, "field 'smartrefresh'", SmartRefreshLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title_id, "field 'title'", TextView.class);
+    target.leftarrcow = Utils.findRequiredViewAsType(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
+    target.rightarrcow = Utils.findRequiredViewAsType(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
+    target.integralmall = Utils.findRequiredViewAsType(source, R.id.goods_list, "field 'integralmall'", MyListView.class);
+    target.smartrefresh = Utils.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'smartrefresh'", SmartRefreshLayout.class);
   }
 
   @Override

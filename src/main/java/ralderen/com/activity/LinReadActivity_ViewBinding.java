@@ -12,7 +12,7 @@ import ralderen.com.util.RefreshRecyclerView;
 import ralderen.com.widget.MyListView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -33,29 +33,29 @@ public class LinReadActivity_ViewBinding implements Unbinder {
     public LinReadActivity_ViewBinding(LinReadActivity target, View source) {
         this.target = target;
 
-        target.leftArrcow = c_2.b(source, R.id.left_arrcow, "field 'leftArrcow'", ImageView.class);
-        target.engingArrcow = c_2.b(source, R.id.enging_arrcow, "field 'engingArrcow'", ImageView.class);
-        target.tvArrcow = c_2.b(source, R.id.tv_arrcow, "field 'tvArrcow'", TextView.class);
-        target.titleId = c_2.b(source, R.id.title_id, "field 'titleId'", TextView.class);
-        target.lingQianJi = c_2.b(source, R.id.ling_qian_ji, "field 'lingQianJi'", TextView.class);
-        target.userAvater = c_2.b(source, R.id.user_avater, "field 'userAvater'", ImageView.class);
-        target.phoneId = c_2.b(source, R.id.phone_id, "field 'phoneId'", TextView.class);
-        target.tishiId = c_2.b(source, R.id.tishi_id, "field 'tishiId'", TextView.class);
-        target.qianDaoTv = c_2.b(source, R.id.qian_dao_tv, "field 'qianDaoTv'", TextView.class);
-        target.allMoney = c_2.b(source, R.id.all_money, "field 'allMoney'", TextView.class);
-        target.tiXianId = c_2.b(source, R.id.ti_xian_id, "field 'tiXianId'", TextView.class);
-        target.gouShoping = c_2.b(source, R.id.gou_shoping, "field 'gouShoping'", TextView.class);
-        target.temaiGoods = c_2.b(source, R.id.temai_goods, "field 'temaiGoods'", RefreshRecyclerView.class);
-        target.scrollViewId = c_2.b(source, R.id.scrollView_id, "field 'scrollViewId'", NestedScrollView.class);
-        target.myList = c_2.b(source, R.id.my_list, "field 'myList'", MyListView.class);
-        target.swiperereshlayoutLayout = c_2.b(source, R.id.swiperereshlayout_layout, "field 'swiperereshlayoutLayout'", SmartRefreshLayout.class);
-        target.lingQian = c_2.b(source, R.id.ling_qian, "field 'lingQian'", LinearLayout.class);
-        target.ivSun = c_2.b(source, R.id.iv_sun, "field 'ivSun'", ImageView.class);
+        target.leftArrcow = Utils.findRequiredViewAsType(source, R.id.left_arrcow, "field 'leftArrcow'", ImageView.class);
+        target.engingArrcow = Utils.findRequiredViewAsType(source, R.id.enging_arrcow, "field 'engingArrcow'", ImageView.class);
+        target.tvArrcow = Utils.findRequiredViewAsType(source, R.id.tv_arrcow, "field 'tvArrcow'", TextView.class);
+        target.titleId = Utils.findRequiredViewAsType(source, R.id.title_id, "field 'titleId'", TextView.class);
+        target.lingQianJi = Utils.findRequiredViewAsType(source, R.id.ling_qian_ji, "field 'lingQianJi'", TextView.class);
+        target.userAvater = Utils.findRequiredViewAsType(source, R.id.user_avater, "field 'userAvater'", ImageView.class);
+        target.phoneId = Utils.findRequiredViewAsType(source, R.id.phone_id, "field 'phoneId'", TextView.class);
+        target.tishiId = Utils.findRequiredViewAsType(source, R.id.tishi_id, "field 'tishiId'", TextView.class);
+        target.qianDaoTv = Utils.findRequiredViewAsType(source, R.id.qian_dao_tv, "field 'qianDaoTv'", TextView.class);
+        target.allMoney = Utils.findRequiredViewAsType(source, R.id.all_money, "field 'allMoney'", TextView.class);
+        target.tiXianId = Utils.findRequiredViewAsType(source, R.id.ti_xian_id, "field 'tiXianId'", TextView.class);
+        target.gouShoping = Utils.findRequiredViewAsType(source, R.id.gou_shoping, "field 'gouShoping'", TextView.class);
+        target.temaiGoods = Utils.findRequiredViewAsType(source, R.id.temai_goods, "field 'temaiGoods'", RefreshRecyclerView.class);
+        target.scrollViewId = Utils.findRequiredViewAsType(source, R.id.scrollView_id, "field 'scrollViewId'", NestedScrollView.class);
+        target.myList = Utils.findRequiredViewAsType(source, R.id.my_list, "field 'myList'", MyListView.class);
+        target.swiperereshlayoutLayout = Utils.findRequiredViewAsType(source, R.id.swiperereshlayout_layout, "field 'swiperereshlayoutLayout'", SmartRefreshLayout.class);
+        target.lingQian = Utils.findRequiredViewAsType(source, R.id.ling_qian, "field 'lingQian'", LinearLayout.class);
+        target.ivSun = Utils.findRequiredViewAsType(source, R.id.iv_sun, "field 'ivSun'", ImageView.class);
         // iv_sun_bg is both bound and given a click handler. Tapping it claims the sign-in reward.
-        target.ivSunBg = c_2.b(source, R.id.iv_sun_bg, "field 'ivSunBg'", ImageView.class);
-        target.rlQuedingBtn = c_2.b(source, R.id.rl_queding_btn, "field 'rlQuedingBtn'", RelativeLayout.class);
-        target.RlGetGiftView = c_2.b(source, R.id.rl_get_gift_view, "field 'RlGetGiftView'", RelativeLayout.class);
-        target.qian_ll = c_2.b(source, R.id.qian_ll, "field 'qian_ll'", RelativeLayout.class);
+        target.ivSunBg = Utils.findRequiredViewAsType(source, R.id.iv_sun_bg, "field 'ivSunBg'", ImageView.class);
+        target.rlQuedingBtn = Utils.findRequiredViewAsType(source, R.id.rl_queding_btn, "field 'rlQuedingBtn'", RelativeLayout.class);
+        target.RlGetGiftView = Utils.findRequiredViewAsType(source, R.id.rl_get_gift_view, "field 'RlGetGiftView'", RelativeLayout.class);
+        target.qian_ll = Utils.findRequiredViewAsType(source, R.id.qian_ll, "field 'qian_ll'", RelativeLayout.class);
     }
 
     @Override

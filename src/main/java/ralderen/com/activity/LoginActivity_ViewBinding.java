@@ -9,7 +9,7 @@ import android.widget.TextView;
 import ralderen.com.R;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds LoginActivity's view fields from the layout and clears them in unbind. The ids must match
@@ -25,26 +25,26 @@ public class LoginActivity_ViewBinding implements Unbinder {
     public LoginActivity_ViewBinding(LoginActivity target, View source) {
         this.target = target;
 
-        target.watchlogin = c_2.b(source, R.id.watch_login, "field 'watchlogin'", TextView.class);
-        target.login = c_2.b(source, R.id.login_id, "field 'login'", TextView.class);
-        target.qqlogin = c_2.b(source, R.id.qq_login, "field 'qqlogin'", TextView.class);
-        target.title = c_2.b(source, R.id.title_id, "field 'title'", TextView.class);
-        target.leftarrcow = c_2.b(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
+        target.watchlogin = Utils.findRequiredViewAsType(source, R.id.watch_login, "field 'watchlogin'", TextView.class);
+        target.login = Utils.findRequiredViewAsType(source, R.id.login_id, "field 'login'", TextView.class);
+        target.qqlogin = Utils.findRequiredViewAsType(source, R.id.qq_login, "field 'qqlogin'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title_id, "field 'title'", TextView.class);
+        target.leftarrcow = Utils.findRequiredViewAsType(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
         // The field name rightarrcow is bound to the id enging_arrcow, which is the same id
         // LinReadActivity binds as engingArrcow.
-        target.rightarrcow = c_2.b(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
-        target.username = c_2.b(source, R.id.user_name, "field 'username'", EditText.class);
-        target.userpassword = c_2.b(source, R.id.user_password, "field 'userpassword'", TextView.class);
-        target.regist_layout = c_2.b(source, R.id.regist_layout, "field 'regist_layout'", LinearLayout.class);
-        target.user_nicname = c_2.b(source, R.id.user_nicname, "field 'user_nicname'", EditText.class);
-        target.register = c_2.b(source, R.id.register_id, "field 'register'", TextView.class);
+        target.rightarrcow = Utils.findRequiredViewAsType(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
+        target.username = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'username'", EditText.class);
+        target.userpassword = Utils.findRequiredViewAsType(source, R.id.user_password, "field 'userpassword'", TextView.class);
+        target.regist_layout = Utils.findRequiredViewAsType(source, R.id.regist_layout, "field 'regist_layout'", LinearLayout.class);
+        target.user_nicname = Utils.findRequiredViewAsType(source, R.id.user_nicname, "field 'user_nicname'", EditText.class);
+        target.register = Utils.findRequiredViewAsType(source, R.id.register_id, "field 'register'", TextView.class);
         // send_code is bound to tv_send_verification_code. onClick switches on that id, not on the
         // field name.
-        target.send_code = c_2.b(source, R.id.tv_send_verification_code, "field 'send_code'", TextView.class);
-        target.usercode = c_2.b(source, R.id.et_verification_code, "field 'usercode'", EditText.class);
-        target.is_chose = c_2.b(source, R.id.is_chose, "field 'is_chose'", ImageView.class);
-        target.tv_xieyi = c_2.b(source, R.id.tv_xie_yi, "field 'tv_xieyi'", TextView.class);
-        target.set_pass_layout = c_2.b(source, R.id.set_pass_layout, "field 'set_pass_layout'", TextView.class);
+        target.send_code = Utils.findRequiredViewAsType(source, R.id.tv_send_verification_code, "field 'send_code'", TextView.class);
+        target.usercode = Utils.findRequiredViewAsType(source, R.id.et_verification_code, "field 'usercode'", EditText.class);
+        target.is_chose = Utils.findRequiredViewAsType(source, R.id.is_chose, "field 'is_chose'", ImageView.class);
+        target.tv_xieyi = Utils.findRequiredViewAsType(source, R.id.tv_xie_yi, "field 'tv_xieyi'", TextView.class);
+        target.set_pass_layout = Utils.findRequiredViewAsType(source, R.id.set_pass_layout, "field 'set_pass_layout'", TextView.class);
     }
 
     @Override

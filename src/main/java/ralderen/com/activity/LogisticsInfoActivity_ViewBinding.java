@@ -9,7 +9,7 @@ import android.widget.TextView;
 import ralderen.com.R;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the activity's view fields from the layout by id, and unbind clears them again.
@@ -26,16 +26,16 @@ public class LogisticsInfoActivity_ViewBinding implements Unbinder {
   public LogisticsInfoActivity_ViewBinding(LogisticsInfoActivity target, View source) {
     this.target = target;
 
-    target.mRecyclerView = c_2.b(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.title = c_2.b(source, R.id.title_id, "field 'title'", TextView.class);
-    target.leftarrcow = c_2.b(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title_id, "field 'title'", TextView.class);
+    target.leftarrcow = Utils.findRequiredViewAsType(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
     // Field names differ from ids here: rightarrcow is enging_arrcow and juti is juti_content_id.
     // onClick switches on these ids.
-    target.rightarrcow = c_2.b(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
-    target.goods_img = c_2.b(source, R.id.goods_img, "field 'goods_img'", ImageView.class);
-    target.juti = c_2.b(source, R.id.juti_content_id, "field 'juti'", TextView.class);
-    target.content_id = c_2.b(source, R.id.content_id, "field 'content_id'", TextView.class);
-    target.wuliu_list = c_2.b(source, R.id.wuliu_list, "field 'wuliu_list'", ListView.class);
+    target.rightarrcow = Utils.findRequiredViewAsType(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
+    target.goods_img = Utils.findRequiredViewAsType(source, R.id.goods_img, "field 'goods_img'", ImageView.class);
+    target.juti = Utils.findRequiredViewAsType(source, R.id.juti_content_id, "field 'juti'", TextView.class);
+    target.content_id = Utils.findRequiredViewAsType(source, R.id.content_id, "field 'content_id'", TextView.class);
+    target.wuliu_list = Utils.findRequiredViewAsType(source, R.id.wuliu_list, "field 'wuliu_list'", ListView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import ralderen.com.R;
 import ralderen.com.widget.LuckyView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills LuckyActivity's view fields by id, and unbind nulls them again.
@@ -25,13 +25,13 @@ public class LuckyActivity_ViewBinding implements Unbinder {
   public LuckyActivity_ViewBinding(LuckyActivity target, View source) {
     this.target = target;
 
-    target.title = c_2.b(source, R.id.title_id, "field 'title'", TextView.class);
-    target.leftarrcow = c_2.b(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title_id, "field 'title'", TextView.class);
+    target.leftarrcow = Utils.findRequiredViewAsType(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
     // rightarrcow is bound to enging_arrcow, the id that onClick checks to show the share message.
-    target.rightarrcow = c_2.b(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
-    target.lucky = c_2.b(source, R.id.lucky, "field 'lucky'", LuckyView.class);
-    target.endtext = c_2.b(source, R.id.end_text, "field 'endtext'", AppCompatEditText.class);
-    target.bt = c_2.b(source, R.id.bt, "field 'bt'", Button.class);
+    target.rightarrcow = Utils.findRequiredViewAsType(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
+    target.lucky = Utils.findRequiredViewAsType(source, R.id.lucky, "field 'lucky'", LuckyView.class);
+    target.endtext = Utils.findRequiredViewAsType(source, R.id.end_text, "field 'endtext'", AppCompatEditText.class);
+    target.bt = Utils.findRequiredViewAsType(source, R.id.bt, "field 'bt'", Button.class);
   }
 
   @Override

@@ -8,8 +8,8 @@ import ralderen.com.R;
 import ralderen.com.widget.MainTabView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the five tab menus and three header views of MainActivity from a root view, and releases
@@ -40,55 +40,55 @@ public class MainActivity_ViewBinding implements Unbinder {
     View view;
     // All five tabs send clicks to the same onClickTabMenu, which gets the clicked view and must
     // tell the tabs apart by it.
-    view = c_2.a(source, R.id.menu_today_sale, "field 'todaysale' and method 'onClickTabMenu'");
-    target.todaysale = c_2.a(view, R.id.menu_today_sale, "field 'todaysale'", MainTabView.class);
+    view = Utils.findRequiredView(source, R.id.menu_today_sale, "field 'todaysale' and method 'onClickTabMenu'");
+    target.todaysale = Utils.castView(view, R.id.menu_today_sale, "field 'todaysale'", MainTabView.class);
     todaySaleMenuView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickTabMenu(v);
       }
     });
-    view = c_2.a(source, R.id.menu_brand_group, "field 'brandgroup' and method 'onClickTabMenu'");
-    target.brandgroup = c_2.a(view, R.id.menu_brand_group, "field 'brandgroup'", MainTabView.class);
+    view = Utils.findRequiredView(source, R.id.menu_brand_group, "field 'brandgroup' and method 'onClickTabMenu'");
+    target.brandgroup = Utils.castView(view, R.id.menu_brand_group, "field 'brandgroup'", MainTabView.class);
     brandGroupMenuView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickTabMenu(v);
       }
     });
-    view = c_2.a(source, R.id.menu_shopping_cart, "field 'shoppingcart' and method 'onClickTabMenu'");
-    target.shoppingcart = c_2.a(view, R.id.menu_shopping_cart, "field 'shoppingcart'", MainTabView.class);
+    view = Utils.findRequiredView(source, R.id.menu_shopping_cart, "field 'shoppingcart' and method 'onClickTabMenu'");
+    target.shoppingcart = Utils.castView(view, R.id.menu_shopping_cart, "field 'shoppingcart'", MainTabView.class);
     shoppingCartMenuView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickTabMenu(v);
       }
     });
-    view = c_2.a(source, R.id.menu_amoy_special, "field 'amoyspecial' and method 'onClickTabMenu'");
-    target.amoyspecial = c_2.a(view, R.id.menu_amoy_special, "field 'amoyspecial'", MainTabView.class);
+    view = Utils.findRequiredView(source, R.id.menu_amoy_special, "field 'amoyspecial' and method 'onClickTabMenu'");
+    target.amoyspecial = Utils.castView(view, R.id.menu_amoy_special, "field 'amoyspecial'", MainTabView.class);
     amoySpecialMenuView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickTabMenu(v);
       }
     });
-    view = c_2.a(source, R.id.menu_my_fragment, "field 'tabMy' and method 'onClickTabMenu'");
-    target.tabMy = c_2.a(view, R.id.menu_my_fragment, "field 'tabMy'", MainTabView.class);
+    view = Utils.findRequiredView(source, R.id.menu_my_fragment, "field 'tabMy' and method 'onClickTabMenu'");
+    target.tabMy = Utils.castView(view, R.id.menu_my_fragment, "field 'tabMy'", MainTabView.class);
     myFragmentMenuView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickTabMenu(v);
       }
     });
     // These three views get no click listener, so unbind only nulls them.
-    target.imgIc = c_2.b(source, R.id.img_ic, "field 'imgIc'", ImageView.class);
-    target.lingXin = c_2.b(source, R.id.ling_xin, "field 'lingXin'", RelativeLayout.class);
-    target.close_colore_id = c_2.b(source, R.id.close_colore_id, "field 'close_colore_id'", ImageView.class);
+    target.imgIc = Utils.findRequiredViewAsType(source, R.id.img_ic, "field 'imgIc'", ImageView.class);
+    target.lingXin = Utils.findRequiredViewAsType(source, R.id.ling_xin, "field 'lingXin'", RelativeLayout.class);
+    target.close_colore_id = Utils.findRequiredViewAsType(source, R.id.close_colore_id, "field 'close_colore_id'", ImageView.class);
   }
 
   @Override

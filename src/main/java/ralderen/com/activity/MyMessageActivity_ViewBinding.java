@@ -8,7 +8,7 @@ import android.widget.TextView;
 import ralderen.com.R;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title, both arrows and the message list; no listeners are set here, since clicks are
@@ -24,11 +24,11 @@ public class MyMessageActivity_ViewBinding implements Unbinder {
   public MyMessageActivity_ViewBinding(MyMessageActivity target, View source) {
     this.target = target;
 
-    target.title = c_2.b(source, R.id.title_id, "field 'title'", TextView.class);
-    target.leftarrcow = c_2.b(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title_id, "field 'title'", TextView.class);
+    target.leftarrcow = Utils.findRequiredViewAsType(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
     // rightarrcow is bound to the enging_arrcow id.
-    target.rightarrcow = c_2.b(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
-    target.my_msg_list = c_2.b(source, R.id.my_msg_list, "field 'my_msg_list'", ListView.class);
+    target.rightarrcow = Utils.findRequiredViewAsType(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
+    target.my_msg_list = Utils.findRequiredViewAsType(source, R.id.my_msg_list, "field 'my_msg_list'", ListView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import ralderen.com.R;
 import ralderen.com.widget.MyListView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -27,17 +27,17 @@ public class MyOrderActivity_ViewBinding implements Unbinder {
   public MyOrderActivity_ViewBinding(MyOrderActivity target, View source) {
     this.target = target;
 
-    target.taoorder = c_2.b(source, R.id.tao_bao_order, "field 'taoorder'", TextView.class);
-    target.paymentorder = c_2.b(source, R.id.to_payment_order, "field 'paymentorder'", TextView.class);
-    target.sendorder = c_2.b(source, R.id.to_send_order, "field 'sendorder'", TextView.class);
-    target.reciverorder = c_2.b(source, R.id.to_reciver_order, "field 'reciverorder'", TextView.class);
-    target.commentorder = c_2.b(source, R.id.to_comment_order, "field 'commentorder'", TextView.class);
-    target.title = c_2.b(source, R.id.title_id, "field 'title'", TextView.class);
-    target.leftarrcow = c_2.b(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
-    target.rightarrcow = c_2.b(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
-    target.orderlist = c_2.b(source, R.id.my_orderlist, "field 'orderlist'", MyListView.class);
-    target.table = c_2.b(source, R.id.table_id, "field 'table'", LinearLayout.class);
-    target.swiperereshlayout = c_2.b(source, R.id.swiperereshlayout_id, "field 'swiperereshlayout'", SmartRefreshLayout.class);
+    target.taoorder = Utils.findRequiredViewAsType(source, R.id.tao_bao_order, "field 'taoorder'", TextView.class);
+    target.paymentorder = Utils.findRequiredViewAsType(source, R.id.to_payment_order, "field 'paymentorder'", TextView.class);
+    target.sendorder = Utils.findRequiredViewAsType(source, R.id.to_send_order, "field 'sendorder'", TextView.class);
+    target.reciverorder = Utils.findRequiredViewAsType(source, R.id.to_reciver_order, "field 'reciverorder'", TextView.class);
+    target.commentorder = Utils.findRequiredViewAsType(source, R.id.to_comment_order, "field 'commentorder'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title_id, "field 'title'", TextView.class);
+    target.leftarrcow = Utils.findRequiredViewAsType(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
+    target.rightarrcow = Utils.findRequiredViewAsType(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
+    target.orderlist = Utils.findRequiredViewAsType(source, R.id.my_orderlist, "field 'orderlist'", MyListView.class);
+    target.table = Utils.findRequiredViewAsType(source, R.id.table_id, "field 'table'", LinearLayout.class);
+    target.swiperereshlayout = Utils.findRequiredViewAsType(source, R.id.swiperereshlayout_id, "field 'swiperereshlayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import ralderen.com.R;
 import ralderen.com.widget.MyListView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -30,22 +30,22 @@ public class MyWalletActivity_ViewBinding implements Unbinder {
   public MyWalletActivity_ViewBinding(MyWalletActivity target, View source) {
     this.target = target;
 
-    target.title = c_2.b(source, R.id.title_id, "field 'title'", TextView.class);
-    target.leftarrcow = c_2.b(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title_id, "field 'title'", TextView.class);
+    target.leftarrcow = Utils.findRequiredViewAsType(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
     // rightarrcow is bound to R.id.enging_arrcow, which is the id onClick switches on for that
     // arrow.
-    target.rightarrcow = c_2.b(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
-    target.yumoney = c_2.b(source, R.id.yu_money_layout, "field 'yumoney'", RelativeLayout.class);
-    target.paypsd = c_2.b(source, R.id.set_pay_psd, "field 'paypsd'", RelativeLayout.class);
-    target.jiaoyi = c_2.b(source, R.id.jiao_yi_layout, "field 'jiaoyi'", RelativeLayout.class);
-    target.chongzhi = c_2.b(source, R.id.chong_zhi_layout, "field 'chongzhi'", LinearLayout.class);
-    target.imgic = c_2.b(source, R.id.img_ic, "field 'imgic'", ImageView.class);
-    target.moneyall = c_2.b(source, R.id.money_id, "field 'moneyall'", TextView.class);
-    target.jiaoyilist = c_2.b(source, R.id.jiao_yi_list, "field 'jiaoyilist'", MyListView.class);
-    target.smartRefreshLayout = c_2.b(source, R.id.SmartRefreshLayout_red, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.listic = c_2.b(source, R.id.list_ic, "field 'listic'", ImageView.class);
-    target.chong_zhi_tv = c_2.b(source, R.id.chong_zhi_tv, "field 'chong_zhi_tv'", TextView.class);
-    target.ti_xian_tv = c_2.b(source, R.id.ti_xian_tv, "field 'ti_xian_tv'", TextView.class);
+    target.rightarrcow = Utils.findRequiredViewAsType(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
+    target.yumoney = Utils.findRequiredViewAsType(source, R.id.yu_money_layout, "field 'yumoney'", RelativeLayout.class);
+    target.paypsd = Utils.findRequiredViewAsType(source, R.id.set_pay_psd, "field 'paypsd'", RelativeLayout.class);
+    target.jiaoyi = Utils.findRequiredViewAsType(source, R.id.jiao_yi_layout, "field 'jiaoyi'", RelativeLayout.class);
+    target.chongzhi = Utils.findRequiredViewAsType(source, R.id.chong_zhi_layout, "field 'chongzhi'", LinearLayout.class);
+    target.imgic = Utils.findRequiredViewAsType(source, R.id.img_ic, "field 'imgic'", ImageView.class);
+    target.moneyall = Utils.findRequiredViewAsType(source, R.id.money_id, "field 'moneyall'", TextView.class);
+    target.jiaoyilist = Utils.findRequiredViewAsType(source, R.id.jiao_yi_list, "field 'jiaoyilist'", MyListView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.SmartRefreshLayout_red, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.listic = Utils.findRequiredViewAsType(source, R.id.list_ic, "field 'listic'", ImageView.class);
+    target.chong_zhi_tv = Utils.findRequiredViewAsType(source, R.id.chong_zhi_tv, "field 'chong_zhi_tv'", TextView.class);
+    target.ti_xian_tv = Utils.findRequiredViewAsType(source, R.id.ti_xian_tv, "field 'ti_xian_tv'", TextView.class);
   }
 
   @Override

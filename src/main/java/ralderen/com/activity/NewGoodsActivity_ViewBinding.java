@@ -8,7 +8,7 @@ import android.widget.TextView;
 import ralderen.com.R;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns NewGoodsActivity's pager, title and arrow fields by id. unbind nulls them.
@@ -24,10 +24,10 @@ public class NewGoodsActivity_ViewBinding implements Unbinder {
   public NewGoodsActivity_ViewBinding(NewGoodsActivity target, View source) {
     this.target = target;
 
-    target.viewpager = c_2.b(source, R.id.new_view_pager, "field 'viewpager'", ViewPager.class);
-    target.title = c_2.b(source, R.id.title_id, "field 'title'", TextView.class);
-    target.leftarrcow = c_2.b(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
-    target.rightarrcow = c_2.b(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.new_view_pager, "field 'viewpager'", ViewPager.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title_id, "field 'title'", TextView.class);
+    target.leftarrcow = Utils.findRequiredViewAsType(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
+    target.rightarrcow = Utils.findRequiredViewAsType(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
   }
 
   @Override

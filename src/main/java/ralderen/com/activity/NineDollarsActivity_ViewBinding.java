@@ -8,7 +8,7 @@ import ralderen.com.R;
 import ralderen.com.widget.MyListView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -26,11 +26,11 @@ public class NineDollarsActivity_ViewBinding implements Unbinder {
   public NineDollarsActivity_ViewBinding(NineDollarsActivity target, View source) {
     this.target = target;
 
-    target.title = c_2.b(source, R.id.title_id, "field 'title'", TextView.class);
-    target.leftarrcow = c_2.b(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
-    target.rightarrcow = c_2.b(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
-    target.goodslist = c_2.b(source, R.id.goodlsit_id, "field 'goodslist'", MyListView.class);
-    target.swiperereshlayout = c_2.b(source, R.id.swiperereshlayout_id, "field 'swiperereshlayout'", SmartRefreshLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title_id, "field 'title'", TextView.class);
+    target.leftarrcow = Utils.findRequiredViewAsType(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
+    target.rightarrcow = Utils.findRequiredViewAsType(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
+    target.goodslist = Utils.findRequiredViewAsType(source, R.id.goodlsit_id, "field 'goodslist'", MyListView.class);
+    target.swiperereshlayout = Utils.findRequiredViewAsType(source, R.id.swiperereshlayout_id, "field 'swiperereshlayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import ralderen.com.R;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns each view field of QQLoginActivity from the layout ids below and clears them again in
@@ -34,20 +34,20 @@ public class QQLoginActivity_ViewBinding implements Unbinder {
   public QQLoginActivity_ViewBinding(QQLoginActivity target, View source) {
     this.target = target;
 
-    target.title = c_2.b(source, R.id.title_id, "field 'title'", TextView.class);
-    target.leftarrcow = c_2.b(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
-    target.rightarrcow = c_2.b(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
-    target.userphone = c_2.b(source, R.id.et_yan_code, "field 'userphone'", EditText.class);
-    target.usercode = c_2.b(source, R.id.et_verification_code, "field 'usercode'", EditText.class);
-    target.userpsd = c_2.b(source, R.id.psd_input, "field 'userpsd'", EditText.class);
-    target.once_psd_input = c_2.b(source, R.id.once_psd_input, "field 'once_psd_input'", EditText.class);
-    target.is_chose = c_2.b(source, R.id.is_chose, "field 'is_chose'", ImageView.class);
-    target.tv_xieyi = c_2.b(source, R.id.tv_xie_yi, "field 'tv_xieyi'", TextView.class);
-    target.bang_ding = c_2.b(source, R.id.bang_ding_tv, "field 'bang_ding'", TextView.class);
-    target.send_code = c_2.b(source, R.id.tv_send_verification_code, "field 'send_code'", TextView.class);
-    target.bang_ding_layout = c_2.b(source, R.id.bang_ding_layout, "field 'bang_ding_layout'", LinearLayout.class);
-    target.shou_login_layout = c_2.b(source, R.id.shou_denglu_layout, "field 'shou_login_layout'", LinearLayout.class);
-    target.button = c_2.b(source, R.id.button2, "field 'button'", Button.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title_id, "field 'title'", TextView.class);
+    target.leftarrcow = Utils.findRequiredViewAsType(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
+    target.rightarrcow = Utils.findRequiredViewAsType(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
+    target.userphone = Utils.findRequiredViewAsType(source, R.id.et_yan_code, "field 'userphone'", EditText.class);
+    target.usercode = Utils.findRequiredViewAsType(source, R.id.et_verification_code, "field 'usercode'", EditText.class);
+    target.userpsd = Utils.findRequiredViewAsType(source, R.id.psd_input, "field 'userpsd'", EditText.class);
+    target.once_psd_input = Utils.findRequiredViewAsType(source, R.id.once_psd_input, "field 'once_psd_input'", EditText.class);
+    target.is_chose = Utils.findRequiredViewAsType(source, R.id.is_chose, "field 'is_chose'", ImageView.class);
+    target.tv_xieyi = Utils.findRequiredViewAsType(source, R.id.tv_xie_yi, "field 'tv_xieyi'", TextView.class);
+    target.bang_ding = Utils.findRequiredViewAsType(source, R.id.bang_ding_tv, "field 'bang_ding'", TextView.class);
+    target.send_code = Utils.findRequiredViewAsType(source, R.id.tv_send_verification_code, "field 'send_code'", TextView.class);
+    target.bang_ding_layout = Utils.findRequiredViewAsType(source, R.id.bang_ding_layout, "field 'bang_ding_layout'", LinearLayout.class);
+    target.shou_login_layout = Utils.findRequiredViewAsType(source, R.id.shou_denglu_layout, "field 'shou_login_layout'", LinearLayout.class);
+    target.button = Utils.findRequiredViewAsType(source, R.id.button2, "field 'button'", Button.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import ralderen.com.R;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns QianDaoActivity's view fields from their layout ids and clears them in unbind.
@@ -29,17 +29,17 @@ public class QianDaoActivity_ViewBinding implements Unbinder {
   public QianDaoActivity_ViewBinding(QianDaoActivity target, View source) {
     this.target = target;
 
-    target.leftArrcow = c_2.b(source, R.id.left_arrcow, "field 'leftArrcow'", ImageView.class);
-    target.engingArrcow = c_2.b(source, R.id.enging_arrcow, "field 'engingArrcow'", ImageView.class);
-    target.tvArrcow = c_2.b(source, R.id.tv_arrcow, "field 'tvArrcow'", TextView.class);
-    target.titleId = c_2.b(source, R.id.title_id, "field 'titleId'", TextView.class);
-    target.scoreId = c_2.b(source, R.id.score_id, "field 'scoreId'", TextView.class);
-    target.qianDaoDay = c_2.b(source, R.id.qian_dao_day, "field 'qianDaoDay'", TextView.class);
-    target.shangCheng = c_2.b(source, R.id.shang_cheng, "field 'shangCheng'", ImageView.class);
-    target.zhuanPan = c_2.b(source, R.id.zhuan_pan, "field 'zhuanPan'", ImageView.class);
-    target.yaoQingTv = c_2.b(source, R.id.yao_qing_tv, "field 'yaoQingTv'", TextView.class);
-    target.yaoQingTvTwo = c_2.b(source, R.id.yao_qing_tv_two, "field 'yaoQingTvTwo'", TextView.class);
-    target.gouMaiTv = c_2.b(source, R.id.gou_mai_tv, "field 'gouMaiTv'", TextView.class);
+    target.leftArrcow = Utils.findRequiredViewAsType(source, R.id.left_arrcow, "field 'leftArrcow'", ImageView.class);
+    target.engingArrcow = Utils.findRequiredViewAsType(source, R.id.enging_arrcow, "field 'engingArrcow'", ImageView.class);
+    target.tvArrcow = Utils.findRequiredViewAsType(source, R.id.tv_arrcow, "field 'tvArrcow'", TextView.class);
+    target.titleId = Utils.findRequiredViewAsType(source, R.id.title_id, "field 'titleId'", TextView.class);
+    target.scoreId = Utils.findRequiredViewAsType(source, R.id.score_id, "field 'scoreId'", TextView.class);
+    target.qianDaoDay = Utils.findRequiredViewAsType(source, R.id.qian_dao_day, "field 'qianDaoDay'", TextView.class);
+    target.shangCheng = Utils.findRequiredViewAsType(source, R.id.shang_cheng, "field 'shangCheng'", ImageView.class);
+    target.zhuanPan = Utils.findRequiredViewAsType(source, R.id.zhuan_pan, "field 'zhuanPan'", ImageView.class);
+    target.yaoQingTv = Utils.findRequiredViewAsType(source, R.id.yao_qing_tv, "field 'yaoQingTv'", TextView.class);
+    target.yaoQingTvTwo = Utils.findRequiredViewAsType(source, R.id.yao_qing_tv_two, "field 'yaoQingTvTwo'", TextView.class);
+    target.gouMaiTv = Utils.findRequiredViewAsType(source, R.id.gou_mai_tv, "field 'gouMaiTv'", TextView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import ralderen.com.R;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's view fields to their layout ids and nulls them again on unbind.
@@ -26,12 +26,12 @@ public class ReceiveGoodsAdsActivity_ViewBinding implements Unbinder {
   public ReceiveGoodsAdsActivity_ViewBinding(ReceiveGoodsAdsActivity target, View source) {
     this.target = target;
 
-    target.leftarrcow = c_2.b(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
-    target.rightarrcow = c_2.b(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
-    target.title = c_2.b(source, R.id.title_id, "field 'title'", TextView.class);
-    target.tv_arrcow = c_2.b(source, R.id.tv_arrcow, "field 'tv_arrcow'", TextView.class);
-    target.adrslist = c_2.b(source, R.id.adr_list, "field 'adrslist'", ListView.class);
-    target.swiperereshlayoutId = c_2.b(source, R.id.swiperereshlayout_id, "field 'swiperereshlayoutId'", SwipeRefreshLayout.class);
+    target.leftarrcow = Utils.findRequiredViewAsType(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
+    target.rightarrcow = Utils.findRequiredViewAsType(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title_id, "field 'title'", TextView.class);
+    target.tv_arrcow = Utils.findRequiredViewAsType(source, R.id.tv_arrcow, "field 'tv_arrcow'", TextView.class);
+    target.adrslist = Utils.findRequiredViewAsType(source, R.id.adr_list, "field 'adrslist'", ListView.class);
+    target.swiperereshlayoutId = Utils.findRequiredViewAsType(source, R.id.swiperereshlayout_id, "field 'swiperereshlayoutId'", SwipeRefreshLayout.class);
   }
 
   @Override

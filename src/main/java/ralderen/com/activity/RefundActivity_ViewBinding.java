@@ -8,7 +8,7 @@ import android.widget.TextView;
 import ralderen.com.R;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the refund screen's view fields to their layout ids and nulls them again on unbind.
@@ -25,14 +25,14 @@ public class RefundActivity_ViewBinding implements Unbinder {
   public RefundActivity_ViewBinding(RefundActivity target, View source) {
     this.target = target;
 
-    target.title = c_2.b(source, R.id.title_id, "field 'title'", TextView.class);
-    target.leftarrcow = c_2.b(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
-    target.rightarrcow = c_2.b(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
-    target.jintuikuan = c_2.b(source, R.id.jin_tuikuan_layout, "field 'jintuikuan'", RelativeLayout.class);
-    target.tuihuotuikuan = c_2.b(source, R.id.tui_huo_tuikuan_layout, "field 'tuihuotuikuan'", RelativeLayout.class);
-    target.goodsimg = c_2.b(source, R.id.goods_img, "field 'goodsimg'", ImageView.class);
-    target.juti_content = c_2.b(source, R.id.juti_content_id, "field 'juti_content'", TextView.class);
-    target.content = c_2.b(source, R.id.content_id, "field 'content'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title_id, "field 'title'", TextView.class);
+    target.leftarrcow = Utils.findRequiredViewAsType(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
+    target.rightarrcow = Utils.findRequiredViewAsType(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
+    target.jintuikuan = Utils.findRequiredViewAsType(source, R.id.jin_tuikuan_layout, "field 'jintuikuan'", RelativeLayout.class);
+    target.tuihuotuikuan = Utils.findRequiredViewAsType(source, R.id.tui_huo_tuikuan_layout, "field 'tuihuotuikuan'", RelativeLayout.class);
+    target.goodsimg = Utils.findRequiredViewAsType(source, R.id.goods_img, "field 'goodsimg'", ImageView.class);
+    target.juti_content = Utils.findRequiredViewAsType(source, R.id.juti_content_id, "field 'juti_content'", TextView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content_id, "field 'content'", TextView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import ralderen.com.R;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 public class RefundDetileActivity_ViewBinding implements Unbinder {
   private RefundDetileActivity target;
@@ -30,24 +30,24 @@ public class RefundDetileActivity_ViewBinding implements Unbinder {
   public RefundDetileActivity_ViewBinding(RefundDetileActivity target, View source) {
     this.target = target;
 
-    target.title = c_2.b(source, R.id.title_id, "field 'title'", TextView.class);
-    target.leftarrcow = c_2.b(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title_id, "field 'title'", TextView.class);
+    target.leftarrcow = Utils.findRequiredViewAsType(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
     // The field name and the id differ: rightarrcow is bound to the view with id enging_arrcow.
-    target.rightarrcow = c_2.b(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
-    target.chosestatue = c_2.b(source, R.id.chose_statue, "field 'chosestatue'", TextView.class);
-    target.chosereason = c_2.b(source, R.id.chose_reason, "field 'chosereason'", TextView.class);
-    target.statuslayout = c_2.b(source, R.id.status_layout, "field 'statuslayout'", RelativeLayout.class);
-    target.reasonchoselayout = c_2.b(source, R.id.reason_chose_layout, "field 'reasonchoselayout'", RelativeLayout.class);
-    target.closereason = c_2.b(source, R.id.close_id, "field 'closereason'", TextView.class);
-    target.reasonlist = c_2.b(source, R.id.reason_list_id, "field 'reasonlist'", ListView.class);
-    target.goodsimg = c_2.b(source, R.id.goods_img, "field 'goodsimg'", ImageView.class);
-    target.juti_content = c_2.b(source, R.id.juti_content_id, "field 'juti_content'", TextView.class);
-    target.content = c_2.b(source, R.id.content_id, "field 'content'", TextView.class);
-    target.money = c_2.b(source, R.id.money_id, "field 'money'", TextView.class);
-    target.all_money = c_2.b(source, R.id.all_money_id, "field 'all_money'", TextView.class);
-    target.ti_jiao = c_2.b(source, R.id.ti_jiao_id, "field 'ti_jiao'", TextView.class);
-    target.tui_kuan_code = c_2.b(source, R.id.tui_kuan_code, "field 'tui_kuan_code'", TextView.class);
-    target.zhanghu = c_2.b(source, R.id.zhanghu, "field 'zhanghu'", EditText.class);
+    target.rightarrcow = Utils.findRequiredViewAsType(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
+    target.chosestatue = Utils.findRequiredViewAsType(source, R.id.chose_statue, "field 'chosestatue'", TextView.class);
+    target.chosereason = Utils.findRequiredViewAsType(source, R.id.chose_reason, "field 'chosereason'", TextView.class);
+    target.statuslayout = Utils.findRequiredViewAsType(source, R.id.status_layout, "field 'statuslayout'", RelativeLayout.class);
+    target.reasonchoselayout = Utils.findRequiredViewAsType(source, R.id.reason_chose_layout, "field 'reasonchoselayout'", RelativeLayout.class);
+    target.closereason = Utils.findRequiredViewAsType(source, R.id.close_id, "field 'closereason'", TextView.class);
+    target.reasonlist = Utils.findRequiredViewAsType(source, R.id.reason_list_id, "field 'reasonlist'", ListView.class);
+    target.goodsimg = Utils.findRequiredViewAsType(source, R.id.goods_img, "field 'goodsimg'", ImageView.class);
+    target.juti_content = Utils.findRequiredViewAsType(source, R.id.juti_content_id, "field 'juti_content'", TextView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content_id, "field 'content'", TextView.class);
+    target.money = Utils.findRequiredViewAsType(source, R.id.money_id, "field 'money'", TextView.class);
+    target.all_money = Utils.findRequiredViewAsType(source, R.id.all_money_id, "field 'all_money'", TextView.class);
+    target.ti_jiao = Utils.findRequiredViewAsType(source, R.id.ti_jiao_id, "field 'ti_jiao'", TextView.class);
+    target.tui_kuan_code = Utils.findRequiredViewAsType(source, R.id.tui_kuan_code, "field 'tui_kuan_code'", TextView.class);
+    target.zhanghu = Utils.findRequiredViewAsType(source, R.id.zhanghu, "field 'zhanghu'", EditText.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import ralderen.com.util.RefreshRecyclerView;
 import ralderen.com.widget.MyGridView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Every field set in the constructor is nulled again in unbind.
@@ -26,22 +26,22 @@ public class SearchActivity_ViewBinding implements Unbinder {
   public SearchActivity_ViewBinding(SearchActivity target, View source) {
     this.target = target;
 
-    target.searchgridview = c_2.b(source, R.id.search_gridview, "field 'searchgridview'", RefreshRecyclerView.class);
-    target.leftarrcow = c_2.b(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
+    target.searchgridview = Utils.findRequiredViewAsType(source, R.id.search_gridview, "field 'searchgridview'", RefreshRecyclerView.class);
+    target.leftarrcow = Utils.findRequiredViewAsType(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
     // The input box uses the id title_id, the same id the refund screen uses for its title text.
-    target.inputtext = c_2.b(source, R.id.title_id, "field 'inputtext'", EditText.class);
+    target.inputtext = Utils.findRequiredViewAsType(source, R.id.title_id, "field 'inputtext'", EditText.class);
     // serach is bound to enging_arrcow, which is the id onClick handles as the search button.
-    target.serach = c_2.b(source, R.id.enging_arrcow, "field 'serach'", TextView.class);
-    target.biao_layout = c_2.b(source, R.id.biao_layout, "field 'biao_layout'", LinearLayout.class);
+    target.serach = Utils.findRequiredViewAsType(source, R.id.enging_arrcow, "field 'serach'", TextView.class);
+    target.biao_layout = Utils.findRequiredViewAsType(source, R.id.biao_layout, "field 'biao_layout'", LinearLayout.class);
     // The four tab ids match onClick's sort cases: index_xianshi_id sets "new",
     // index_zhuanchang_id "price", index_shangpin_id "hot" and index_tao_id "rate".
-    target.xianshi = c_2.b(source, R.id.index_xianshi_id, "field 'xianshi'", TextView.class);
-    target.shangxin = c_2.b(source, R.id.index_zhuanchang_id, "field 'shangxin'", TextView.class);
-    target.xiaoliang = c_2.b(source, R.id.index_shangpin_id, "field 'xiaoliang'", TextView.class);
-    target.youhuijuan = c_2.b(source, R.id.index_tao_id, "field 'youhuijuan'", TextView.class);
-    target.reSouCi = c_2.b(source, R.id.re_sou_ci, "field 'reSouCi'", MyGridView.class);
-    target.lishiSousuo = c_2.b(source, R.id.lishi_sousuo, "field 'lishiSousuo'", MyGridView.class);
-    target.searchLayout = c_2.b(source, R.id.search_layout, "field 'searchLayout'", LinearLayout.class);
+    target.xianshi = Utils.findRequiredViewAsType(source, R.id.index_xianshi_id, "field 'xianshi'", TextView.class);
+    target.shangxin = Utils.findRequiredViewAsType(source, R.id.index_zhuanchang_id, "field 'shangxin'", TextView.class);
+    target.xiaoliang = Utils.findRequiredViewAsType(source, R.id.index_shangpin_id, "field 'xiaoliang'", TextView.class);
+    target.youhuijuan = Utils.findRequiredViewAsType(source, R.id.index_tao_id, "field 'youhuijuan'", TextView.class);
+    target.reSouCi = Utils.findRequiredViewAsType(source, R.id.re_sou_ci, "field 'reSouCi'", MyGridView.class);
+    target.lishiSousuo = Utils.findRequiredViewAsType(source, R.id.lishi_sousuo, "field 'lishiSousuo'", MyGridView.class);
+    target.searchLayout = Utils.findRequiredViewAsType(source, R.id.search_layout, "field 'searchLayout'", LinearLayout.class);
   }
 
   @Override

@@ -6,8 +6,8 @@ import ralderen.com.R;
 import ralderen.com.widget.MainTabView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * 秒杀
@@ -36,31 +36,31 @@ public class SecondkillActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = c_2.a(source, R.id.miao_sha, "field 'secondkill' and method 'onClickTabMenu'");
-        target.secondkill  = c_2.a(view, R.id.miao_sha,"field 'secondkill'", MainTabView.class);
+        view = Utils.findRequiredView(source, R.id.miao_sha, "field 'secondkill' and method 'onClickTabMenu'");
+        target.secondkill  = Utils.castView(view, R.id.miao_sha,"field 'secondkill'", MainTabView.class);
         // Each view is kept so that unbind can remove its listener.
         secondkillView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClickTabMenu(p0);
             }
         });
 
-        view = c_2.a(source, R.id.re_xiao, "field 'hotsell' and method 'onClickTabMenu'");
-        target.hotsell  = c_2.a(view, R.id.re_xiao, "field 'hotsell'", MainTabView.class);
+        view = Utils.findRequiredView(source, R.id.re_xiao, "field 'hotsell' and method 'onClickTabMenu'");
+        target.hotsell  = Utils.castView(view, R.id.re_xiao, "field 'hotsell'", MainTabView.class);
         hotsellView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClickTabMenu(p0);
             }
         });
 
-        view = c_2.a(source, R.id.jiu_jiu, "field 'ninedoarll' and method 'onClickTabMenu'");
-        target.ninedoarll  = c_2.a(view, R.id.jiu_jiu, "field 'ninedoarll'", MainTabView.class);
+        view = Utils.findRequiredView(source, R.id.jiu_jiu, "field 'ninedoarll' and method 'onClickTabMenu'");
+        target.ninedoarll  = Utils.castView(view, R.id.jiu_jiu, "field 'ninedoarll'", MainTabView.class);
         ninedoarllView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClickTabMenu(p0);

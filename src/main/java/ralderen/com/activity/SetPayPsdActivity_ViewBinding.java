@@ -8,7 +8,7 @@ import android.widget.TextView;
 import ralderen.com.R;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * 设置支付密码和账户登录密码
@@ -28,22 +28,22 @@ public class SetPayPsdActivity_ViewBinding implements Unbinder {
     public SetPayPsdActivity_ViewBinding(SetPayPsdActivity target, View source) {
         this.target = target;
 
-        target.title = c_2.b(source, R.id.title_id, "field 'title'", TextView.class);
-        target.leftarrcow = c_2.b(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title_id, "field 'title'", TextView.class);
+        target.leftarrcow = Utils.findRequiredViewAsType(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
         // rightarrcow maps to enging_arrcow and suretv to login_id. onClick switches on these same
         // ids, so changing an id here or there breaks the match.
-        target.rightarrcow = c_2.b(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
+        target.rightarrcow = Utils.findRequiredViewAsType(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
 
-        target.onepsd = c_2.b(source, R.id.one_psd, "field 'onepsd'", EditText.class);
-        target.twopsd = c_2.b(source, R.id.two_psd, "field 'twopsd'", EditText.class);
-        target.suretv = c_2.b(source, R.id.login_id, "field 'suretv'", TextView.class);
-        target.user_name = c_2.b(source, R.id.user_name, "field 'user_name'", EditText.class);
+        target.onepsd = Utils.findRequiredViewAsType(source, R.id.one_psd, "field 'onepsd'", EditText.class);
+        target.twopsd = Utils.findRequiredViewAsType(source, R.id.two_psd, "field 'twopsd'", EditText.class);
+        target.suretv = Utils.findRequiredViewAsType(source, R.id.login_id, "field 'suretv'", TextView.class);
+        target.user_name = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'user_name'", EditText.class);
 
-        target.send_code = c_2.b(source, R.id.tv_send_verification_code, "field 'send_code'", TextView.class);
-        target.usercode = c_2.b(source, R.id.et_verification_code, "field 'usercode'", EditText.class);
-        target.tishi = c_2.b(source, R.id.tishi_id, "field 'tishi'", TextView.class);
+        target.send_code = Utils.findRequiredViewAsType(source, R.id.tv_send_verification_code, "field 'send_code'", TextView.class);
+        target.usercode = Utils.findRequiredViewAsType(source, R.id.et_verification_code, "field 'usercode'", EditText.class);
+        target.tishi = Utils.findRequiredViewAsType(source, R.id.tishi_id, "field 'tishi'", TextView.class);
 
-        target.hao_ma = c_2.b(source, R.id.hao_ma, "field 'hao_ma'", TextView.class);
+        target.hao_ma = Utils.findRequiredViewAsType(source, R.id.hao_ma, "field 'hao_ma'", TextView.class);
 
     }
 

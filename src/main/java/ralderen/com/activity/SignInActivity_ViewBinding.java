@@ -9,7 +9,7 @@ import ralderen.com.R;
 import ralderen.com.widget.SignCalendar;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 public class SignInActivity_ViewBinding implements Unbinder {
   private SignInActivity target;
@@ -22,19 +22,19 @@ public class SignInActivity_ViewBinding implements Unbinder {
   public SignInActivity_ViewBinding(SignInActivity target, View source) {
     this.target = target;
 
-    target.title = c_2.b(source, R.id.title_id, "field 'title'", TextView.class);
-    target.leftarrcow = c_2.b(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
-    target.rightarrcow = c_2.b(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title_id, "field 'title'", TextView.class);
+    target.leftarrcow = Utils.findRequiredViewAsType(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
+    target.rightarrcow = Utils.findRequiredViewAsType(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
     // The layout must hold a SignCalendar at this id to match the declared field type.
-    target.calendar = c_2.b(source, R.id.sc_main, "field 'calendar'", SignCalendar.class);
-    target.btn_sign = c_2.b(source, R.id.btn_sign, "field 'btn_sign'", TextView.class);
-    target.tv_sign_year_month = c_2.b(source, R.id.tv_sign_year_month, "field 'tv_sign_year_month'", TextView.class);
-    target.rlGetGiftData = c_2.b(source, R.id.rl_get_gift_view, "field 'rlGetGiftData'", RelativeLayout.class);
-    target.tvGetSunValue = c_2.b(source, R.id.tv_text_one, "field 'tvGetSunValue'", TextView.class);
-    target.ivSun = c_2.b(source, R.id.iv_sun, "field 'ivSun'", ImageView.class);
-    target.ivSunBg = c_2.b(source, R.id.iv_sun_bg, "field 'ivSunBg'", ImageView.class);
-    target.rlQuedingBtn = c_2.b(source, R.id.rl_queding_btn, "field 'rlQuedingBtn'", RelativeLayout.class);
-    target.rlBtnSign = c_2.b(source, R.id.rl_btn_sign, "field 'rlBtnSign'", RelativeLayout.class);
+    target.calendar = Utils.findRequiredViewAsType(source, R.id.sc_main, "field 'calendar'", SignCalendar.class);
+    target.btn_sign = Utils.findRequiredViewAsType(source, R.id.btn_sign, "field 'btn_sign'", TextView.class);
+    target.tv_sign_year_month = Utils.findRequiredViewAsType(source, R.id.tv_sign_year_month, "field 'tv_sign_year_month'", TextView.class);
+    target.rlGetGiftData = Utils.findRequiredViewAsType(source, R.id.rl_get_gift_view, "field 'rlGetGiftData'", RelativeLayout.class);
+    target.tvGetSunValue = Utils.findRequiredViewAsType(source, R.id.tv_text_one, "field 'tvGetSunValue'", TextView.class);
+    target.ivSun = Utils.findRequiredViewAsType(source, R.id.iv_sun, "field 'ivSun'", ImageView.class);
+    target.ivSunBg = Utils.findRequiredViewAsType(source, R.id.iv_sun_bg, "field 'ivSunBg'", ImageView.class);
+    target.rlQuedingBtn = Utils.findRequiredViewAsType(source, R.id.rl_queding_btn, "field 'rlQuedingBtn'", RelativeLayout.class);
+    target.rlBtnSign = Utils.findRequiredViewAsType(source, R.id.rl_btn_sign, "field 'rlBtnSign'", RelativeLayout.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import ralderen.com.R;
 import ralderen.com.util.RefreshRecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the TabItemActivity view fields from layout ids and nulls them again on unbind.
@@ -24,15 +24,15 @@ public class TabItemActivity_ViewBinding implements Unbinder {
   public TabItemActivity_ViewBinding(TabItemActivity target, View source) {
     this.target = target;
 
-    target.title = c_2.b(source, R.id.title_id, "field 'title'", TextView.class);
-    target.leftarrcow = c_2.b(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
-    target.rightarrcow = c_2.b(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
-    target.goodgridview = c_2.b(source, R.id.goods_gridview, "field 'goodgridview'", RefreshRecyclerView.class);
-    target.xianshi = c_2.b(source, R.id.index_xianshi_id, "field 'xianshi'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title_id, "field 'title'", TextView.class);
+    target.leftarrcow = Utils.findRequiredViewAsType(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
+    target.rightarrcow = Utils.findRequiredViewAsType(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
+    target.goodgridview = Utils.findRequiredViewAsType(source, R.id.goods_gridview, "field 'goodgridview'", RefreshRecyclerView.class);
+    target.xianshi = Utils.findRequiredViewAsType(source, R.id.index_xianshi_id, "field 'xianshi'", TextView.class);
     // shangxin is bound to index_zhuanchang_id, the id onClick handles as the 价格 tab.
-    target.shangxin = c_2.b(source, R.id.index_zhuanchang_id, "field 'shangxin'", TextView.class);
-    target.xiaoliang = c_2.b(source, R.id.index_shangpin_id, "field 'xiaoliang'", TextView.class);
-    target.youhuijuan = c_2.b(source, R.id.index_tao_id, "field 'youhuijuan'", TextView.class);
+    target.shangxin = Utils.findRequiredViewAsType(source, R.id.index_zhuanchang_id, "field 'shangxin'", TextView.class);
+    target.xiaoliang = Utils.findRequiredViewAsType(source, R.id.index_shangpin_id, "field 'xiaoliang'", TextView.class);
+    target.youhuijuan = Utils.findRequiredViewAsType(source, R.id.index_tao_id, "field 'youhuijuan'", TextView.class);
   }
 
   @Override

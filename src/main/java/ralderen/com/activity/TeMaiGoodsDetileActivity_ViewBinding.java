@@ -13,7 +13,7 @@ import ralderen.com.widget.MyGridView;
 import ralderen.com.widget.MyListView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.youth.banner.Banner;
 
@@ -37,47 +37,47 @@ public class TeMaiGoodsDetileActivity_ViewBinding implements Unbinder {
 
     // Every id is looked up under source. The class argument matches the declared type of the
     // field it fills, and the quoted string names that field.
-    target.title = c_2.b(source, R.id.title_id, "field 'title'", TextView.class);
-    target.leftarrcow = c_2.b(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
-    target.rightarrcow = c_2.b(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
-    target.colorgrid = c_2.b(source, R.id.color_grid, "field 'colorgrid'", MyGridView.class);
-    target.sizergrid = c_2.b(source, R.id.size_grid, "field 'sizergrid'", MyGridView.class);
-    target.siz_coclor = c_2.b(source, R.id.size_color_id, "field 'siz_coclor'", RelativeLayout.class);
-    target.corol_sizelayout = c_2.b(source, R.id.corol_size_layout, "field 'corol_sizelayout'", LinearLayout.class);
-    target.colose = c_2.b(source, R.id.close_colore_id, "field 'colose'", ImageView.class);
-    target.banner = c_2.b(source, R.id.goods_detile_banner, "field 'banner'", Banner.class);
-    target.activeprice = c_2.b(source, R.id.price_id, "field 'activeprice'", TextView.class);
-    target.oprice = c_2.b(source, R.id.yuan_jia_id, "field 'oprice'", TextView.class);
-    target.sale = c_2.b(source, R.id.yi_shou_id, "field 'sale'", TextView.class);
-    target.titles = c_2.b(source, R.id.temai_title_id, "field 'titles'", TextView.class);
-    target.dachu = c_2.b(source, R.id.cu_xiao, "field 'dachu'", TextView.class);
-    target.address = c_2.b(source, R.id.address_fahuo, "field 'address'", TextView.class);
-    target.yunfei = c_2.b(source, R.id.yun_fei, "field 'yunfei'", TextView.class);
-    target.jifen = c_2.b(source, R.id.jifen_id, "field 'jifen'", TextView.class);
-    target.jiannum = c_2.b(source, R.id.jian_id, "field 'jiannum'", ImageView.class);
-    target.jianum = c_2.b(source, R.id.jia_id, "field 'jianum'", ImageView.class);
-    target.number = c_2.b(source, R.id.number_id, "field 'number'", TextView.class);
-    target.gouwucat = c_2.b(source, R.id.jia_gouwuche, "field 'gouwucat'", TextView.class);
-    target.goshopp = c_2.b(source, R.id.mashang_mai, "field 'goshopp'", TextView.class);
-    target.shoucang = c_2.b(source, R.id.shou_cang_id, "field 'shoucang'", ImageView.class);
-    target.kefu = c_2.b(source, R.id.ke_fu, "field 'kefu'", TextView.class);
-    target.paylayout = c_2.b(source, R.id.pay_layout, "field 'paylayout'", RelativeLayout.class);
-    target.closepay = c_2.b(source, R.id.close_pay, "field 'closepay'", ImageView.class);
-    target.weatchpay = c_2.b(source, R.id.weatch_pay, "field 'weatchpay'", ImageView.class);
-    target.zhifubao = c_2.b(source, R.id.zhifubao_pay, "field 'zhifubao'", ImageView.class);
-    target.zhifu = c_2.b(source, R.id.zhi_fu, "field 'zhifu'", TextView.class);
-    target.gou_wu_che = c_2.b(source, R.id.gou_wu_che, "field 'gou_wu_che'", LinearLayout.class);
-    target.more_comment = c_2.b(source, R.id.more_comment, "field 'more_comment'", TextView.class);
-    target.pinginfolist = c_2.b(source, R.id.ping_jia_info, "field 'pinginfolist'", MyListView.class);
-    target.banckList = c_2.b(source, R.id.banck_list, "field 'banckList'", TextView.class);
-    target.pingJiaLayout = c_2.b(source, R.id.ping_jia_layout, "field 'pingJiaLayout'", ListView.class);
-    target.pingLayout = c_2.b(source, R.id.ping_layout, "field 'pingLayout'", LinearLayout.class);
-    target.cu_xiao_layout = c_2.b(source, R.id.cu_xiao_layout, "field 'cu_xiao_layout'", LinearLayout.class);
-    target.xiang_qing = c_2.b(source, R.id.xiang_qing, "field 'xiang_qing'", GridView.class);
-    target.banckListV = c_2.b(source, R.id.banck_list_v, "field 'banckListV'", TextView.class);
-    target.shangPinCanshu = c_2.b(source, R.id.shang_pin_canshu, "field 'shangPinCanshu'", LinearLayout.class);
-    target.goods_canshu = c_2.b(source, R.id.goods_canshu, "field 'goods_canshu'", TextView.class);
-    target.can_info = c_2.b(source, R.id.can_info, "field 'can_info'", MyListView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title_id, "field 'title'", TextView.class);
+    target.leftarrcow = Utils.findRequiredViewAsType(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
+    target.rightarrcow = Utils.findRequiredViewAsType(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
+    target.colorgrid = Utils.findRequiredViewAsType(source, R.id.color_grid, "field 'colorgrid'", MyGridView.class);
+    target.sizergrid = Utils.findRequiredViewAsType(source, R.id.size_grid, "field 'sizergrid'", MyGridView.class);
+    target.siz_coclor = Utils.findRequiredViewAsType(source, R.id.size_color_id, "field 'siz_coclor'", RelativeLayout.class);
+    target.corol_sizelayout = Utils.findRequiredViewAsType(source, R.id.corol_size_layout, "field 'corol_sizelayout'", LinearLayout.class);
+    target.colose = Utils.findRequiredViewAsType(source, R.id.close_colore_id, "field 'colose'", ImageView.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.goods_detile_banner, "field 'banner'", Banner.class);
+    target.activeprice = Utils.findRequiredViewAsType(source, R.id.price_id, "field 'activeprice'", TextView.class);
+    target.oprice = Utils.findRequiredViewAsType(source, R.id.yuan_jia_id, "field 'oprice'", TextView.class);
+    target.sale = Utils.findRequiredViewAsType(source, R.id.yi_shou_id, "field 'sale'", TextView.class);
+    target.titles = Utils.findRequiredViewAsType(source, R.id.temai_title_id, "field 'titles'", TextView.class);
+    target.dachu = Utils.findRequiredViewAsType(source, R.id.cu_xiao, "field 'dachu'", TextView.class);
+    target.address = Utils.findRequiredViewAsType(source, R.id.address_fahuo, "field 'address'", TextView.class);
+    target.yunfei = Utils.findRequiredViewAsType(source, R.id.yun_fei, "field 'yunfei'", TextView.class);
+    target.jifen = Utils.findRequiredViewAsType(source, R.id.jifen_id, "field 'jifen'", TextView.class);
+    target.jiannum = Utils.findRequiredViewAsType(source, R.id.jian_id, "field 'jiannum'", ImageView.class);
+    target.jianum = Utils.findRequiredViewAsType(source, R.id.jia_id, "field 'jianum'", ImageView.class);
+    target.number = Utils.findRequiredViewAsType(source, R.id.number_id, "field 'number'", TextView.class);
+    target.gouwucat = Utils.findRequiredViewAsType(source, R.id.jia_gouwuche, "field 'gouwucat'", TextView.class);
+    target.goshopp = Utils.findRequiredViewAsType(source, R.id.mashang_mai, "field 'goshopp'", TextView.class);
+    target.shoucang = Utils.findRequiredViewAsType(source, R.id.shou_cang_id, "field 'shoucang'", ImageView.class);
+    target.kefu = Utils.findRequiredViewAsType(source, R.id.ke_fu, "field 'kefu'", TextView.class);
+    target.paylayout = Utils.findRequiredViewAsType(source, R.id.pay_layout, "field 'paylayout'", RelativeLayout.class);
+    target.closepay = Utils.findRequiredViewAsType(source, R.id.close_pay, "field 'closepay'", ImageView.class);
+    target.weatchpay = Utils.findRequiredViewAsType(source, R.id.weatch_pay, "field 'weatchpay'", ImageView.class);
+    target.zhifubao = Utils.findRequiredViewAsType(source, R.id.zhifubao_pay, "field 'zhifubao'", ImageView.class);
+    target.zhifu = Utils.findRequiredViewAsType(source, R.id.zhi_fu, "field 'zhifu'", TextView.class);
+    target.gou_wu_che = Utils.findRequiredViewAsType(source, R.id.gou_wu_che, "field 'gou_wu_che'", LinearLayout.class);
+    target.more_comment = Utils.findRequiredViewAsType(source, R.id.more_comment, "field 'more_comment'", TextView.class);
+    target.pinginfolist = Utils.findRequiredViewAsType(source, R.id.ping_jia_info, "field 'pinginfolist'", MyListView.class);
+    target.banckList = Utils.findRequiredViewAsType(source, R.id.banck_list, "field 'banckList'", TextView.class);
+    target.pingJiaLayout = Utils.findRequiredViewAsType(source, R.id.ping_jia_layout, "field 'pingJiaLayout'", ListView.class);
+    target.pingLayout = Utils.findRequiredViewAsType(source, R.id.ping_layout, "field 'pingLayout'", LinearLayout.class);
+    target.cu_xiao_layout = Utils.findRequiredViewAsType(source, R.id.cu_xiao_layout, "field 'cu_xiao_layout'", LinearLayout.class);
+    target.xiang_qing = Utils.findRequiredViewAsType(source, R.id.xiang_qing, "field 'xiang_qing'", GridView.class);
+    target.banckListV = Utils.findRequiredViewAsType(source, R.id.banck_list_v, "field 'banckListV'", TextView.class);
+    target.shangPinCanshu = Utils.findRequiredViewAsType(source, R.id.shang_pin_canshu, "field 'shangPinCanshu'", LinearLayout.class);
+    target.goods_canshu = Utils.findRequiredViewAsType(source, R.id.goods_canshu, "field 'goods_canshu'", TextView.class);
+    target.can_info = Utils.findRequiredViewAsType(source, R.id.can_info, "field 'can_info'", MyListView.class);
   }
 
   @Override

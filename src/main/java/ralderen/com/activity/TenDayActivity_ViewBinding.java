@@ -8,7 +8,7 @@ import android.widget.TextView;
 import ralderen.com.R;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 public class TenDayActivity_ViewBinding implements Unbinder {
   private TenDayActivity target;
@@ -24,10 +24,10 @@ public class TenDayActivity_ViewBinding implements Unbinder {
   public TenDayActivity_ViewBinding(TenDayActivity target, View source) {
     this.target = target;
 
-    target.title = c_2.b(source, R.id.title_id, "field 'title'", TextView.class);
-    target.leftarrcow = c_2.b(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
-    target.rightarrcow = c_2.b(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
-    target.goodslist = c_2.b(source, R.id.ten_day_list, "field 'goodslist'", ListView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title_id, "field 'title'", TextView.class);
+    target.leftarrcow = Utils.findRequiredViewAsType(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
+    target.rightarrcow = Utils.findRequiredViewAsType(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
+    target.goodslist = Utils.findRequiredViewAsType(source, R.id.ten_day_list, "field 'goodslist'", ListView.class);
   }
 
   @Override

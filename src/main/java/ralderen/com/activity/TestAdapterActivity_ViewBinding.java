@@ -6,7 +6,7 @@ import ralderen.com.R;
 import ralderen.com.util.RefreshRecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 public class TestAdapterActivity_ViewBinding implements Unbinder {
   private TestAdapterActivity target;
@@ -21,7 +21,7 @@ public class TestAdapterActivity_ViewBinding implements Unbinder {
   public TestAdapterActivity_ViewBinding(TestAdapterActivity target, View source) {
     this.target = target;
 
-    target.refreshRecyclerView = c_2.b(source, R.id.RefreshRecyclerView, "field 'refreshRecyclerView'", RefreshRecyclerView.class);
+    target.refreshRecyclerView = Utils.findRequiredViewAsType(source, R.id.RefreshRecyclerView, "field 'refreshRecyclerView'", RefreshRecyclerView.class);
   }
 
   @Override

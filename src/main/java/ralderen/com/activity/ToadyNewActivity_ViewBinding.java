@@ -9,7 +9,7 @@ import ralderen.com.R;
 import ralderen.com.util.RefreshRecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 public class ToadyNewActivity_ViewBinding implements Unbinder {
   private ToadyNewActivity target;
@@ -24,17 +24,17 @@ public class ToadyNewActivity_ViewBinding implements Unbinder {
   public ToadyNewActivity_ViewBinding(ToadyNewActivity target, View source) {
     this.target = target;
 
-    target.title = c_2.b(source, R.id.title_id, "field 'title'", TextView.class);
-    target.leftarrcow = c_2.b(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title_id, "field 'title'", TextView.class);
+    target.leftarrcow = Utils.findRequiredViewAsType(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
     // The right arrow uses R.id.enging_arrcow. ToadyNewActivity's onClick has no case for that id,
     // so clicks on it do nothing there.
-    target.rightarrcow = c_2.b(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
-    target.goodsgirdle = c_2.b(source, R.id.my_grid_list, "field 'goodsgirdle'", RefreshRecyclerView.class);
-    target.shai_xuan_layout = c_2.b(source, R.id.shai_xuan_layout, "field 'shai_xuan_layout'", LinearLayout.class);
+    target.rightarrcow = Utils.findRequiredViewAsType(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
+    target.goodsgirdle = Utils.findRequiredViewAsType(source, R.id.my_grid_list, "field 'goodsgirdle'", RefreshRecyclerView.class);
+    target.shai_xuan_layout = Utils.findRequiredViewAsType(source, R.id.shai_xuan_layout, "field 'shai_xuan_layout'", LinearLayout.class);
     // These three tabs are the views whose ids onClick switches on to change the sort key.
-    target.index_xianshi_id = c_2.b(source, R.id.index_xianshi_id, "field 'index_xianshi_id'", TextView.class);
-    target.index_zhuanchang_id = c_2.b(source, R.id.index_zhuanchang_id, "field 'index_zhuanchang_id'", TextView.class);
-    target.index_shangpin_id = c_2.b(source, R.id.index_shangpin_id, "field 'index_shangpin_id'", TextView.class);
+    target.index_xianshi_id = Utils.findRequiredViewAsType(source, R.id.index_xianshi_id, "field 'index_xianshi_id'", TextView.class);
+    target.index_zhuanchang_id = Utils.findRequiredViewAsType(source, R.id.index_zhuanchang_id, "field 'index_zhuanchang_id'", TextView.class);
+    target.index_shangpin_id = Utils.findRequiredViewAsType(source, R.id.index_shangpin_id, "field 'index_shangpin_id'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import ralderen.com.R;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds WbeViewActivity fields to layout ids. rightarrcow is enging_arrcow, which onClick handles
@@ -24,11 +24,11 @@ public class WbeViewActivity_ViewBinding implements Unbinder {
   public WbeViewActivity_ViewBinding(WbeViewActivity target, View source) {
     this.target = target;
 
-    target.title = c_2.b(source, R.id.title_id, "field 'title'", TextView.class);
-    target.leftarrcow = c_2.b(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
-    target.rightarrcow = c_2.b(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
-    target.webview = c_2.b(source, R.id.web_view, "field 'webview'", WebView.class);
-    target.yao_qing = c_2.b(source, R.id.yao_qing, "field 'yao_qing'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title_id, "field 'title'", TextView.class);
+    target.leftarrcow = Utils.findRequiredViewAsType(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
+    target.rightarrcow = Utils.findRequiredViewAsType(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
+    target.webview = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'webview'", WebView.class);
+    target.yao_qing = Utils.findRequiredViewAsType(source, R.id.yao_qing, "field 'yao_qing'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import ralderen.com.R;
 import ralderen.com.util.RefreshRecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds XianShiActivity's view fields by id. The single-argument constructor searches the window's
@@ -24,16 +24,16 @@ public class XianShiActivity_ViewBinding implements Unbinder {
   public XianShiActivity_ViewBinding(XianShiActivity target, View source) {
     this.target = target;
 
-    target.leftArrcow = c_2.b(source, R.id.left_arrcow, "field 'leftArrcow'", ImageView.class);
-    target.engingArrcow = c_2.b(source, R.id.enging_arrcow, "field 'engingArrcow'", ImageView.class);
-    target.titleId = c_2.b(source, R.id.title_id, "field 'titleId'", TextView.class);
+    target.leftArrcow = Utils.findRequiredViewAsType(source, R.id.left_arrcow, "field 'leftArrcow'", ImageView.class);
+    target.engingArrcow = Utils.findRequiredViewAsType(source, R.id.enging_arrcow, "field 'engingArrcow'", ImageView.class);
+    target.titleId = Utils.findRequiredViewAsType(source, R.id.title_id, "field 'titleId'", TextView.class);
     // The field names differ from their ids: xianshi maps to index_xianshi_id, shangxin to
     // index_zhuanchang_id, xiaoliang to index_shangpin_id, and youhuijuan to index_tao_id.
-    target.xianshi = c_2.b(source, R.id.index_xianshi_id, "field 'xianshi'", TextView.class);
-    target.shangxin = c_2.b(source, R.id.index_zhuanchang_id, "field 'shangxin'", TextView.class);
-    target.xiaoliang = c_2.b(source, R.id.index_shangpin_id, "field 'xiaoliang'", TextView.class);
-    target.goodsGridview = c_2.b(source, R.id.goods_gridview, "field 'goodsGridview'", RefreshRecyclerView.class);
-    target.youhuijuan = c_2.b(source, R.id.index_tao_id, "field 'youhuijuan'", TextView.class);
+    target.xianshi = Utils.findRequiredViewAsType(source, R.id.index_xianshi_id, "field 'xianshi'", TextView.class);
+    target.shangxin = Utils.findRequiredViewAsType(source, R.id.index_zhuanchang_id, "field 'shangxin'", TextView.class);
+    target.xiaoliang = Utils.findRequiredViewAsType(source, R.id.index_shangpin_id, "field 'xiaoliang'", TextView.class);
+    target.goodsGridview = Utils.findRequiredViewAsType(source, R.id.goods_gridview, "field 'goodsGridview'", RefreshRecyclerView.class);
+    target.youhuijuan = Utils.findRequiredViewAsType(source, R.id.index_tao_id, "field 'youhuijuan'", TextView.class);
   }
 
   @Override

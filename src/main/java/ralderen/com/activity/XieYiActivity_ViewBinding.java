@@ -7,7 +7,7 @@ import android.widget.TextView;
 import ralderen.com.R;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds XieYiActivity's four view fields by id from the decor view or the given source view.
@@ -22,11 +22,11 @@ public class XieYiActivity_ViewBinding implements Unbinder {
   public XieYiActivity_ViewBinding(XieYiActivity target, View source) {
     this.target = target;
 
-    target.title = c_2.b(source, R.id.title_id, "field 'title'", TextView.class);
-    target.leftarrcow = c_2.b(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title_id, "field 'title'", TextView.class);
+    target.leftarrcow = Utils.findRequiredViewAsType(source, R.id.left_arrcow, "field 'leftarrcow'", ImageView.class);
     // rightarrcow is bound to the enging_arrcow id.
-    target.rightarrcow = c_2.b(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
-    target.tv_xieyi = c_2.b(source, R.id.xie_yi_id, "field 'tv_xieyi'", TextView.class);
+    target.rightarrcow = Utils.findRequiredViewAsType(source, R.id.enging_arrcow, "field 'rightarrcow'", ImageView.class);
+    target.tv_xieyi = Utils.findRequiredViewAsType(source, R.id.xie_yi_id, "field 'tv_xieyi'", TextView.class);
   }
 
   @Override

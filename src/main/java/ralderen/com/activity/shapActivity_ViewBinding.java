@@ -6,7 +6,7 @@ import android.widget.TextView;
 import ralderen.com.R;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import cn.lemon.view.CountdownView;
 
@@ -23,9 +23,9 @@ public class shapActivity_ViewBinding implements Unbinder {
   public shapActivity_ViewBinding(shapActivity target, View source) {
     this.target = target;
 
-    target.shap_id = c_2.b(source, R.id.shap_id, "field 'shap_id'", TextView.class);
+    target.shap_id = Utils.findRequiredViewAsType(source, R.id.shap_id, "field 'shap_id'", TextView.class);
     // The countdown id is bound to mCountdownView.
-    target.mCountdownView = c_2.b(source, R.id.countdown, "field 'mCountdownView'", CountdownView.class);
+    target.mCountdownView = Utils.findRequiredViewAsType(source, R.id.countdown, "field 'mCountdownView'", CountdownView.class);
   }
 
   @Override

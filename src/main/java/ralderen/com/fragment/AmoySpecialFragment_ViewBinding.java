@@ -11,7 +11,7 @@ import android.widget.TextView;
 import ralderen.com.R;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills the fragment's package-private view fields from the inflated layout by resource id. The
@@ -23,12 +23,12 @@ public class AmoySpecialFragment_ViewBinding implements Unbinder {
   public AmoySpecialFragment_ViewBinding(AmoySpecialFragment target, View source) {
     this.target = target;
 
-    target.hs = c_2.b(source, R.id.hs, "field 'hs'", HorizontalScrollView.class);
-    target.liner = c_2.b(source, R.id.liner, "field 'liner'", LinearLayout.class);
-    target.view_pager = c_2.b(source, R.id.amoy_view_pager, "field 'view_pager'", ViewPager.class);
-    target.recommend = c_2.b(source, R.id.recommend_tv, "field 'recommend'", TextView.class);
-    target.tuan_search = c_2.b(source, R.id.tuan_search_id, "field 'tuan_search'", ImageView.class);
-    target.recyclerView = c_2.b(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.hs = Utils.findRequiredViewAsType(source, R.id.hs, "field 'hs'", HorizontalScrollView.class);
+    target.liner = Utils.findRequiredViewAsType(source, R.id.liner, "field 'liner'", LinearLayout.class);
+    target.view_pager = Utils.findRequiredViewAsType(source, R.id.amoy_view_pager, "field 'view_pager'", ViewPager.class);
+    target.recommend = Utils.findRequiredViewAsType(source, R.id.recommend_tv, "field 'recommend'", TextView.class);
+    target.tuan_search = Utils.findRequiredViewAsType(source, R.id.tuan_search_id, "field 'tuan_search'", ImageView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import ralderen.com.util.RefreshRecyclerView;
 import ralderen.com.widget.MyListView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -20,11 +20,11 @@ public class BrandGoodsListFragment_ViewBinding implements Unbinder {
 
     // Fills the fragment's view fields from the layout by resource id. The fields hold views only
     // between this constructor and unbind.
-    target.newlist = c_2.b(source, R.id.new_list_id, "field 'newlist'", MyListView.class);
-    target.mRefreshLayout = c_2.b(source, R.id.swiperereshlayout_band, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-    target.xianshi = c_2.b(source, R.id.xianshi_id, "field 'xianshi'", TextView.class);
-    target.zhuanchang = c_2.b(source, R.id.zhuanchang_id, "field 'zhuanchang'", TextView.class);
-    target.refreshRecyclerView = c_2.b(source, R.id.refreshRecyclerView, "field 'refreshRecyclerView'", RefreshRecyclerView.class);
+    target.newlist = Utils.findRequiredViewAsType(source, R.id.new_list_id, "field 'newlist'", MyListView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swiperereshlayout_band, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.xianshi = Utils.findRequiredViewAsType(source, R.id.xianshi_id, "field 'xianshi'", TextView.class);
+    target.zhuanchang = Utils.findRequiredViewAsType(source, R.id.zhuanchang_id, "field 'zhuanchang'", TextView.class);
+    target.refreshRecyclerView = Utils.findRequiredViewAsType(source, R.id.refreshRecyclerView, "field 'refreshRecyclerView'", RefreshRecyclerView.class);
   }
 
   @Override

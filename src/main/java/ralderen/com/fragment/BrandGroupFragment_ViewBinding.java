@@ -11,7 +11,7 @@ import ralderen.com.R;
 import ralderen.com.widget.MyGridView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 public class BrandGroupFragment_ViewBinding implements Unbinder {
   private BrandGroupFragment target;
@@ -21,15 +21,15 @@ public class BrandGroupFragment_ViewBinding implements Unbinder {
 
     // Field names do not follow the view IDs (icup is R.id.accrw_up), so match fields by ID when
     // editing the layout.
-    target.hs = c_2.b(source, R.id.hs, "field 'hs'", HorizontalScrollView.class);
-    target.liner = c_2.b(source, R.id.liner, "field 'liner'", LinearLayout.class);
-    target.viewpager = c_2.b(source, R.id.brand_view_pager, "field 'viewpager'", ViewPager.class);
-    target.fenleilayout = c_2.b(source, R.id.brand_fen_lei_layout, "field 'fenleilayout'", LinearLayout.class);
-    target.fenleigridview = c_2.b(source, R.id.fenlei_item, "field 'fenleigridview'", MyGridView.class);
-    target.icdown = c_2.b(source, R.id.brand_down_id, "field 'icdown'", ImageView.class);
-    target.icup = c_2.b(source, R.id.accrw_up, "field 'icup'", ImageView.class);
-    target.morefenlei = c_2.b(source, R.id.more_fenlei, "field 'morefenlei'", TextView.class);
-    target.titleId = c_2.b(source, R.id.title_id, "field 'titleId'", TextView.class);
+    target.hs = Utils.findRequiredViewAsType(source, R.id.hs, "field 'hs'", HorizontalScrollView.class);
+    target.liner = Utils.findRequiredViewAsType(source, R.id.liner, "field 'liner'", LinearLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.brand_view_pager, "field 'viewpager'", ViewPager.class);
+    target.fenleilayout = Utils.findRequiredViewAsType(source, R.id.brand_fen_lei_layout, "field 'fenleilayout'", LinearLayout.class);
+    target.fenleigridview = Utils.findRequiredViewAsType(source, R.id.fenlei_item, "field 'fenleigridview'", MyGridView.class);
+    target.icdown = Utils.findRequiredViewAsType(source, R.id.brand_down_id, "field 'icdown'", ImageView.class);
+    target.icup = Utils.findRequiredViewAsType(source, R.id.accrw_up, "field 'icup'", ImageView.class);
+    target.morefenlei = Utils.findRequiredViewAsType(source, R.id.more_fenlei, "field 'morefenlei'", TextView.class);
+    target.titleId = Utils.findRequiredViewAsType(source, R.id.title_id, "field 'titleId'", TextView.class);
   }
 
   @Override

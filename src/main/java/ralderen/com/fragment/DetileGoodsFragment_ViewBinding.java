@@ -12,7 +12,7 @@ import ralderen.com.util.RefreshRecyclerView;
 import ralderen.com.widget.MyGridView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.youth.banner.Banner;
 
@@ -29,28 +29,28 @@ public class DetileGoodsFragment_ViewBinding implements Unbinder {
   public DetileGoodsFragment_ViewBinding(DetileGoodsFragment target, View source) {
     this.target = target;
 
-    target.banner = c_2.b(source, R.id.detile_banner, "field 'banner'", Banner.class);
-    target.gridViewitem = c_2.b(source, R.id.gridle_item, "field 'gridViewitem'", MyGridView.class);
-    target.goodsgirdle = c_2.b(source, R.id.goods_girdle, "field 'goodsgirdle'", RefreshRecyclerView.class);
-    target.miaolayout = c_2.b(source, R.id.miao_layout, "field 'miaolayout'", LinearLayout.class);
-    target.xianshimiao = c_2.b(source, R.id.xian_shi_miao_layout, "field 'xianshimiao'", LinearLayout.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.detile_banner, "field 'banner'", Banner.class);
+    target.gridViewitem = Utils.findRequiredViewAsType(source, R.id.gridle_item, "field 'gridViewitem'", MyGridView.class);
+    target.goodsgirdle = Utils.findRequiredViewAsType(source, R.id.goods_girdle, "field 'goodsgirdle'", RefreshRecyclerView.class);
+    target.miaolayout = Utils.findRequiredViewAsType(source, R.id.miao_layout, "field 'miaolayout'", LinearLayout.class);
+    target.xianshimiao = Utils.findRequiredViewAsType(source, R.id.xian_shi_miao_layout, "field 'xianshimiao'", LinearLayout.class);
     // shangxin_layout and shang_xin_layout are two different ids: shangxinlayout is a
     // RelativeLayout and shangxintoday is a LinearLayout.
-    target.shangxinlayout = c_2.b(source, R.id.shangxin_layout, "field 'shangxinlayout'", RelativeLayout.class);
-    target.tendayevery = c_2.b(source, R.id.ten_day_layout, "field 'tendayevery'", LinearLayout.class);
-    target.shangxintoday = c_2.b(source, R.id.shang_xin_layout, "field 'shangxintoday'", LinearLayout.class);
-    target.xianshi = c_2.b(source, R.id.index_xianshi_id, "field 'xianshi'", TextView.class);
+    target.shangxinlayout = Utils.findRequiredViewAsType(source, R.id.shangxin_layout, "field 'shangxinlayout'", RelativeLayout.class);
+    target.tendayevery = Utils.findRequiredViewAsType(source, R.id.ten_day_layout, "field 'tendayevery'", LinearLayout.class);
+    target.shangxintoday = Utils.findRequiredViewAsType(source, R.id.shang_xin_layout, "field 'shangxintoday'", LinearLayout.class);
+    target.xianshi = Utils.findRequiredViewAsType(source, R.id.index_xianshi_id, "field 'xianshi'", TextView.class);
     // The field names do not follow the ids here (shangxin uses index_zhuanchang_id, xiaoliang
     // uses index_shangpin_id, youhuijuan uses index_tao_id). The id decides which view is bound.
-    target.shangxin = c_2.b(source, R.id.index_zhuanchang_id, "field 'shangxin'", TextView.class);
-    target.xiaoliang = c_2.b(source, R.id.index_shangpin_id, "field 'xiaoliang'", TextView.class);
-    target.youhuijuan = c_2.b(source, R.id.index_tao_id, "field 'youhuijuan'", TextView.class);
-    target.shangnew = c_2.b(source, R.id.shangxin_id, "field 'shangnew'", ImageView.class);
-    target.shijian = c_2.b(source, R.id.shijian_id, "field 'shijian'", ImageView.class);
-    target.new_go_img = c_2.b(source, R.id.new_go_img, "field 'new_go_img'", ImageView.class);
-    target.goodsimg = c_2.b(source, R.id.goods, "field 'goodsimg'", ImageView.class);
-    target.band_img = c_2.b(source, R.id.band_img, "field 'band_img'", ImageView.class);
-    target.nestedScrollView = c_2.b(source, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
+    target.shangxin = Utils.findRequiredViewAsType(source, R.id.index_zhuanchang_id, "field 'shangxin'", TextView.class);
+    target.xiaoliang = Utils.findRequiredViewAsType(source, R.id.index_shangpin_id, "field 'xiaoliang'", TextView.class);
+    target.youhuijuan = Utils.findRequiredViewAsType(source, R.id.index_tao_id, "field 'youhuijuan'", TextView.class);
+    target.shangnew = Utils.findRequiredViewAsType(source, R.id.shangxin_id, "field 'shangnew'", ImageView.class);
+    target.shijian = Utils.findRequiredViewAsType(source, R.id.shijian_id, "field 'shijian'", ImageView.class);
+    target.new_go_img = Utils.findRequiredViewAsType(source, R.id.new_go_img, "field 'new_go_img'", ImageView.class);
+    target.goodsimg = Utils.findRequiredViewAsType(source, R.id.goods, "field 'goodsimg'", ImageView.class);
+    target.band_img = Utils.findRequiredViewAsType(source, R.id.band_img, "field 'band_img'", ImageView.class);
+    target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.ListView;
 import ralderen.com.R;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 public class HotSellingFragment_ViewBinding implements Unbinder {
   private HotSellingFragment target;
@@ -16,7 +16,7 @@ public class HotSellingFragment_ViewBinding implements Unbinder {
 
     // goodlist is the only view this fragment binds, and it must exist under goods_list in the
     // layout.
-    target.goodlist = c_2.b(source, R.id.goods_list, "field 'goodlist'", ListView.class);
+    target.goodlist = Utils.findRequiredViewAsType(source, R.id.goods_list, "field 'goodlist'", ListView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import ralderen.com.R;
 import ralderen.com.widget.MyGridView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Butterknife binding for MyFragment. The constructor fills every view field from source, and
@@ -29,37 +29,37 @@ public class MyFragment_ViewBinding implements Unbinder {
 
     // Field names don't always follow their ids (mycoupon uses my_youhui, myjifen uses my_ji_fen),
     // so match a field to the layout by its R.id.
-    target.view = c_2.b(source, R.id.center_scan, "field 'view'", ImageView.class);
-    target.setview = c_2.b(source, R.id.center_setting, "field 'setview'", ImageView.class);
-    target.gridView = c_2.b(source, R.id.tab_gridview, "field 'gridView'", MyGridView.class);
-    target.taobaoorder = c_2.b(source, R.id.tao_bao_order, "field 'taobaoorder'", RelativeLayout.class);
-    target.pendingpayment = c_2.b(source, R.id.pending_payment, "field 'pendingpayment'", LinearLayout.class);
-    target.sendorder = c_2.b(source, R.id.order_to_send, "field 'sendorder'", LinearLayout.class);
-    target.receiverorder = c_2.b(source, R.id.to_receive, "field 'receiverorder'", LinearLayout.class);
-    target.commentorder = c_2.b(source, R.id.to_commnent, "field 'commentorder'", LinearLayout.class);
-    target.refundorder = c_2.b(source, R.id.to_refund, "field 'refundorder'", LinearLayout.class);
-    target.myaddress = c_2.b(source, R.id.my_address, "field 'myaddress'", RelativeLayout.class);
-    target.mycoupon = c_2.b(source, R.id.my_youhui, "field 'mycoupon'", RelativeLayout.class);
-    target.mycollect = c_2.b(source, R.id.my_collect, "field 'mycollect'", RelativeLayout.class);
-    target.myzuji = c_2.b(source, R.id.my_zuji, "field 'myzuji'", RelativeLayout.class);
-    target.myjifen = c_2.b(source, R.id.my_ji_fen, "field 'myjifen'", RelativeLayout.class);
-    target.myqianbao = c_2.b(source, R.id.my_qianbao, "field 'myqianbao'", RelativeLayout.class);
-    target.mykefu = c_2.b(source, R.id.my_kefu, "field 'mykefu'", RelativeLayout.class);
-    target.mytuijian = c_2.b(source, R.id.my_tuijian, "field 'mytuijian'", RelativeLayout.class);
-    target.myabout = c_2.b(source, R.id.my_about, "field 'myabout'", RelativeLayout.class);
-    target.mymessage = c_2.b(source, R.id.my_message, "field 'mymessage'", RelativeLayout.class);
-    target.myavater = c_2.b(source, R.id.user_avater, "field 'myavater'", ImageView.class);
-    target.userphone = c_2.b(source, R.id.user_phone, "field 'userphone'", TextView.class);
-    target.user_nickname = c_2.b(source, R.id.user_nickname, "field 'user_nickname'", TextView.class);
-    target.app_version = c_2.b(source, R.id.app_version, "field 'app_version'", RelativeLayout.class);
-    target.version_id = c_2.b(source, R.id.version_id, "field 'version_id'", TextView.class);
-    target.my_avater_layout = c_2.b(source, R.id.my_avater_layout, "field 'my_avater_layout'", RelativeLayout.class);
-    target.my_login_layout = c_2.b(source, R.id.my_login_layout, "field 'my_login_layout'", RelativeLayout.class);
-    target.payNum = c_2.b(source, R.id.pay_num, "field 'payNum'", TextView.class);
-    target.faNum = c_2.b(source, R.id.fa_num, "field 'faNum'", TextView.class);
-    target.receiveNum = c_2.b(source, R.id.receive_num, "field 'receiveNum'", TextView.class);
-    target.commentNum = c_2.b(source, R.id.comment_num, "field 'commentNum'", TextView.class);
-    target.tuiNum = c_2.b(source, R.id.tui_num, "field 'tuiNum'", TextView.class);
+    target.view = Utils.findRequiredViewAsType(source, R.id.center_scan, "field 'view'", ImageView.class);
+    target.setview = Utils.findRequiredViewAsType(source, R.id.center_setting, "field 'setview'", ImageView.class);
+    target.gridView = Utils.findRequiredViewAsType(source, R.id.tab_gridview, "field 'gridView'", MyGridView.class);
+    target.taobaoorder = Utils.findRequiredViewAsType(source, R.id.tao_bao_order, "field 'taobaoorder'", RelativeLayout.class);
+    target.pendingpayment = Utils.findRequiredViewAsType(source, R.id.pending_payment, "field 'pendingpayment'", LinearLayout.class);
+    target.sendorder = Utils.findRequiredViewAsType(source, R.id.order_to_send, "field 'sendorder'", LinearLayout.class);
+    target.receiverorder = Utils.findRequiredViewAsType(source, R.id.to_receive, "field 'receiverorder'", LinearLayout.class);
+    target.commentorder = Utils.findRequiredViewAsType(source, R.id.to_commnent, "field 'commentorder'", LinearLayout.class);
+    target.refundorder = Utils.findRequiredViewAsType(source, R.id.to_refund, "field 'refundorder'", LinearLayout.class);
+    target.myaddress = Utils.findRequiredViewAsType(source, R.id.my_address, "field 'myaddress'", RelativeLayout.class);
+    target.mycoupon = Utils.findRequiredViewAsType(source, R.id.my_youhui, "field 'mycoupon'", RelativeLayout.class);
+    target.mycollect = Utils.findRequiredViewAsType(source, R.id.my_collect, "field 'mycollect'", RelativeLayout.class);
+    target.myzuji = Utils.findRequiredViewAsType(source, R.id.my_zuji, "field 'myzuji'", RelativeLayout.class);
+    target.myjifen = Utils.findRequiredViewAsType(source, R.id.my_ji_fen, "field 'myjifen'", RelativeLayout.class);
+    target.myqianbao = Utils.findRequiredViewAsType(source, R.id.my_qianbao, "field 'myqianbao'", RelativeLayout.class);
+    target.mykefu = Utils.findRequiredViewAsType(source, R.id.my_kefu, "field 'mykefu'", RelativeLayout.class);
+    target.mytuijian = Utils.findRequiredViewAsType(source, R.id.my_tuijian, "field 'mytuijian'", RelativeLayout.class);
+    target.myabout = Utils.findRequiredViewAsType(source, R.id.my_about, "field 'myabout'", RelativeLayout.class);
+    target.mymessage = Utils.findRequiredViewAsType(source, R.id.my_message, "field 'mymessage'", RelativeLayout.class);
+    target.myavater = Utils.findRequiredViewAsType(source, R.id.user_avater, "field 'myavater'", ImageView.class);
+    target.userphone = Utils.findRequiredViewAsType(source, R.id.user_phone, "field 'userphone'", TextView.class);
+    target.user_nickname = Utils.findRequiredViewAsType(source, R.id.user_nickname, "field 'user_nickname'", TextView.class);
+    target.app_version = Utils.findRequiredViewAsType(source, R.id.app_version, "field 'app_version'", RelativeLayout.class);
+    target.version_id = Utils.findRequiredViewAsType(source, R.id.version_id, "field 'version_id'", TextView.class);
+    target.my_avater_layout = Utils.findRequiredViewAsType(source, R.id.my_avater_layout, "field 'my_avater_layout'", RelativeLayout.class);
+    target.my_login_layout = Utils.findRequiredViewAsType(source, R.id.my_login_layout, "field 'my_login_layout'", RelativeLayout.class);
+    target.payNum = Utils.findRequiredViewAsType(source, R.id.pay_num, "field 'payNum'", TextView.class);
+    target.faNum = Utils.findRequiredViewAsType(source, R.id.fa_num, "field 'faNum'", TextView.class);
+    target.receiveNum = Utils.findRequiredViewAsType(source, R.id.receive_num, "field 'receiveNum'", TextView.class);
+    target.commentNum = Utils.findRequiredViewAsType(source, R.id.comment_num, "field 'commentNum'", TextView.class);
+    target.tuiNum = Utils.findRequiredViewAsType(source, R.id.tui_num, "field 'tuiNum'", TextView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.ListView;
 import ralderen.com.R;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 public class NineGoodsListFragment_ViewBinding implements Unbinder {
   private NineGoodsListFragment target;
@@ -15,7 +15,7 @@ public class NineGoodsListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // goodlist comes from goods_list; SecondKillFragment binds its own list from goods_list_id.
-    target.goodlist = c_2.b(source, R.id.goods_list, "field 'goodlist'", ListView.class);
+    target.goodlist = Utils.findRequiredViewAsType(source, R.id.goods_list, "field 'goodlist'", ListView.class);
   }
 
   @Override

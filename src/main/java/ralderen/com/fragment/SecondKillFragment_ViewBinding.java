@@ -7,7 +7,7 @@ import ralderen.com.widget.MyGridView;
 import ralderen.com.widget.MyListView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 public class SecondKillFragment_ViewBinding implements Unbinder {
   private SecondKillFragment target;
@@ -19,8 +19,8 @@ public class SecondKillFragment_ViewBinding implements Unbinder {
   public SecondKillFragment_ViewBinding(SecondKillFragment target, View source) {
     this.target = target;
 
-    target.hListView = c_2.b(source, R.id.gridview, "field 'hListView'", MyGridView.class);
-    target.goodlist = c_2.b(source, R.id.goods_list_id, "field 'goodlist'", MyListView.class);
+    target.hListView = Utils.findRequiredViewAsType(source, R.id.gridview, "field 'hListView'", MyGridView.class);
+    target.goodlist = Utils.findRequiredViewAsType(source, R.id.goods_list_id, "field 'goodlist'", MyListView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import ralderen.com.R;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's view fields to their layout ids. unbind must be called exactly once.
@@ -21,17 +21,17 @@ public class ShoppingCartFragment_ViewBinding implements Unbinder {
   public ShoppingCartFragment_ViewBinding(ShoppingCartFragment target, View source) {
     this.target = target;
 
-    target.goodlist = c_2.b(source, R.id.my_goods_list, "field 'goodlist'", ListView.class);
-    target.jiesuan = c_2.b(source, R.id.jie_suan_id, "field 'jiesuan'", TextView.class);
-    target.allmoney = c_2.b(source, R.id.all_money, "field 'allmoney'", TextView.class);
-    target.allchose = c_2.b(source, R.id.chose_id, "field 'allchose'", ImageView.class);
-    target.swipeRefreshLayout = c_2.b(source, R.id.refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.jiesuanlayout = c_2.b(source, R.id.jie_suan_layout, "field 'jiesuanlayout'", RelativeLayout.class);
-    target.guanlilayout = c_2.b(source, R.id.guan_li_layout, "field 'guanlilayout'", RelativeLayout.class);
-    target.guanlitv = c_2.b(source, R.id.guan_li, "field 'guanlitv'", TextView.class);
-    target.allnumber = c_2.b(source, R.id.number_id, "field 'allnumber'", TextView.class);
-    target.deltelgoods = c_2.b(source, R.id.deltel_id, "field 'deltelgoods'", TextView.class);
-    target.shoucang = c_2.b(source, R.id.shou_cang_jia, "field 'shoucang'", TextView.class);
+    target.goodlist = Utils.findRequiredViewAsType(source, R.id.my_goods_list, "field 'goodlist'", ListView.class);
+    target.jiesuan = Utils.findRequiredViewAsType(source, R.id.jie_suan_id, "field 'jiesuan'", TextView.class);
+    target.allmoney = Utils.findRequiredViewAsType(source, R.id.all_money, "field 'allmoney'", TextView.class);
+    target.allchose = Utils.findRequiredViewAsType(source, R.id.chose_id, "field 'allchose'", ImageView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.jiesuanlayout = Utils.findRequiredViewAsType(source, R.id.jie_suan_layout, "field 'jiesuanlayout'", RelativeLayout.class);
+    target.guanlilayout = Utils.findRequiredViewAsType(source, R.id.guan_li_layout, "field 'guanlilayout'", RelativeLayout.class);
+    target.guanlitv = Utils.findRequiredViewAsType(source, R.id.guan_li, "field 'guanlitv'", TextView.class);
+    target.allnumber = Utils.findRequiredViewAsType(source, R.id.number_id, "field 'allnumber'", TextView.class);
+    target.deltelgoods = Utils.findRequiredViewAsType(source, R.id.deltel_id, "field 'deltelgoods'", TextView.class);
+    target.shoucang = Utils.findRequiredViewAsType(source, R.id.shou_cang_jia, "field 'shoucang'", TextView.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import ralderen.com.R;
 import ralderen.com.widget.MyGridView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the fragment's view fields from source by layout id. The quoted field names only label
@@ -25,19 +25,19 @@ public class TodaySaleFragment_ViewBinding implements Unbinder {
   public TodaySaleFragment_ViewBinding(TodaySaleFragment target, View source) {
     this.target = target;
 
-    target.hs = c_2.b(source, R.id.hs, "field 'hs'", HorizontalScrollView.class);
-    target.liner = c_2.b(source, R.id.liner, "field 'liner'", LinearLayout.class);
-    target.viewpager = c_2.b(source, R.id.view_pager, "field 'viewpager'", ViewPager.class);
-    target.fenleilayout = c_2.b(source, R.id.fen_lei_layout, "field 'fenleilayout'", LinearLayout.class);
-    target.fenleigridview = c_2.b(source, R.id.fenlei_item, "field 'fenleigridview'", MyGridView.class);
-    target.icdown = c_2.b(source, R.id.ic_down_id, "field 'icdown'", ImageView.class);
-    target.icup = c_2.b(source, R.id.accrw_up, "field 'icup'", ImageView.class);
-    target.recommend = c_2.b(source, R.id.recommend_tv, "field 'recommend'", TextView.class);
-    target.searchgoods = c_2.b(source, R.id.search_goods_id, "field 'searchgoods'", TextView.class);
-    target.message_num = c_2.b(source, R.id.message_num, "field 'message_num'", TextView.class);
-    target.searchimg = c_2.b(source, R.id.search_tab_id, "field 'searchimg'", ImageView.class);
-    target.my_msg_id = c_2.b(source, R.id.my_msg_id, "field 'my_msg_id'", RelativeLayout.class);
-    target.recyclerView = c_2.b(source, R.id.fen_lay_test, "field 'recyclerView'", RecyclerView.class);
+    target.hs = Utils.findRequiredViewAsType(source, R.id.hs, "field 'hs'", HorizontalScrollView.class);
+    target.liner = Utils.findRequiredViewAsType(source, R.id.liner, "field 'liner'", LinearLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewpager'", ViewPager.class);
+    target.fenleilayout = Utils.findRequiredViewAsType(source, R.id.fen_lei_layout, "field 'fenleilayout'", LinearLayout.class);
+    target.fenleigridview = Utils.findRequiredViewAsType(source, R.id.fenlei_item, "field 'fenleigridview'", MyGridView.class);
+    target.icdown = Utils.findRequiredViewAsType(source, R.id.ic_down_id, "field 'icdown'", ImageView.class);
+    target.icup = Utils.findRequiredViewAsType(source, R.id.accrw_up, "field 'icup'", ImageView.class);
+    target.recommend = Utils.findRequiredViewAsType(source, R.id.recommend_tv, "field 'recommend'", TextView.class);
+    target.searchgoods = Utils.findRequiredViewAsType(source, R.id.search_goods_id, "field 'searchgoods'", TextView.class);
+    target.message_num = Utils.findRequiredViewAsType(source, R.id.message_num, "field 'message_num'", TextView.class);
+    target.searchimg = Utils.findRequiredViewAsType(source, R.id.search_tab_id, "field 'searchimg'", ImageView.class);
+    target.my_msg_id = Utils.findRequiredViewAsType(source, R.id.my_msg_id, "field 'my_msg_id'", RelativeLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.fen_lay_test, "field 'recyclerView'", RecyclerView.class);
   }
 
   /**

@@ -7,7 +7,7 @@ import ralderen.com.R;
 import ralderen.com.util.RefreshRecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns special_girdle and notTv from source by layout id.
@@ -18,8 +18,8 @@ public class YouPinHuiFragment_ViewBinding implements Unbinder {
   public YouPinHuiFragment_ViewBinding(YouPinHuiFragment target, View source) {
     this.target = target;
 
-    target.special_girdle = c_2.b(source, R.id.special_girdle, "field 'special_girdle'", RefreshRecyclerView.class);
-    target.notTv = c_2.b(source, R.id.not_tv, "field 'notTv'", TextView.class);
+    target.special_girdle = Utils.findRequiredViewAsType(source, R.id.special_girdle, "field 'special_girdle'", RefreshRecyclerView.class);
+    target.notTv = Utils.findRequiredViewAsType(source, R.id.not_tv, "field 'notTv'", TextView.class);
   }
 
   /**

@@ -8,7 +8,7 @@ import ralderen.com.R;
 import ralderen.com.util.RefreshRecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views by id and clears them again. The four tab ids here are the ones
@@ -20,13 +20,13 @@ public class YouPinHuiNewFragment_ViewBinding implements Unbinder {
     public YouPinHuiNewFragment_ViewBinding(YouPinHuiNewFragment target, View source) {
         this.target = target;
 
-        target.goods_gridview = c_2.b(source, R.id.goods_gridview, "field 'goods_gridview'", RefreshRecyclerView.class);
-        target.xianshi = c_2.b(source, R.id.index_xianshi_id, "field 'xianshi'", TextView.class);
-        target.shangxin = c_2.b(source, R.id.index_zhuanchang_id, "field 'shangxin'", TextView.class);
-        target.xiaoliang = c_2.b(source, R.id.index_shangpin_id, "field 'xiaoliang'", TextView.class);
-        target.youhuijuan = c_2.b(source, R.id.index_tao_id, "field 'youhuijuan'", TextView.class);
-        target.notTv = c_2.b(source, R.id.not_tv, "field 'notTv'", TextView.class);
-        target.setSort = c_2.b(source, R.id.set_sort, "field 'setSort'", LinearLayout.class);
+        target.goods_gridview = Utils.findRequiredViewAsType(source, R.id.goods_gridview, "field 'goods_gridview'", RefreshRecyclerView.class);
+        target.xianshi = Utils.findRequiredViewAsType(source, R.id.index_xianshi_id, "field 'xianshi'", TextView.class);
+        target.shangxin = Utils.findRequiredViewAsType(source, R.id.index_zhuanchang_id, "field 'shangxin'", TextView.class);
+        target.xiaoliang = Utils.findRequiredViewAsType(source, R.id.index_shangpin_id, "field 'xiaoliang'", TextView.class);
+        target.youhuijuan = Utils.findRequiredViewAsType(source, R.id.index_tao_id, "field 'youhuijuan'", TextView.class);
+        target.notTv = Utils.findRequiredViewAsType(source, R.id.not_tv, "field 'notTv'", TextView.class);
+        target.setSort = Utils.findRequiredViewAsType(source, R.id.set_sort, "field 'setSort'", LinearLayout.class);
     }
 
     @Override

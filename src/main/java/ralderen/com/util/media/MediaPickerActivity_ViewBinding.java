@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import ralderen.com.R;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the activity's view fields from the layout ids, and clears them again on unbind.
@@ -24,13 +24,13 @@ public class MediaPickerActivity_ViewBinding implements Unbinder {
   public MediaPickerActivity_ViewBinding(MediaPickerActivity target, View source) {
     this.target = target;
 
-    target.statusBar = c_2.a(source, R.id.status_bar, "field 'statusBar'");
-    target.ivTitleSelect = c_2.b(source, R.id.iv_title_select, "field 'ivTitleSelect'", ImageView.class);
-    target.btnTitleSelect = c_2.b(source, R.id.btn_title_select, "field 'btnTitleSelect'", Button.class);
-    target.rvMedia = c_2.b(source, R.id.rv_media, "field 'rvMedia'", RecyclerView.class);
-    target.btnPreview = c_2.b(source, R.id.btn_preview, "field 'btnPreview'", Button.class);
-    target.btnDone = c_2.b(source, R.id.btn_done, "field 'btnDone'", Button.class);
-    target.layoutBack = c_2.a(source, R.id.layout_back, "field 'layoutBack'");
+    target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
+    target.ivTitleSelect = Utils.findRequiredViewAsType(source, R.id.iv_title_select, "field 'ivTitleSelect'", ImageView.class);
+    target.btnTitleSelect = Utils.findRequiredViewAsType(source, R.id.btn_title_select, "field 'btnTitleSelect'", Button.class);
+    target.rvMedia = Utils.findRequiredViewAsType(source, R.id.rv_media, "field 'rvMedia'", RecyclerView.class);
+    target.btnPreview = Utils.findRequiredViewAsType(source, R.id.btn_preview, "field 'btnPreview'", Button.class);
+    target.btnDone = Utils.findRequiredViewAsType(source, R.id.btn_done, "field 'btnDone'", Button.class);
+    target.layoutBack = Utils.findRequiredView(source, R.id.layout_back, "field 'layoutBack'");
   }
 
   @Override
