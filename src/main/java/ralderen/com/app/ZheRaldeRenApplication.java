@@ -1,6 +1,7 @@
 package ralderen.com.app;
 
-import a.b.f.b_2;
+import android.support.multidex.MultiDex;
+import android.support.multidex.MultiDexApplication;
 
 import android.app.ActivityManager;
 import android.content.Context;
@@ -18,14 +19,14 @@ import com.blankj.utilcode.util.m;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import f.D;
-import f.K;
-import f.P;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.List;
 
-public class ZheRaldeRenApplication extends b_2 {
+public class ZheRaldeRenApplication extends MultiDexApplication {
 
     private static SharedPreferencesUtils shared;
 
@@ -35,7 +36,7 @@ public class ZheRaldeRenApplication extends b_2 {
 
     @Override protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        a.b.f.a_2.a(this);
+        MultiDex.install(this);
     }
 
     public boolean isMainProcess() {
@@ -87,14 +88,14 @@ public class ZheRaldeRenApplication extends b_2 {
         });
 
         // Attaches the login token to every request.
-        g_2.a(this, "http://api.example/", new D() {
+        g_2.a(this, "http://api.example/", new Interceptor() {
             @Override
-            public P intercept(D.a_2 chain) throws IOException {
-                K.a_2 request = chain.request().f();
+            public Response intercept(Chain chain) throws IOException {
+                Request.Builder request = chain.request().newBuilder();
                 String token = AppUserCacheInfo.getLoginToken();
-                request.a("token",token);
-                request.a("Authorization",token);
-                P response = chain.proceed(request.a());
+                request.header("token",token);
+                request.header("Authorization",token);
+                Response response = chain.proceed(request.build());
                 return response;
             }
 

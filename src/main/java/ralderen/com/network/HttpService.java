@@ -31,7 +31,7 @@ import ralderen.com.model.WxPayEntity;
 import ralderen.com.model.XianShiEntity;
 import ralderen.com.model.versionEntity;
 
-import c.a.m;
+import io.reactivex.Observable;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -55,19 +55,19 @@ import retrofit2.http.Query;
 public interface HttpService {
     //TODO 通用接口
     @POST("api/User/about")
-    m<ResponseEntity<String>> getAbouturl();
+    Observable<ResponseEntity<String>> getAbouturl();
 
     /**
      * Query values go on the URL. A null version or status is left out of the query string rather
      * than sent as an empty value.
      */
     @GET("/api/Common/checkUpdate")
-    m<ResponseEntity<versionEntity>> checkAppUpdate(@Query("version") String version, @Query("status") String status);
+    Observable<ResponseEntity<versionEntity>> checkAppUpdate(@Query("version") String version, @Query("status") String status);
 
     //TODO 首页接口
     @FormUrlEncoded
     @POST("/api/Index/getLunBoInfo")
-    m<ResponseEntity<List<LunBuoEntity>>> getLunBoTu(@Field("cate_id") String cate_id,@Field("tag") Integer tag);
+    Observable<ResponseEntity<List<LunBuoEntity>>> getLunBoTu(@Field("cate_id") String cate_id,@Field("tag") Integer tag);
 
     /***
      * 得到商品列表
@@ -76,7 +76,7 @@ public interface HttpService {
      */
     @FormUrlEncoded
     @POST("api/index/goods")
-    m<ResponseEntity<List<GoodsEntity>>> getGoodstyList(@Field("active_id") String active_id, @Field("cid") String cid,
+    Observable<ResponseEntity<List<GoodsEntity>>> getGoodstyList(@Field("active_id") String active_id, @Field("cid") String cid,
                                                  @Field("page") Integer page, @Field("sort") String sort, @Field("active_cid") String active_cid, @Field("type") Integer type
     );
 
@@ -85,7 +85,7 @@ public interface HttpService {
      */
     @FormUrlEncoded
     @POST("api/index/category")
-    m<ResponseEntity<List<TableEntity>>> getTabDate(@Field("id") String id);
+    Observable<ResponseEntity<List<TableEntity>>> getTabDate(@Field("id") String id);
 
 
     /**
@@ -95,7 +95,7 @@ public interface HttpService {
      */
     @FormUrlEncoded
     @POST("/api/Taobao/getItem")
-    m<ResponseEntity<TaoBaoJuanEntity>> getJuanList(@Field("input") String input, @Field("page") Integer page, @Field("sort") String sort);
+    Observable<ResponseEntity<TaoBaoJuanEntity>> getJuanList(@Field("input") String input, @Field("page") Integer page, @Field("sort") String sort);
 
 
     /**
@@ -104,7 +104,7 @@ public interface HttpService {
 
     @FormUrlEncoded
     @POST("api/active/active")
-    m<ResponseEntity<List<TableEntity>>> getActivityList(@Field("id") String id);
+    Observable<ResponseEntity<List<TableEntity>>> getActivityList(@Field("id") String id);
 
 
     /**
@@ -113,14 +113,14 @@ public interface HttpService {
      */
     @FormUrlEncoded
     @POST("api/Index/GoodsCollection")
-    m<ResponseEntity<JSONObject>> setShoucang(@Field("status") Integer status, @Field("uid") String uid, @Field("goodsid") Integer googsid);
+    Observable<ResponseEntity<JSONObject>> setShoucang(@Field("status") Integer status, @Field("uid") String uid, @Field("goodsid") Integer googsid);
 
 
     //TODO 优品会
 
     @FormUrlEncoded
     @POST("/api/Taobao/getGoodsItem")
-    m<ResponseEntity<TaoBaoGoodsEntity>> getGoodsList(@Field("input") String input, @Field("page") Integer page, @Field("sort") String sort, @Field("isgod") Boolean isgod, @Field("uid") Integer uid);
+    Observable<ResponseEntity<TaoBaoGoodsEntity>> getGoodsList(@Field("input") String input, @Field("page") Integer page, @Field("sort") String sort, @Field("isgod") Boolean isgod, @Field("uid") Integer uid);
 
     /**
      * This endpoint takes the page number under the key "p", not "page". Changing the annotation
@@ -128,7 +128,7 @@ public interface HttpService {
      */
     @FormUrlEncoded
     @POST("api/Index/youPinGoods")
-    m<ResponseEntity<List<GoodsEntity>>> getGoosdList(@Field("active_id") Integer active_id, @Field("cid") String cid,
+    Observable<ResponseEntity<List<GoodsEntity>>> getGoosdList(@Field("active_id") Integer active_id, @Field("cid") String cid,
                                                @Field("p") Integer p, @Field("sort") String sort, @Field("type") Integer type);
 
     /**
@@ -136,7 +136,7 @@ public interface HttpService {
      */
     @FormUrlEncoded
     @POST("/api/taobao/getXianShiShoping")
-    m<ResponseEntity<XianShiEntity>> setXianShi(@Field("page") Integer page, @Field("stor") String stor);
+    Observable<ResponseEntity<XianShiEntity>> setXianShi(@Field("page") Integer page, @Field("stor") String stor);
 
     /**
      * uid is a String here but an Integer in most User calls. Both encode to the same text, so 42
@@ -144,11 +144,11 @@ public interface HttpService {
      */
     @FormUrlEncoded
     @POST("api/Index/ShopcarList")
-    m<ResponseEntity<List<CartGoodsEntity>>> getShopCarList(@Field("uid") String uid);
+    Observable<ResponseEntity<List<CartGoodsEntity>>> getShopCarList(@Field("uid") String uid);
 
     @FormUrlEncoded
     @POST("api/Index/deleteShopCar")
-    m<ResponseEntity<JSONObject>> DeteleGoodsCar(@Field("id") String id);
+    Observable<ResponseEntity<JSONObject>> DeteleGoodsCar(@Field("id") String id);
 
     /**
      * Each value is sent in its string form, so price 12.5f is sent as "price=12.5". num is
@@ -156,28 +156,28 @@ public interface HttpService {
      */
     @FormUrlEncoded
     @POST("api/Index/addShopCar")
-    m<ResponseEntity<JSONObject>> addShopCar(@Field("goodid") Integer goodid, @Field("uid") String uid, @Field("num") String num, @Field("price") Float price, @Field("parameters") String paramerters);
+    Observable<ResponseEntity<JSONObject>> addShopCar(@Field("goodid") Integer goodid, @Field("uid") String uid, @Field("num") String num, @Field("price") Float price, @Field("parameters") String paramerters);
 
     @FormUrlEncoded
     @POST("/api/Index/addShopCarList")
-    m<ResponseEntity<JSONObject>> addShopCarlist(@Field("gid") Integer gid, @Field("uid") String uid);
+    Observable<ResponseEntity<JSONObject>> addShopCarlist(@Field("gid") Integer gid, @Field("uid") String uid);
 
     @FormUrlEncoded
     @POST("api/Index/ShangXinPin")
-    m<ResponseEntity<List<GoodsEntity>>> getShangXin(@Field("page") Integer page, @Field("sort") String sort);
+    Observable<ResponseEntity<List<GoodsEntity>>> getShangXin(@Field("page") Integer page, @Field("sort") String sort);
 
     @FormUrlEncoded
     @POST("api/Index/JingXuanYuGao")
-    m<ResponseEntity<List<GoodsEntity>>> getYuGao(@Field("cid") Integer cid, @Field("page") Integer page, @Field("sort") String sort);
+    Observable<ResponseEntity<List<GoodsEntity>>> getYuGao(@Field("cid") Integer cid, @Field("page") Integer page, @Field("sort") String sort);
 
     //TODO 我的
     @FormUrlEncoded
     @POST("api/Index/MyReceivingAddress")
-    m<ResponseEntity<List<MyAddressEntity>>> getMyReceivingAddress(@Field("uid") String uid);
+    Observable<ResponseEntity<List<MyAddressEntity>>> getMyReceivingAddress(@Field("uid") String uid);
 
     //获取用户的收货地址
     @POST("/api/User/userTrueAddress")
-    m<ResponseEntity<MyAddressEntity>> getMyAdders();
+    Observable<ResponseEntity<MyAddressEntity>> getMyAdders();
 
     /**
      * Most of these parameters are Strings of the same type, so swapping two arguments at a call
@@ -186,7 +186,7 @@ public interface HttpService {
      */
     @FormUrlEncoded
     @POST("api/Index/DefaultAddress")
-    m<ResponseEntity<JSONObject>> setAddress(@Field("uid") String uid, @Field("id") Integer id, @Field("status") Integer status, @Field("province") String province,
+    Observable<ResponseEntity<JSONObject>> setAddress(@Field("uid") String uid, @Field("id") Integer id, @Field("status") Integer status, @Field("province") String province,
                                             @Field("city") String city, @Field("area") String area, @Field("address") String address, @Field("realname") String realname, @Field("phone") String phone,
                                              @Field("youbian") String youbian);
 
@@ -196,11 +196,11 @@ public interface HttpService {
      */
     @FormUrlEncoded
     @POST("api/Index/addReceivingAddress")
-    m<ResponseEntity<JSONObject>> setAddressnew(@Field("province") String province, @Field("city") String city, @Field("area") String area, @Field("address") String address, @Field("realname") String realname, @Field("phone") String phone,
+    Observable<ResponseEntity<JSONObject>> setAddressnew(@Field("province") String province, @Field("city") String city, @Field("area") String area, @Field("address") String address, @Field("realname") String realname, @Field("phone") String phone,
                                                 @Field("youbian") String youbian, @Field("uid") String uid, @Field("status") Integer status);
     @FormUrlEncoded
     @POST("api/Index/editAddress")
-    m<ResponseEntity<MyAddressEntity>> getadsDetile(@Field("uid") String uid, @Field("id") Integer id);
+    Observable<ResponseEntity<MyAddressEntity>> getadsDetile(@Field("uid") String uid, @Field("id") Integer id);
 
 
 
@@ -209,17 +209,17 @@ public interface HttpService {
      */
     @FormUrlEncoded
     @POST("api/Index/MyorderList")
-    m<ResponseEntity<List<OrderEntity>>> getMyOrderList(@Field("status") String status, @Field("uid") String uid, @Field("p") Integer p);
+    Observable<ResponseEntity<List<OrderEntity>>> getMyOrderList(@Field("status") String status, @Field("uid") String uid, @Field("p") Integer p);
 
     //获取订单详情
     @FormUrlEncoded
     @POST("/api/Index/OrderDetile")
-    m<ResponseEntity<OrderDetileEntity>> getOrderDetiel(@Field("id") Integer id,@Field("goodid") Integer goodid);
+    Observable<ResponseEntity<OrderDetileEntity>> getOrderDetiel(@Field("id") Integer id,@Field("goodid") Integer goodid);
 
     //确认订单
     @FormUrlEncoded
     @POST("/api/Index/comFirmOreder")
-    m<ResponseEntity<OrderEntity>> setConFirmOrder(@Field("uid") Integer uid,@Field("goodsid") String goodsid,@Field("all_num") String all_num,
+    Observable<ResponseEntity<OrderEntity>> setConFirmOrder(@Field("uid") Integer uid,@Field("goodsid") String goodsid,@Field("all_num") String all_num,
                                                @Field("total_money") String total_money,@Field("adsid") Integer adsid,@Field("parameters") String parameters,
                                                @Field("couponid") Integer couponid,@Field("message") String message,@Field("receive_phone") String receive_phone,@Field("receive_name") String receive_name,
                                                @Field("receive_address") String receive_address,@Field("shi_pay") String shi_pay);
@@ -228,185 +228,185 @@ public interface HttpService {
     //删除收获地址
     @FormUrlEncoded
     @POST("/api/User/userDeteleAddress")
-    m<ResponseEntity<JSONObject>> detelAddress(@Field("id") Integer id);
+    Observable<ResponseEntity<JSONObject>> detelAddress(@Field("id") Integer id);
 
     //我的足迹
     @FormUrlEncoded
     @POST("/api/User/userFoodList")
-    m<ResponseEntity<List<FootprintEntity>>> getFoodsList(@Field("uid") Integer uid, @Field("p") Integer p, @Field("tag") Integer tag, @Field("goodsid") Integer goodsid);
+    Observable<ResponseEntity<List<FootprintEntity>>> getFoodsList(@Field("uid") Integer uid, @Field("p") Integer p, @Field("tag") Integer tag, @Field("goodsid") Integer goodsid);
 
     //发送短信验证码
     @FormUrlEncoded
     @POST("/api/Common/smsbao")
-    m<ResponseEntity<String>> getSmsCode(@Field("mobile") String mobile, @Field("event") String event);
+    Observable<ResponseEntity<String>> getSmsCode(@Field("mobile") String mobile, @Field("event") String event);
 
     //修改支付密码
     @FormUrlEncoded
     @POST("/api/User/setPayPassword")
-    m<ResponseEntity<JSONObject>> setPayPas(@Field("mobile") String mobile, @Field("psd") String psd, @Field("code") String code, @Field("tage") Integer tage);
+    Observable<ResponseEntity<JSONObject>> setPayPas(@Field("mobile") String mobile, @Field("psd") String psd, @Field("code") String code, @Field("tage") Integer tage);
 
     @FormUrlEncoded
     @POST("api/User/getUserInfo")
-    m<ResponseEntity<UserInfoEntity>> getUserInfo(@Field("uid") Integer uid);
+    Observable<ResponseEntity<UserInfoEntity>> getUserInfo(@Field("uid") Integer uid);
 
     //邀请好友
     @FormUrlEncoded
     @POST("/api/User/userShare")
-    m<ResponseEntity<JSONObject>> getShareInfo(@Field("uid") Integer uid);
+    Observable<ResponseEntity<JSONObject>> getShareInfo(@Field("uid") Integer uid);
 
     //用户领取优惠券
     @FormUrlEncoded
     @POST("/api/User/reciveCoupon")
-    m<ResponseEntity<JSONObject>> ReceiveCoupon(@Field("uid") Integer uid, @Field("id") String id);
+    Observable<ResponseEntity<JSONObject>> ReceiveCoupon(@Field("uid") Integer uid, @Field("id") String id);
 
     //用户的优惠券
     @FormUrlEncoded
     @POST("/api/User/userCouponList")
-    m<ResponseEntity<List<CouponEntity>>> getUserCouponList(@Field("uid") Integer uid, @Field("page") Integer page);
+    Observable<ResponseEntity<List<CouponEntity>>> getUserCouponList(@Field("uid") Integer uid, @Field("page") Integer page);
 
     //获取用户消息
     @FormUrlEncoded
     @POST("/api/User/userMessage")
-    m<ResponseEntity<List<MyMessageEntity>>> getMyMessage(@Field("uid") Integer uid);
+    Observable<ResponseEntity<List<MyMessageEntity>>> getMyMessage(@Field("uid") Integer uid);
 
     //用户领券中心
     @FormUrlEncoded
     @POST("/api/User/couponList")
-    m<ResponseEntity<List<IntegralMallEntity>>> getCouponGoods(@Field("page") Integer page);
+    Observable<ResponseEntity<List<IntegralMallEntity>>> getCouponGoods(@Field("page") Integer page);
 
     //用户领取积分中心
     @FormUrlEncoded
     @POST("api/User/getScoreItem")
-    m<ResponseEntity<List<IntegralMallEntity>>> getScoreGoods(@Field("page") Integer page);
+    Observable<ResponseEntity<List<IntegralMallEntity>>> getScoreGoods(@Field("page") Integer page);
 
     //新用户优惠券
     @POST("/api/Index/NewUserCoupon")
-    m<ResponseEntity<NewUserCoupon>> getUserCoupon();
+    Observable<ResponseEntity<NewUserCoupon>> getUserCoupon();
 
     //邮寄到家SHangPin
     @FormUrlEncoded
     @POST("api/index/specieGoods")
-    m<ResponseEntity<TeMaiGoodsEntity>> getSpecieGoodsList(@Field("gid") String gid, @Field("stor") String stor, @Field("page") Integer page);
+    Observable<ResponseEntity<TeMaiGoodsEntity>> getSpecieGoodsList(@Field("gid") String gid, @Field("stor") String stor, @Field("page") Integer page);
 
     //我的红包
     @FormUrlEncoded
     @POST("/api/User/userRedPack")
-    m<ResponseEntity<List<RedPacketEntity>>> getMyRedPactet(@Field("uid") Integer uid, @Field("page") Integer page);
+    Observable<ResponseEntity<List<RedPacketEntity>>> getMyRedPactet(@Field("uid") Integer uid, @Field("page") Integer page);
 
     //领取红包
     @FormUrlEncoded
     @POST("/api/User/readRedPack")
-    m<ResponseEntity<JSONObject>> hasreadpack(@Field("uid") Integer uid, @Field("money") String money);
+    Observable<ResponseEntity<JSONObject>> hasreadpack(@Field("uid") Integer uid, @Field("money") String money);
 
     //用户上传评论
     @FormUrlEncoded
     @POST("/api/User/orderComment")
-    m<ResponseEntity<JSONObject>> setCommnetInfo(@Field("info") String info, @Field("uid") Integer uid, @Field("id") Integer id, @Field("goodsid") Integer goodsid, @Field("parameters") String parameters);
+    Observable<ResponseEntity<JSONObject>> setCommnetInfo(@Field("info") String info, @Field("uid") Integer uid, @Field("id") Integer id, @Field("goodsid") Integer goodsid, @Field("parameters") String parameters);
 
     //搜索
     @FormUrlEncoded
     @POST("/api/User/userSearch")
-    m<ResponseEntity<ThendingSearchEntity>> getSearchtv(@Field("uid") Integer uid);
+    Observable<ResponseEntity<ThendingSearchEntity>> getSearchtv(@Field("uid") Integer uid);
 
     //获取好友的邀请个数
     @FormUrlEncoded
     @POST("/api/User/userSharenum")
-    m<ResponseEntity<JSONObject>> getShareNum(@Field("uid") Integer uid);
+    Observable<ResponseEntity<JSONObject>> getShareNum(@Field("uid") Integer uid);
 
     //获取签到 签到 用来记录签到
     @POST("/api/User/userqiandao")
-    m<ResponseEntity<JSONObject>> setSignNo();
+    Observable<ResponseEntity<JSONObject>> setSignNo();
 
     //获取用户是否有收藏此商品
     @FormUrlEncoded
     @POST("/api/Index/usergoodsCollection")
-    m<ResponseEntity<Integer>> getgoodscollient(@Field("uid") Integer uid,@Field("goodsid")Integer goodsid);
+    Observable<ResponseEntity<Integer>> getgoodscollient(@Field("uid") Integer uid,@Field("goodsid")Integer goodsid);
     //获取签到天数
    @POST("/api/User/usernumday")
-   m<ResponseEntity<Integer>> getQianDaoDay();
+   Observable<ResponseEntity<Integer>> getQianDaoDay();
 
     //积分规则
     @POST("api/User/Scorerul")
-    m<ResponseEntity<String>> getGuiZeScroe();
+    Observable<ResponseEntity<String>> getGuiZeScroe();
 
     //获取签到项目
     @FormUrlEncoded
     @POST("/api/User/ScoreRule")
-    m<ResponseEntity<List<SignDateEntity>>> setSignScore(@Field("uid") Integer uid,@Field("tag") Integer tag);
+    Observable<ResponseEntity<List<SignDateEntity>>> setSignScore(@Field("uid") Integer uid,@Field("tag") Integer tag);
 
     //获取商品详情页面的评论
     @FormUrlEncoded
     @POST("/api/User/goodsCommentList")
-    m<ResponseEntity<List<CommentGoodsEntity>>> getGoodsComment(@Field("item_id") Integer item_id);
+    Observable<ResponseEntity<List<CommentGoodsEntity>>> getGoodsComment(@Field("item_id") Integer item_id);
 
     //用户发送消息
     @FormUrlEncoded
     @POST("/api/Index/userMsgSend")
-    m<ResponseEntity<JSONObject>> setUserMsgInfo(@Field("uid") Integer uid,@Field("title") String title,@Field("info") String info);
+    Observable<ResponseEntity<JSONObject>> setUserMsgInfo(@Field("uid") Integer uid,@Field("title") String title,@Field("info") String info);
 
     /**
      * This is a POST with no form fields, so nothing identifying the user is passed here. The
      * other parameterless POSTs in this interface behave the same way.
      */
     @POST("/api/User/GoodsNumber")
-    m<ResponseEntity<NumEntity>> getGoodsNum();
+    Observable<ResponseEntity<NumEntity>> getGoodsNum();
 
 
     //上传文件
     @Multipart
     @POST("/api/Common/upload")
-    m<ResponseEntity<JSONObject>> uploadFile(@Part MultipartBody.Part part);
+    Observable<ResponseEntity<JSONObject>> uploadFile(@Part MultipartBody.Part part);
 
 
     @FormUrlEncoded
     @POST("/api/Index/ShopCartoGoodsCollection")
-    m<ResponseEntity<JSONObject>> setShoucangdate(@Field("uid") String uid, @Field("goodid") String goodid);
+    Observable<ResponseEntity<JSONObject>> setShoucangdate(@Field("uid") String uid, @Field("goodid") String goodid);
 
     /**
      * The avatar is sent as a form string, not as a file part. uploadFile is the multipart call.
      */
     @FormUrlEncoded
     @POST("/api/User/upload_avatar")
-    m<ResponseEntity<JSONObject>> up_myavater(@Field("avater") String avater, @Field("uid") Integer uid);
+    Observable<ResponseEntity<JSONObject>> up_myavater(@Field("avater") String avater, @Field("uid") Integer uid);
 
     //绑定登录
     @FormUrlEncoded
     @POST("/api/User/userBandPhone")
-    m<ResponseEntity<UserInfoEntity>> setUserRegist(@Field("mobile") String mobile, @Field("code") String code, @Field("password") String password, @Field("wx_nickname") String wx_nickname, @Field("wx_user_avater") String wx_user_avater, @Field("wx_openid") String wx_openid, @Field("wx_unionid") String wx_unionid,@Field("login_type") Integer login_type,@Field("qq_uid") String qq_uid,@Field("qq_nickname") String qq_nickname,@Field("qq_user_avater") String qq_user_avater);
+    Observable<ResponseEntity<UserInfoEntity>> setUserRegist(@Field("mobile") String mobile, @Field("code") String code, @Field("password") String password, @Field("wx_nickname") String wx_nickname, @Field("wx_user_avater") String wx_user_avater, @Field("wx_openid") String wx_openid, @Field("wx_unionid") String wx_unionid,@Field("login_type") Integer login_type,@Field("qq_uid") String qq_uid,@Field("qq_nickname") String qq_nickname,@Field("qq_user_avater") String qq_user_avater);
 
     //账号密码登录
     @FormUrlEncoded
     @POST("api/User/userLoginPsd")
-    m<ResponseEntity<UserInfoEntity>> setUserLogin(@Field("mobile") String mobile, @Field("password") String password, @Field("username") String username, @Field("login_type") Integer login_type);
+    Observable<ResponseEntity<UserInfoEntity>> setUserLogin(@Field("mobile") String mobile, @Field("password") String password, @Field("username") String username, @Field("login_type") Integer login_type);
 
     //第三方登录
     @FormUrlEncoded
     @POST("/api/User/thirdLogin")
-    m<ResponseEntity<UserInfoEntity>> setWxLogin(@Field("wx_openid") String wx_openid, @Field("qq_uid") String qq_uid, @Field("login_type") Integer login_type);
+    Observable<ResponseEntity<UserInfoEntity>> setWxLogin(@Field("wx_openid") String wx_openid, @Field("qq_uid") String qq_uid, @Field("login_type") Integer login_type);
 
 
     //首页图片
     @POST("/api/Index/indeximg")
-    m<ResponseEntity<String>> setindeximg();
+    Observable<ResponseEntity<String>> setindeximg();
 
     @POST("/api/Index/Zhuce")
-    m<ResponseEntity<String>> getZhuce();
+    Observable<ResponseEntity<String>> getZhuce();
 
 
     //获取注销接口
     @FormUrlEncoded
     @POST("/api/User/userRegistNo")
-    m<ResponseEntity<JSONObject>> getUseRegist(@Field("mobile") String mobile);
+    Observable<ResponseEntity<JSONObject>> getUseRegist(@Field("mobile") String mobile);
 
     //用户注册
     @FormUrlEncoded
     @POST("/api/User/userRegist")
-    m<ResponseEntity<Integer>> setUserregist(@Field("mobile") String mobile, @Field("password") String password, @Field("code") String code, @Field("username") String username);
+    Observable<ResponseEntity<Integer>> setUserregist(@Field("mobile") String mobile, @Field("password") String password, @Field("code") String code, @Field("username") String username);
 
     //支付宝微信支付
     @FormUrlEncoded
     @POST("/api/Zhifu/ZhiFuBaoInfo")
-    m<ResponseEntity<String>> getOrderInfo(@Field("id") Integer id, @Field("tag") Integer tag);
+    Observable<ResponseEntity<String>> getOrderInfo(@Field("id") Integer id, @Field("tag") Integer tag);
 
     /**
      * This takes the same id and tag pair as getOrderInfo, but the result is parsed as WxPayEntity
@@ -414,65 +414,65 @@ public interface HttpService {
      */
     @FormUrlEncoded
     @POST("/api/Zhifu/weChat")
-    m<ResponseEntity<WxPayEntity>> getWxPayInfo(@Field("id") Integer id, @Field("tag") Integer tag);
+    Observable<ResponseEntity<WxPayEntity>> getWxPayInfo(@Field("id") Integer id, @Field("tag") Integer tag);
 
     @FormUrlEncoded
     @POST("/api/Zhifu/wxOrderInfoStatu")
-    m<ResponseEntity<JSONObject>> getserchinfo(@Field("id") Integer id, @Field("tag") Integer tag);
+    Observable<ResponseEntity<JSONObject>> getserchinfo(@Field("id") Integer id, @Field("tag") Integer tag);
 
     /**
      * This request carries no fields at all.
      */
     @POST("/api/Zhifu/wxcallback")
-    m<ResponseEntity<JSONObject>> setWxCallBack();
+    Observable<ResponseEntity<JSONObject>> setWxCallBack();
 
     @FormUrlEncoded
     @POST("/api/Zhifu/userYuePay")
-    m<ResponseEntity<JSONObject>> setYueZhifu(@Field("orderid") Integer orderid,@Field("uid") Integer uid);
+    Observable<ResponseEntity<JSONObject>> setYueZhifu(@Field("orderid") Integer orderid,@Field("uid") Integer uid);
 
     @FormUrlEncoded
     @POST("/api/kuaidi/getOrderTracesByJson")
-    m<ResponseEntity<WuliuEntity>> getWuliuInfo(@Field("id") Integer id);
+    Observable<ResponseEntity<WuliuEntity>> getWuliuInfo(@Field("id") Integer id);
 
     /**
      * goodsid is a String here, while most other calls take it as an Integer.
      */
     @FormUrlEncoded
     @POST("/api/User/userOrderDetile")
-    m<ResponseEntity<JSONObject>> setMyOrder(@Field("id") Integer id,@Field("tag") Integer tag,@Field("uid") Integer uid,@Field("goodsid") String goodsid);
+    Observable<ResponseEntity<JSONObject>> setMyOrder(@Field("id") Integer id,@Field("tag") Integer tag,@Field("uid") Integer uid,@Field("goodsid") String goodsid);
 
     //用户充值
     @FormUrlEncoded
     @POST("/api/User/userChongRedPack")
-    m<ResponseEntity<Integer>> setChongInfo(@Field("uid") Integer uid,@Field("tag") Integer tag,@Field("money") String money);
+    Observable<ResponseEntity<Integer>> setChongInfo(@Field("uid") Integer uid,@Field("tag") Integer tag,@Field("money") String money);
 
     //申请退款
     @FormUrlEncoded
     @POST("/api/User/userRefundMoney")
-    m<ResponseEntity<JSONObject>> setRefundOrder(@Field("orderid") Integer orderid,@Field("goodid") Integer goodid,@Field("reason") String reason,@Field("yaoqiu") String yaoqiu,@Field("money") String money,@Field("tuikuan_ordercode") String tuikuan_ordercode,@Field("zhifubao_account") String zhifubao_account);
+    Observable<ResponseEntity<JSONObject>> setRefundOrder(@Field("orderid") Integer orderid,@Field("goodid") Integer goodid,@Field("reason") String reason,@Field("yaoqiu") String yaoqiu,@Field("money") String money,@Field("tuikuan_ordercode") String tuikuan_ordercode,@Field("zhifubao_account") String zhifubao_account);
 
     //提现
     @FormUrlEncoded
     @POST("/api/User/userTixian")
-    m<ResponseEntity<JSONObject>> setTiXian(@Field("uid") Integer uid,@Field("type") Integer type,@Field("money") String money);
+    Observable<ResponseEntity<JSONObject>> setTiXian(@Field("uid") Integer uid,@Field("type") Integer type,@Field("money") String money);
 
     //退出登录
     @POST("/api/User/logout")
-    m<ResponseEntity<JSONObject>> loginout();
+    Observable<ResponseEntity<JSONObject>> loginout();
 
     //修改支付密码
     @FormUrlEncoded
     @POST("/api/User/userPayPsd")
-    m<ResponseEntity<JSONObject>> setSamePayPsd(@Field("uid") Integer uid,@Field("psd") String psd);
+    Observable<ResponseEntity<JSONObject>> setSamePayPsd(@Field("uid") Integer uid,@Field("psd") String psd);
 
     //绑定微信、支付宝
     @FormUrlEncoded
     @POST("/api/User/BandAccount")
-    m<ResponseEntity<UserInfoEntity>> setBnadAccount(@Field("id") Integer id,@Field("wx_code") String wx_code,@Field("zfb_code") String zfb_code);
+    Observable<ResponseEntity<UserInfoEntity>> setBnadAccount(@Field("id") Integer id,@Field("wx_code") String wx_code,@Field("zfb_code") String zfb_code);
 
     //查询用户提现列表信息
     @POST("/api/User/userReadMoney")
-    m<ResponseEntity<List<TextEntity>>> getAllMongey();
+    Observable<ResponseEntity<List<TextEntity>>> getAllMongey();
 
     /**
      * The page number goes under "p", matching getGoosdList and getMyOrderList rather than the
@@ -480,29 +480,29 @@ public interface HttpService {
      */
     @FormUrlEncoded
     @POST("api/index/brandGoods")
-    m<ResponseEntity<List<BanderGroupEntity>>> getTuanPinList(@Field("id") String id, @Field("p") Integer p);
+    Observable<ResponseEntity<List<BanderGroupEntity>>> getTuanPinList(@Field("id") String id, @Field("p") Integer p);
 
     //是否领取福利
     @POST("/api/User/userFuli")
-    m<ResponseEntity<Integer>> getUserIsLingqu();
+    Observable<ResponseEntity<Integer>> getUserIsLingqu();
 
     //积分明细
     @FormUrlEncoded
     @POST("/api/User/userScore")
-    m<ResponseEntity<List<ScoreEntity>>> getUserScoreDetile(@Field("uid") Integer uid, @Field("page") Integer page, @Field("type") Integer type);
+    Observable<ResponseEntity<List<ScoreEntity>>> getUserScoreDetile(@Field("uid") Integer uid, @Field("page") Integer page, @Field("type") Integer type);
 
     //领钱明细
     @FormUrlEncoded
     @POST("/api/User/userReadMoneyList")
-    m<ResponseEntity<List<MyMessageEntity>>> getLingQianList(@Field("page") Integer page);
+    Observable<ResponseEntity<List<MyMessageEntity>>> getLingQianList(@Field("page") Integer page);
 
     //兑换商品信息
     @FormUrlEncoded
     @POST("/api/User/userScoreDuihuanGoods")
-    m<ResponseEntity<JSONObject>> duihuanGoods(@Field("uid") Integer uid, @Field("goodsid") Integer goodsid,@Field("name") String name,@Field("phone") String phone,@Field("ads") String ads);
+    Observable<ResponseEntity<JSONObject>> duihuanGoods(@Field("uid") Integer uid, @Field("goodsid") Integer goodsid,@Field("name") String name,@Field("phone") String phone,@Field("ads") String ads);
 
     //收藏列表
     @FormUrlEncoded
     @POST("api/Index/SeeCollection")
-    m<ResponseEntity<List<FavoritesEntity>>> getfavorites(@Field("uid") String uid, @Field("page") Integer page);
+    Observable<ResponseEntity<List<FavoritesEntity>>> getfavorites(@Field("uid") String uid, @Field("page") Integer page);
 }

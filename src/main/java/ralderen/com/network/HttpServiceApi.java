@@ -7,7 +7,7 @@ import b.c.a.c.g_2;
 import ralderen.com.preference.Modelhandler;
 import ralderen.com.util.ImageCompressUtil;
 
-import f.F;
+import okhttp3.MultipartBody;
 
 import java.util.List;
 
@@ -519,7 +519,7 @@ public class HttpServiceApi {
         ImageCompressUtil.compressImage(baseFragment, path, "file",
                 new ImageCompressUtil.OnCompressCallBack() {
                     @Override
-                    public void onCompressResult(List<F.b_2> photos,
+                    public void onCompressResult(List<MultipartBody.Part> photos,
                                                  byte[] sourceBytes) {
                         // The service is obtained inside the callback, once compression has
                         // finished, rather than before compression starts.
@@ -530,7 +530,7 @@ public class HttpServiceApi {
                         // call, so httpCallBack still receives a result either way.
                         e_2.a(baseFragment, requestCode,
                                 service.uploadFile(photos == null || photos.isEmpty() ?
-                                        null : photos.get(0).part()),
+                                        null : photos.get(0)),
                                 httpCallBack);
                     }
                 });

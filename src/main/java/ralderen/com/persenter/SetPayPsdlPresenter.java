@@ -10,8 +10,10 @@ import ralderen.com.model.ResponseEntity;
 import ralderen.com.network.HttpServiceApi;
 import ralderen.com.util.Md5utile;
 
-import c.a.a.b.b_2;
-import c.a.d.f_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import com.blankj.utilcode.util.h_2;
 import com.blankj.utilcode.util.m;
@@ -115,21 +117,21 @@ public class SetPayPsdlPresenter extends a_2<SetPayPsdActivity> implements b.c.a
     }
 
     private void schedulerTime(final int times) {
-        addDisposable(c.a.f_2
-                .a(1L, TimeUnit.SECONDS, b_2.a())
-                .a(times)
-                .a(new f_2<Long>() {
+        addDisposable(Flowable
+                .interval(1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                .take(times)
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {
                         b.c.a.a.a_2.a("times:" + aLong);
                         getV().setGetSmsCodeString(times - aLong + "秒后可获取", false);
                     }
 
-                }, new f_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                     }
-                }, new c.a.d.a_2() {
+                }, new Action() {
                     //成功完成时回调
                     @Override
                     public void run() {

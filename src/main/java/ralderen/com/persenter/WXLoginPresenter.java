@@ -14,8 +14,10 @@ import ralderen.com.network.HttpServiceApi;
 import ralderen.com.preference.Modelhandler;
 import ralderen.com.util.Md5utile;
 
-import c.a.a.b.b_2;
-import c.a.d.f_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import com.blankj.utilcode.util.h_2;
 import com.blankj.utilcode.util.m;
@@ -33,19 +35,19 @@ public class WXLoginPresenter extends a_2<WXLoginActivity> implements b.c.a.c.b.
      * "115秒后可获取". The button stays disabled (false) during the countdown.
      */
     private void schedulerTime(final int time) {
-        addDisposable(c.a.f_2.a(1L, TimeUnit.SECONDS, b_2.a()).a(time)
-                .a(new f_2<Long>() {
+        addDisposable(Flowable.interval(1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).take(time)
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {
                         b.c.a.a.a_2.a("times:" + aLong);
                         getV().setGetSmsCodeString(time - aLong + "秒后可获取", false);
                     }
-                }, new f_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
 
                     }
-                }, new c.a.d.a_2() {
+                }, new Action() {
                     @Override
                     public void run() {
                         // Once the countdown ends, the default text comes back and the button is

@@ -8,16 +8,17 @@ import android.text.TextUtils;
 import b.c.a.b.a_2;
 import b.c.a.b.c_2;
 
-import c.a.a.b.b_2;
-import c.a.d.f_2;
-import c.a.d.n;
-import c.a.m;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.blankj.utilcode.util.e_2;
 
-import f.E;
-import f.F;
-import f.O;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import i.a.a.h_2;
 
@@ -38,10 +39,10 @@ public class ImageCompressUtil {
      */
     public static void compressImage(final a_2 presenter, final String filePath, final String filedName, final OnCompressCallBack callBack) {
         if (!TextUtils.isEmpty(filePath)) {
-            presenter.addDisposable(m.just(filePath)
-                    .map(new n<String, List<F.b_2>>() {
+            presenter.addDisposable(Observable.just(filePath)
+                    .map(new Function<String, List<MultipartBody.Part>>() {
                         @Override
-                        public List<F.b_2> apply(String s) {
+                        public List<MultipartBody.Part> apply(String s) {
                             // The context is the view itself if it is a Context, otherwise the
                             // activity of an l. Any other view gives no context and a null result.
                             c_2 view = presenter.getV();
@@ -60,25 +61,25 @@ public class ImageCompressUtil {
                                 builder.a(150);
                                 File file = builder.a(s);
 
-                                List<F.b_2> partList = new ArrayList<>(1);
+                                List<MultipartBody.Part> partList = new ArrayList<>(1);
                                 // The part carries the compressed file's own name, not the name
                                 // from the original path.
-                                O body = O.create(E.a("multipart/form-data"), file);
-                                partList.add(F.b_2.a(filedName, file.getName(), body));
+                                RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+                                partList.add(MultipartBody.Part.createFormData(filedName, file.getName(), body));
                                 return partList;
                             }
                             return null;
                         }
                     })
-                    .subscribeOn(c.a.i.b_2.b())
-                    .observeOn(b_2.a())
-                    .subscribe(new f_2<List<F.b_2>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<List<MultipartBody.Part>>() {
                         @Override
-                        public void accept(List<F.b_2> multipartBody) {
+                        public void accept(List<MultipartBody.Part> multipartBody) {
                             callBack.onCompressResult(multipartBody, null);
                         }
 
-                    }, new f_2<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         // Errors are swallowed and reported like empty input, so callers cannot
                         // tell a failure from a missing path.
                         @Override
@@ -96,8 +97,8 @@ public class ImageCompressUtil {
      */
     public static void compressBase64Image(final a_2 presenter, final String base64Image, final OnCompressCallBack callBack) {
         if (!TextUtils.isEmpty(base64Image)) {
-            presenter.addDisposable(m.just(base64Image)
-                    .map(new n<String, byte[]>() {
+            presenter.addDisposable(Observable.just(base64Image)
+                    .map(new Function<String, byte[]>() {
                         @Override
                         public byte[] apply(String s) {
                             c_2 view = presenter.getV();
@@ -126,15 +127,15 @@ public class ImageCompressUtil {
                             return null;
                         }
                     })
-                    .subscribeOn(c.a.i.b_2.b())
-                    .observeOn(b_2.a())
-                    .subscribe(new f_2<byte[]>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<byte[]>() {
                         @Override
                         public void accept(byte[] multipartBody) {
                             callBack.onCompressResult(null, multipartBody);
                         }
 
-                    }, new f_2<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) {
                             callBack.onCompressResult(null, null);
@@ -151,10 +152,10 @@ public class ImageCompressUtil {
      */
     public static void compressImages(final a_2 presenter, String[] filePaths, final OnCompressCallBack callBack) {
         if (filePaths != null && filePaths.length > 0) {
-            presenter.addDisposable(m.just(filePaths)
-                    .map(new n<String[], List<F.b_2>>() {
+            presenter.addDisposable(Observable.just(filePaths)
+                    .map(new Function<String[], List<MultipartBody.Part>>() {
                         @Override
-                        public List<F.b_2> apply(String[] arrayPath) {
+                        public List<MultipartBody.Part> apply(String[] arrayPath) {
 
                             c_2 view = presenter.getV();
                             Context context = null;
@@ -173,26 +174,26 @@ public class ImageCompressUtil {
                                 // No files produced gives a null result, the same as having no
                                 // context.
                                 if (files != null && !files.isEmpty()) {
-                                    List<F.b_2> parts = new ArrayList<>(files.size());
+                                    List<MultipartBody.Part> parts = new ArrayList<>(files.size());
                                     int index = 1;
                                     for (File file : files) {
                                         b.c.a.a.a_2.a("file_path:" + file);
-                                        O requestBody = O.create(E.a("multipart/form-data"), file);
-                                        parts.add(F.b_2.a("upload" + String.valueOf(index++), file.getName(), requestBody));
+                                        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+                                        parts.add(MultipartBody.Part.createFormData("upload" + String.valueOf(index++), file.getName(), requestBody));
                                     }
                                     return parts;
                                 }
                             }
                             return null;
                         }
-                    }).subscribeOn(c.a.i.b_2.b())
-                    .observeOn(b_2.a())
-                    .subscribe(new f_2<List<F.b_2>>() {
+                    }).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<List<MultipartBody.Part>>() {
                         @Override
-                        public void accept(List<F.b_2> parts) {
+                        public void accept(List<MultipartBody.Part> parts) {
                             callBack.onCompressResult(parts, null);
                         }
-                    }, new f_2<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) {
                             callBack.onCompressResult(null, null);
@@ -209,6 +210,6 @@ public class ImageCompressUtil {
      * compressBase64Image fills only the bytes.
      */
     public interface OnCompressCallBack {
-        void onCompressResult(List<F.b_2> part, byte[] files);
+        void onCompressResult(List<MultipartBody.Part> part, byte[] files);
     }
 }

@@ -22,7 +22,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import f.f_2;
+import okhttp3.Call;
 
 public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler {
 
@@ -106,7 +106,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                     params.a("grant_type", "authorization_code");
                     params.a().b(new b.g.a.a.b.c_2() {
                         @Override
-                        public void onError(f_2 call, Exception e, int id) {
+                        public void onError(Call call, Exception e, int id) {
                             finish();
                         }
 
@@ -155,7 +155,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
         params.a("openid", accessTokenEntity.getOpenid());
         params.a().b(new b.g.a.a.b.c_2() {
             @Override
-            public void onError(f_2 call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 b.f.a.a_2.a("");
                 finish();
             }

@@ -48,7 +48,7 @@ public class a_2 extends c_2 {
                 @Override public void onFailure(final Call call, final IOException e) {
                     main.post(new Runnable() {
                         @Override public void run() {
-                            callback.onError(new f.f_2(call), e, id);
+                            callback.onError(call, e, id);
                         }
                     });
                 }

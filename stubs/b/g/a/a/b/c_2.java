@@ -3,7 +3,7 @@ package b.g.a.a.b;
 
 public abstract class c_2 {
 
-    public abstract void onError(f.f_2 call, Exception e, int id);
+    public abstract void onError(okhttp3.Call call, Exception e, int id);
 
     public abstract void onResponse(String response, int id);
 }

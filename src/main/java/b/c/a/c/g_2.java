@@ -10,27 +10,22 @@ import com.bumptech.glide.load.model.GlideUrl;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.annotation.Annotation;
-import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.concurrent.TimeUnit;
 
-import io.reactivex.Observable;
-import io.reactivex.Observer;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import retrofit2.Call;
-import retrofit2.CallAdapter;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
  * The HTTP client and the Retrofit that makes the app's services. Answers are read as JSON with
- * fastjson; services return {@link c.a.m} observables.
+ * fastjson; services return RxJava observables.
  * <p>
  * The system property {@code ralderen.server} (a base URL such as http://127.0.0.1:8080/), when
  * set, sends the app's requests, its images and every other host it calls to that server instead.
@@ -40,27 +35,12 @@ public class g_2 {
     private static OkHttpClient client;
     private static Retrofit retrofit;
 
-    public static void a(Context context, String baseUrl, final f.D interceptor) {
+    public static void a(Context context, String baseUrl, Interceptor interceptor) {
         final String server = System.getProperty("ralderen.server");
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(20, TimeUnit.SECONDS)
-                .addInterceptor(new Interceptor() {
-                    @Override
-                    public Response intercept(final Interceptor.Chain chain) throws IOException {
-                        return interceptor.intercept(new f.D.a_2() {
-                            @Override
-                            public f.K request() {
-                                return new f.K(chain.request());
-                            }
-
-                            @Override
-                            public f.P proceed(f.K request) throws IOException {
-                                return new f.P(chain.proceed(request.request()));
-                            }
-                        }).response();
-                    }
-                });
+                .addInterceptor(interceptor);
         if (server != null) {
             final HttpUrl to = HttpUrl.get(server);
             baseUrl = server;
@@ -99,45 +79,7 @@ public class g_2 {
                         };
                     }
                 })
-                .addCallAdapterFactory(new CallAdapter.Factory() {
-                    @Override
-                    public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations,
-                                                 Retrofit retrofit) {
-                        if (getRawType(returnType) != c.a.m.class) {
-                            return null;
-                        }
-                        final Type body = getParameterUpperBound(0, (ParameterizedType) returnType);
-                        final CallAdapter<Object, Object> rx = (CallAdapter<Object, Object>)
-                                RxJava2CallAdapterFactory.create().get(new ParameterizedType() {
-                                    @Override public Type[] getActualTypeArguments() {
-                                        return new Type[]{body};
-                                    }
-                                    @Override public Type getRawType() {
-                                        return Observable.class;
-                                    }
-                                    @Override public Type getOwnerType() {
-                                        return null;
-                                    }
-                                }, annotations, retrofit);
-                        return new CallAdapter<Object, Object>() {
-                            @Override
-                            public Type responseType() {
-                                return rx.responseType();
-                            }
-
-                            @Override
-                            public Object adapt(Call<Object> call) {
-                                final Observable<Object> o = (Observable<Object>) rx.adapt(call);
-                                return new c.a.m<Object>() {
-                                    @Override
-                                    protected void subscribeActual(Observer<? super Object> observer) {
-                                        o.subscribe(observer);
-                                    }
-                                };
-                            }
-                        };
-                    }
-                })
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
     }
 

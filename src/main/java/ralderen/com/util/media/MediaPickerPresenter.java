@@ -26,7 +26,7 @@ import ralderen.com.util.dialog.DialogHelper;
 import ralderen.com.util.media.model.MediaEntity;
 import ralderen.com.util.media.model.MediaFolderEntity;
 
-import c.a.d.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
