@@ -89,10 +89,6 @@ public class ActivityUtils {
         }
     }
 
-    public static void a(Class<? extends Activity> clz) {
-        startActivity(clz);
-    }
-
     /** Finishes every live activity; without the animation when isLoadAnim is false. */
     public static void finishAllActivities(boolean isLoadAnim) {
         app();

@@ -24,8 +24,8 @@ import butterknife.ButterKnife;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -168,7 +168,7 @@ public class BannerActivity extends BaseActivity<BanneerPresenter> implements Vi
                 finish();
                 return;
             case R.id.enging_arrcow:
-                m.a("分享给你的好友吧");
+                ToastUtils.showShort("分享给你的好友吧");
                 return;
             case R.id.index_xianshi_id:
                 xianshi.setTextColor(getResources().getColor(R.color.colorWhite));
@@ -325,7 +325,7 @@ public class BannerActivity extends BaseActivity<BanneerPresenter> implements Vi
         // View type 2 keeps at most 5 recycled views in the shared pool.
         viewPool.setMaxRecycledViews(2, 5);
         goodgridview.getRecyclerView().addItemDecoration(new RecycleViewDivider(
-                this, 0, k.a(0.5f), getResources().getColor(R.color.colorLine)));
+                this, 0, SizeUtils.dp2px(0.5f), getResources().getColor(R.color.colorLine)));
         layoutManager.setOrientation(VirtualLayoutManager.VERTICAL);
         goodgridview.getRecyclerView().setRecycledViewPool(viewPool);
         goodgridview.setLayoutManager(layoutManager);

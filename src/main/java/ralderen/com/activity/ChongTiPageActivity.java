@@ -21,7 +21,7 @@ import ralderen.com.util.PayResult;
 import ralderen.com.util.RxClickUtil;
 
 import com.alipay.sdk.app.PayTask;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.Map;
 
@@ -156,11 +156,11 @@ public class ChongTiPageActivity extends BaseActivity<ChongTiPagePresenter> impl
                         zmoeny = Float.parseFloat(money_chong.getText().toString());
                     } catch (NumberFormatException e) {
                         // An empty amount or a lone decimal point is no number.
-                        m.a("请输入正确的金额");
+                        ToastUtils.showShort("请输入正确的金额");
                         break;
                     }
                     if (all < zmoeny) {
-                        m.a("已超出最大提现额度");
+                        ToastUtils.showShort("已超出最大提现额度");
                     } else {
                         zhifu_pasd_layout.setVisibility(View.VISIBLE);
                     }
@@ -214,7 +214,7 @@ public class ChongTiPageActivity extends BaseActivity<ChongTiPagePresenter> impl
                     String resultStatus = payResult.getResultStatus();
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        m.a("支付成功");
+                        ToastUtils.showShort("支付成功");
 
                         Intent intent = new Intent(ChongTiPageActivity.this, PaySuccessActivity.class);
                         // The success screen always receives id "83" here, whatever order was
@@ -223,7 +223,7 @@ public class ChongTiPageActivity extends BaseActivity<ChongTiPagePresenter> impl
                         startActivity(intent);
                         finish();
                     } else {
-                        m.a("支付失败");
+                        ToastUtils.showShort("支付失败");
                     }
                     break;
             }
@@ -268,11 +268,11 @@ public class ChongTiPageActivity extends BaseActivity<ChongTiPagePresenter> impl
         try {
             zmoeny = Float.parseFloat(money_chong.getText().toString());
         } catch (NumberFormatException e) {
-            m.a("请输入正确的金额");
+            ToastUtils.showShort("请输入正确的金额");
             return;
         }
         if (all < zmoeny) {
-            m.a("已超出最大提现额度");
+            ToastUtils.showShort("已超出最大提现额度");
         } else {
             // This local shadows the screen-mode field tag, so the field is left unchanged.
             int tag = 1;

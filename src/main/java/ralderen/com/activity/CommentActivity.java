@@ -14,7 +14,7 @@ import ralderen.com.model.OrderEntity;
 import ralderen.com.persenter.CommentPresenter;
 import ralderen.com.util.RxClickUtil;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Review form for one order. The order arrives in the "body" extra. The screen shows three rows of
@@ -148,7 +148,7 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements V
             // rightarrcow is bound to this id but hidden in setDate, so this case runs only if the
             // arrow is made visible again.
             case R.id.enging_arrcow:
-                m.a("搜索订单");
+                ToastUtils.showShort("搜索订单");
                 break;
             // Clicking star N lights stars 1 to N and clears the rest. Clicking a lower star
             // therefore lowers the rating shown, and the rating exists only in the images.

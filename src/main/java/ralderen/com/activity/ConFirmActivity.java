@@ -19,7 +19,7 @@ import ralderen.com.preference.Modelhandler;
 import ralderen.com.util.RxClickUtil;
 import ralderen.com.widget.MyListView;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -170,7 +170,7 @@ public class ConFirmActivity extends BaseActivity<ConFirmlPresenter> implements 
             case R.id.jie_suan_id:
                 //提交订单
                 if (!address_tv.getText().toString().contains("姓名")) {
-                    m.a("请选择收货地址");
+                    ToastUtils.showShort("请选择收货地址");
                     break;
                 }
                 // Sends both the total before the coupon and the amount payable after it.

@@ -16,7 +16,7 @@ import ralderen.com.preference.Modelhandler;
 import ralderen.com.util.RxClickUtil;
 import ralderen.com.widget.MyListView;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.a.j;
 import com.scwang.smartrefresh.layout.f.a_2;
@@ -121,7 +121,7 @@ public class CouponActivity extends BaseActivity<CouponlPresenter> implements Vi
                             tipStr = "没有购满" + adapter.getItem(position).getCoupon_price() + ",不能使用哦...";
                         }
                     }
-                    m.a(tipStr);
+                    ToastUtils.showShort(tipStr);
                 }
             }
         });
@@ -182,7 +182,7 @@ public class CouponActivity extends BaseActivity<CouponlPresenter> implements Vi
             couponlist.setAdapter(adapter);
             adapter.notifyDataSetChanged();
         } else {
-            m.a("没有更多了...");
+            ToastUtils.showShort("没有更多了...");
         }
     }
 }

@@ -28,8 +28,8 @@ import butterknife.ButterKnife;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +78,7 @@ public class FavoritesActivity extends BaseActivity<FavoritesPresenter> implemen
         VirtualLayoutManager layoutManager = new VirtualLayoutManager(this);
         RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
         viewPool.setMaxRecycledViews(2, 5);
-        favoriteslist.getRecyclerView().addItemDecoration(new RecycleViewDivider(this, 0, k.a(0.5f), getResources().getColor(R.color.colorLine)));
+        favoriteslist.getRecyclerView().addItemDecoration(new RecycleViewDivider(this, 0, SizeUtils.dp2px(0.5f), getResources().getColor(R.color.colorLine)));
         layoutManager.setOrientation(LinearLayout.VERTICAL);
         favoriteslist.getRecyclerView().setRecycledViewPool(viewPool);
         favoriteslist.setLayoutManager(layoutManager);
@@ -247,11 +247,11 @@ public class FavoritesActivity extends BaseActivity<FavoritesPresenter> implemen
                 if(coclorstr!=null&&sizestr!=null){
                 persenter.addShopCar(goodsentity.getId(),String.valueOf(uid),numberId.getText().toString(),Math.round(goodsnum*Float.valueOf(goodsentity.getActitve_price())*100)/100f,coclorstr+","+colorsimgstr+","+sizestr);
                 }else {
-                    m.a("请选择尺寸");
+                    ToastUtils.showShort("请选择尺寸");
                 }
                 break;
             case R.id.enging_arrcow:
-                m.a("分享给你的好友吧");
+                ToastUtils.showShort("分享给你的好友吧");
                 break;
         }
     }

@@ -21,8 +21,8 @@ import ralderen.com.util.RxClickUtil;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class FootprintActivity extends BaseActivity<FootPrintPresenter> implemen
         VirtualLayoutManager layoutManager = new VirtualLayoutManager(this);
         RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
         viewPool.setMaxRecycledViews(2, 5);
-        foodprintedlist.getRecyclerView().addItemDecoration(new RecycleViewDivider(this, 0, k.a(0.5f), getResources().getColor(R.color.colorLine)));
+        foodprintedlist.getRecyclerView().addItemDecoration(new RecycleViewDivider(this, 0, SizeUtils.dp2px(0.5f), getResources().getColor(R.color.colorLine)));
         layoutManager.setOrientation(LinearLayout.VERTICAL);
         foodprintedlist.getRecyclerView().setRecycledViewPool(viewPool);
         foodprintedlist.setLayoutManager(layoutManager);
@@ -157,7 +157,7 @@ public class FootprintActivity extends BaseActivity<FootPrintPresenter> implemen
                 finish();
                 break;
             case R.id.enging_arrcow:
-                m.a("分享给你的好友吧");
+                ToastUtils.showShort("分享给你的好友吧");
                 break;
         }
     }

@@ -35,6 +35,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.ImageViewState;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+import com.blankj.utilcode.util.ActivityUtils;
 
 public class ImageGalleryActivity extends BaseActivity<ImageGalleryPresenter> implements
         ViewPager.OnPageChangeListener,
@@ -58,7 +59,7 @@ public class ImageGalleryActivity extends BaseActivity<ImageGalleryPresenter> im
         intent.putExtra(KEY_IMAGE, images);
         intent.putExtra(KEY_POSITION, position);
         intent.putExtra(KEY_NEED_SAVE, needSave);
-        com.blankj.utilcode.util.a_2.a(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     @Override

@@ -15,13 +15,14 @@ import ralderen.com.preference.Modelhandler;
 import ralderen.com.util.RxClickUtil;
 import ralderen.com.widget.MyListView;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.a.j;
 import com.scwang.smartrefresh.layout.f.c_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /*****
  *
@@ -139,7 +140,7 @@ public class IntegralActivity extends BaseActivity<IntegralPresenter> implements
             if (page == 1) {
                 scoreEntityList.clear();
             }
-            m.a("没有更多了...");
+            ToastUtils.showShort("没有更多了...");
         }
         // The adapter is rebuilt on every response so it picks up the latest haw value and list
         // object.
@@ -175,10 +176,10 @@ public class IntegralActivity extends BaseActivity<IntegralPresenter> implements
                 score_detile.setBackgroundResource(R.drawable.code_kuang);
                 break;
             case R.id.hua_ji_fen:
-                com.blankj.utilcode.util.a_2.a(IntegralMallActivity.class);
+                ActivityUtils.startActivity(IntegralMallActivity.class);
                 break;
             case R.id.enging_arrcow:
-                m.a("分享给你的好友吧");
+                ToastUtils.showShort("分享给你的好友吧");
                 break;
             case R.id.zhuan_jifen:
                 persenter.setSignNo();
@@ -197,6 +198,6 @@ public class IntegralActivity extends BaseActivity<IntegralPresenter> implements
         }else{
             pageClass = QianDaoActivity.class;
         }
-        com.blankj.utilcode.util.a_2.a(pageClass);
+        ActivityUtils.startActivity(pageClass);
     }
 }

@@ -18,7 +18,7 @@ import ralderen.com.util.RxClickUtil;
 
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -158,11 +158,11 @@ public class IntegralDetileActivity extends BaseActivity<IntegralDetilePresenter
                             if(address_tv.getText().toString().contains("姓名")){
                         persenter.duihuanGoods(uid,entity.getId(),addressentity.getRealname(),addressentity.getPhone(),addressentity.getAddress());
                             }else{
-                                m.a("请选择收货地址");
+                                ToastUtils.showShort("请选择收货地址");
                             }
                     }
                 }else{
-                    m.a("此商品没有了");
+                    ToastUtils.showShort("此商品没有了");
                 }
                 break;
             case R.id.address_tv://收获地址

@@ -14,13 +14,14 @@ import ralderen.com.persenter.IntegralMallPresenter;
 import ralderen.com.util.RxClickUtil;
 import ralderen.com.widget.MyListView;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.a.j;
 import com.scwang.smartrefresh.layout.f.c_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Paged list of goods. The same screen serves the coupon mall when a "type" extra is present and
@@ -117,7 +118,7 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> im
                 break;
             // Not reachable while rightarrcow stays hidden by setDate.
             case R.id.enging_arrcow:
-                com.blankj.utilcode.util.a_2.a(IntegralActivity.class);
+                ActivityUtils.startActivity(IntegralActivity.class);
                 break;
             default:
                 break;
@@ -148,7 +149,7 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> im
             integralmall.setAdapter(adapter);
             adapter.notifyDataSetChanged();
         }else{
-            m.a("没有更多商品了...");
+            ToastUtils.showShort("没有更多商品了...");
         }
     }
 

@@ -34,12 +34,13 @@ import butterknife.ButterKnife;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Hosts two panels on one screen, the sign-in panel (qian_ll) and the change list (lingQian).
@@ -129,7 +130,7 @@ public class LinReadActivity extends BaseActivity<LinReadPresenter> implements V
         RecyclerView.RecycledViewPool viewPool=new RecyclerView.RecycledViewPool();
         // Keeps at most 5 recycled views of view type 2.
         viewPool.setMaxRecycledViews(2,5);
-        temaiGoods.getRecyclerView().addItemDecoration(new RecycleViewDivider(this,LinearLayoutManager.HORIZONTAL, k.a(0.5f),
+        temaiGoods.getRecyclerView().addItemDecoration(new RecycleViewDivider(this,LinearLayoutManager.HORIZONTAL, SizeUtils.dp2px(0.5f),
                 getResources().getColor(R.color.colorLine)));
         layoutManager.setOrientation(VirtualLayoutManager.VERTICAL);
         temaiGoods.getRecyclerView().setRecycledViewPool(viewPool);
@@ -182,7 +183,7 @@ public class LinReadActivity extends BaseActivity<LinReadPresenter> implements V
                 // allmoneystr is only the leading digit, so a total such as "0.80" gives 0 and is
                 // blocked here.
                 if (allmoneystr<1){
-                    m.a("\u6ee1\u4e00\u5143\u53ef\u63d0\u73b0");
+                    ToastUtils.showShort("\u6ee1\u4e00\u5143\u53ef\u63d0\u73b0");
                 }else {
                     persenter.getMyRedPactet();
                 }
@@ -268,7 +269,7 @@ public class LinReadActivity extends BaseActivity<LinReadPresenter> implements V
 
     public void setViewShow(){
         RlGetGiftView.setVisibility(View.GONE);
-        com.blankj.utilcode.util.a_2.a(QianDaoActivity.class);
+        ActivityUtils.startActivity(QianDaoActivity.class);
         finish();
     }
     @Override
@@ -308,7 +309,7 @@ public class LinReadActivity extends BaseActivity<LinReadPresenter> implements V
             myList.setAdapter(moneyAdapter);
             moneyAdapter.notifyDataSetChanged();
         }else {
-            m.a("\u6ca1\u6709\u4e86...");
+            ToastUtils.showShort("\u6ca1\u6709\u4e86...");
         }
     }
 }

@@ -13,6 +13,7 @@ import ralderen.com.base.BaseActivity;
 import ralderen.com.persenter.LoginPresenter;
 import ralderen.com.util.RxClickUtil;
 import ralderen.com.widget.LoadingDialog;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Login and registration share one screen. regist_layout is shown for registration and hidden for
@@ -78,7 +79,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements View.
             finish();
           break;
         case  R.id.tv_xie_yi:
-          com.blankj.utilcode.util.a_2.a(XieYiActivity.class);
+          ActivityUtils.startActivity(XieYiActivity.class);
           break;
         case  R.id.set_pass_layout:
           Intent intent=new Intent(this,SetPayPsdActivity.class);
@@ -86,7 +87,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements View.
           startActivity(intent);
           break;
         case  R.id.qq_login:
-         com.blankj.utilcode.util.a_2.a(QQLoginActivity.class);
+         ActivityUtils.startActivity(QQLoginActivity.class);
           finish();
           break;
         case  R.id.is_chose:

@@ -16,7 +16,7 @@ import ralderen.com.model.WuliuEntity;
 import ralderen.com.persenter.LogistcsInfoPresenter;
 import ralderen.com.util.RxClickUtil;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -136,7 +136,7 @@ public class LogisticsInfoActivity extends BaseActivity<LogistcsInfoPresenter> i
                 finish();
                 break;
             case R.id.enging_arrcow:
-                m.a("搜索订单");
+                ToastUtils.showShort("搜索订单");
                 break;
         }
     }

@@ -13,7 +13,7 @@ import ralderen.com.base.BaseActivity;
 import ralderen.com.util.RxClickUtil;
 import ralderen.com.widget.LuckyView;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Spin screen. When bt is pressed, the number typed into end_text is passed to LuckyView.start.
@@ -69,7 +69,7 @@ public class LuckyActivity extends BaseActivity  implements View.OnClickListener
                 finish();
                 break;
             case R.id.enging_arrcow:
-                m.a("分享给你的好友吧");
+                ToastUtils.showShort("分享给你的好友吧");
                 break;
             case R.id.bt:
                 String endimage = endtext.getText().toString();

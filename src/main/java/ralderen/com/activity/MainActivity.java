@@ -32,6 +32,7 @@ import butterknife.ButterKnife;
 
 import java.util.Timer;
 import java.util.TimerTask;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * 应用主页面
@@ -387,7 +388,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
             // the web view.
             case R.id.img_ic:
                 if (Modelhandler.getInstance().getUserId() == 0) {
-                    com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+                    ActivityUtils.startActivity(LoginActivity.class);
                 } else {
                     Intent intent;
                     if (newUserCoupon.getStatus() == 0) {

@@ -19,7 +19,7 @@ import ralderen.com.preference.Modelhandler;
 import ralderen.com.util.RxClickUtil;
 import ralderen.com.widget.MyListView;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.a.j;
 import com.scwang.smartrefresh.layout.f.a_2;
@@ -132,7 +132,7 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements V
             // rightarrcow is set to GONE in setDate, so this branch runs only if that view is
             // shown again.
             case R.id.enging_arrcow:
-                m.a("搜索订单");
+                ToastUtils.showShort("搜索订单");
                 break;
             case R.id.tao_bao_order:
                 status = null ;
@@ -433,13 +433,13 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements V
                     orderList = orderLise;
                 }
             } else {
-                m.a("没有啦...");
+                ToastUtils.showShort("没有啦...");
             }
         } else {
             if ( p == 1 ){
                 orderList.clear();
             }
-            m.a("没有啦...");
+            ToastUtils.showShort("没有啦...");
         }
 
         // A new adapter is built on every result, so setOnClickListion must run afterwards. The

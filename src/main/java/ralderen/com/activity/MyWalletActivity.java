@@ -17,7 +17,7 @@ import ralderen.com.preference.Modelhandler;
 import ralderen.com.util.RxClickUtil;
 import ralderen.com.widget.MyListView;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.a.j;
 import com.scwang.smartrefresh.layout.f.a_2;
@@ -140,7 +140,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletPresenter> implements
             // An empty page 1 clears the list. An empty later page keeps what is already shown.
             if (page==1)
             redPacketEntityList.clear();
-            m.a("没有更多了...");
+            ToastUtils.showShort("没有更多了...");
         }
 
        // A new adapter is built and set on every response, even when nothing was added.
@@ -180,7 +180,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletPresenter> implements
                 finish();
                 break;
             case R.id.enging_arrcow:
-                m.a("分享给你的好友吧");
+                ToastUtils.showShort("分享给你的好友吧");
                 break;
             case R.id.set_pay_psd:
                 intent=new Intent(MyWalletActivity.this, SetPayPsdActivity.class);

@@ -18,7 +18,7 @@ import ralderen.com.fragment.YouPinHuiMainlFragment;
 import ralderen.com.model.PublicEntity;
 import ralderen.com.util.RxClickUtil;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Hosts a single fragment in a ViewPager. The fragment and title are chosen by the "tag" string
@@ -109,7 +109,7 @@ public class NewGoodsActivity extends BaseActivity implements View.OnClickListen
                 finish();
                 break;
             case R.id.enging_arrcow:
-                m.a("分享给你的好友吧");
+                ToastUtils.showShort("分享给你的好友吧");
                 break;
         }
     }

@@ -17,7 +17,7 @@ import ralderen.com.util.PayResult;
 import ralderen.com.util.RxClickUtil;
 
 import com.alipay.sdk.app.PayTask;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.Map;
 
@@ -104,11 +104,11 @@ public class PayMoneyActivity extends BaseActivity<PayMoneyPresenter> implements
                 PayResult payResult = new PayResult((Map<String, String>) msg.obj);
                 // resultStatus 9000 means paid.
                 if (TextUtils.equals(payResult.getResultStatus(), "9000")) {
-                    m.a("支付成功");
+                    ToastUtils.showShort("支付成功");
                     startActivity(new Intent(PayMoneyActivity.this, PaySuccessActivity.class));
                     finish();
                 } else {
-                    m.a("支付失败");
+                    ToastUtils.showShort("支付失败");
                 }
             }
         }

@@ -19,7 +19,7 @@ import ralderen.com.persenter.QQLoginPresenter;
 import ralderen.com.util.RxClickUtil;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 import com.tencent.connect.UserInfo;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
@@ -27,6 +27,7 @@ import com.tencent.tauth.UiError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Logs in through the QQ SDK, fetches the QQ profile, then completes login or shows the
@@ -167,7 +168,7 @@ public class QQLoginActivity extends BaseActivity<QQLoginPresenter> implements V
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_xie_yi:
-                com.blankj.utilcode.util.a_2.a(XieYiActivity.class);
+                ActivityUtils.startActivity(XieYiActivity.class);
                 break;
             case R.id.tv_send_verification_code:
                 String phone = userphone.getText().toString();
@@ -181,7 +182,7 @@ public class QQLoginActivity extends BaseActivity<QQLoginPresenter> implements V
                     // from user.
                     persenter.setBandingPhone(userphone.getText().toString(),usercode.getText().toString(),userpsd.getText().toString(),once_psd_input.getText().toString(),null,null,null,null,2,QQ_uid,user.getNickname(),user.getFigureurl_qq_2());
                 } else {
-                    m.a("请阅读<注册协议>并同意");
+                    ToastUtils.showShort("请阅读<注册协议>并同意");
                 }
                 break;
             case R.id.is_chose:

@@ -25,6 +25,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.io.ByteArrayOutputStream;
 import java.util.List;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Sign-in screen. It shows the score and consecutive sign-in days, links to the mall, lucky wheel
@@ -120,7 +121,7 @@ public class QianDaoActivity extends BaseActivity<QianDaoPresenter> implements V
                finish();
                 break;
             case R.id.shang_cheng:
-                com.blankj.utilcode.util.a_2.a(IntegralMallActivity.class);
+                ActivityUtils.startActivity(IntegralMallActivity.class);
                 break;
             case R.id.zhuan_pan:
                 intent=new Intent(this,WbeViewActivity.class);
@@ -136,7 +137,7 @@ public class QianDaoActivity extends BaseActivity<QianDaoPresenter> implements V
                intent.putExtra("id","83");
                 break;
             case R.id.tv_arrcow:
-                com.blankj.utilcode.util.a_2.a(IntegralActivity.class);
+                ActivityUtils.startActivity(IntegralActivity.class);
                 break;
             default:
                 break;

@@ -19,7 +19,7 @@ import ralderen.com.util.RxClickUtil;
 
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -162,7 +162,7 @@ public class ReceiveGoodsAdsActivity extends BaseActivity<ReceiverGoodsAdsPresen
                 finish();
                 break;
             case R.id.tv_arrcow:
-                a_2.a(AddAddressActivity.class);
+                ActivityUtils.startActivity(AddAddressActivity.class);
                 isnew = true;
                 break;
         }

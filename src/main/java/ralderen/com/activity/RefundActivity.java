@@ -12,7 +12,7 @@ import ralderen.com.base.BaseActivity;
 import ralderen.com.model.OrderEntity;
 import ralderen.com.util.RxClickUtil;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Lets the user pick a refund type for the order passed in the "body" extra. There is no
@@ -117,7 +117,7 @@ public class RefundActivity extends BaseActivity implements View.OnClickListener
                 finish();
                 break;
             case R.id.enging_arrcow:
-                m.a("分享给你的好友吧");
+                ToastUtils.showShort("分享给你的好友吧");
                 break;
             case R.id.jin_tuikuan_layout:
                 intent = new Intent(this,RefundDetileActivity.class);

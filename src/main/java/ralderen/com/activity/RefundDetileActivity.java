@@ -18,7 +18,7 @@ import ralderen.com.model.TuiKuanReasonEntity;
 import ralderen.com.persenter.RefundDetilePresenter;
 import ralderen.com.util.RxClickUtil;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -167,7 +167,7 @@ public class RefundDetileActivity extends BaseActivity<RefundDetilePresenter> im
                 finish();
                 break;
             case R.id.enging_arrcow:
-                m.a("分享给你的好友吧");
+                ToastUtils.showShort("分享给你的好友吧");
                 break;
             case R.id.close_id:
                 reasonchoselayout.setVisibility(View.GONE);
@@ -194,14 +194,14 @@ public class RefundDetileActivity extends BaseActivity<RefundDetilePresenter> im
                             String zhanghao = tui_kuan_code.getText().toString();
                             persenter.setRefundOrder(orderEntity.getId(),orderEntity.getGoodsid(),yuanying,yaoqiu1,money,zhanghao,null);
                         }else{
-                            m.a("请输入退款单号");
+                            ToastUtils.showShort("请输入退款单号");
                         }
                     }else{
                         persenter.setRefundOrder(orderEntity.getId(),orderEntity.getGoodsid(),chosereason.getText().toString(),
                                 yaoqiu,orderEntity.getShi_pay(),null,null);
                     }
                 }else{
-                    m.a("未选择货物状态或退款原因");
+                    ToastUtils.showShort("未选择货物状态或退款原因");
                 }
                 break;
         }

@@ -33,8 +33,8 @@ import butterknife.ButterKnife;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -137,7 +137,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Vie
         RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
         // Keeps up to 5 recycled views of view type 2.
         viewPool.setMaxRecycledViews(2, 5);
-        searchgridview.getRecyclerView().addItemDecoration(new RecycleViewDivider(this, 0, k.a(0.5f), getResources().getColor(R.color.colorLine)));
+        searchgridview.getRecyclerView().addItemDecoration(new RecycleViewDivider(this, 0, SizeUtils.dp2px(0.5f), getResources().getColor(R.color.colorLine)));
         // 1 = vertical
         layoutManager.setOrientation(1);
 
@@ -212,7 +212,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Vie
                         persenter.getGoods(inputtext.getText().toString(), page, sort, true);
                     }
                 } else {
-                    m.a("请输入搜索内容");
+                    ToastUtils.showShort("请输入搜索内容");
                 }
                 closeKeyboard();
                 break;

@@ -17,7 +17,7 @@ import ralderen.com.preference.Modelhandler;
 import ralderen.com.util.RxClickUtil;
 import ralderen.com.widget.LoadingDialog;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * 设置支付密码和账户登录密码
@@ -58,14 +58,14 @@ public class SetPayPsdActivity extends BaseActivity<SetPayPsdlPresenter> impleme
                 finish();
                 break;
             case R.id.enging_arrcow:
-                m.a("分享给你的好友吧");
+                ToastUtils.showShort("分享给你的好友吧");
 
                 break;
             case R.id.tv_send_verification_code:
                 if (AppUserCacheInfo.getUserPhone() != null){
                     persenter.getSmsCode(AppUserCacheInfo.getUserPhone());
                 }else{
-                    m.a("未绑定手机号,请先绑定手机号");
+                    ToastUtils.showShort("未绑定手机号,请先绑定手机号");
                 }
                 break;
             case R.id.login_id:

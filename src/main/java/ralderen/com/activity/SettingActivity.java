@@ -22,7 +22,7 @@ import ralderen.com.util.media.MediaPickerActivity;
 import ralderen.com.util.media.model.MediaEntity;
 import ralderen.com.widget.GlideImageLoader;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import java.util.ArrayList;
 
@@ -89,7 +89,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements V
                 }
                 break;
             case R.id.set_account://绑定手机号
-                a_2.a(BanndAccountActivity.class);
+                ActivityUtils.startActivity(BanndAccountActivity.class);
 
                 break;
             case R.id.pay_psd_layout://设置支付密码
@@ -182,7 +182,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements V
     }
     public void setView(){
         finish();
-        a_2.a(MainActivity.class);
+        ActivityUtils.startActivity(MainActivity.class);
     }
 
     @Override

@@ -20,8 +20,8 @@ import ralderen.com.util.RxClickUtil;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -139,7 +139,7 @@ public class TabItemActivity extends BaseActivity<TabItemPresenter> implements V
         RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
         viewPool.setMaxRecycledViews(2, 5);
         goodgridview.getRecyclerView().addItemDecoration(new RecycleViewDivider(
-                this, 0, k.a(0.5f), getResources().getColor(R.color.colorLine)));
+                this, 0, SizeUtils.dp2px(0.5f), getResources().getColor(R.color.colorLine)));
 
         // 1 = vertical
         layoutManager.setOrientation(1);
@@ -250,7 +250,7 @@ public class TabItemActivity extends BaseActivity<TabItemPresenter> implements V
                 finish();
                 break;
             case R.id.enging_arrcow:
-                m.a("分享给你的好友吧");
+                ToastUtils.showShort("分享给你的好友吧");
                 break;
             // Highlights this tab and resets to page 1. Table mode sends "price"; activity mode
             // overwrites it with "rate" before sending.

@@ -32,12 +32,13 @@ import ralderen.com.widget.MyListView;
 
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 import com.youth.banner.Banner;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Detail screen for a special-offer item. It loads the goods, the favourite state and the comments
@@ -268,13 +269,13 @@ public class TeMaiGoodsDetileActivity extends BaseActivity<TeMaiGoodsDetilePrese
                     persenter.addShopCar(gid, String.valueOf(uid), number.getText().toString(), Math.round(goodsnum * activie_price * 100) / 100f, coclorstr + "," + colorsimgstr + "," + sizestr);
                     corol_sizelayout.setVisibility(View.GONE);
                 } else {
-                    m.a("请选择产品规格");
+                    ToastUtils.showShort("请选择产品规格");
                     corol_sizelayout.setVisibility(View.VISIBLE);
                 }
 
                 break;
             case R.id.ke_fu:
-                com.blankj.utilcode.util.a_2.a(CustomerActivity.class);
+                ActivityUtils.startActivity(CustomerActivity.class);
                 break;
             case R.id.mashang_mai:
                 if (coclorstr != null && sizestr != null) {
@@ -300,7 +301,7 @@ public class TeMaiGoodsDetileActivity extends BaseActivity<TeMaiGoodsDetilePrese
                     finish();
                     corol_sizelayout.setVisibility(View.GONE);
                 } else {
-                    m.a("请选择产品规格");
+                    ToastUtils.showShort("请选择产品规格");
                     corol_sizelayout.setVisibility(View.VISIBLE);
                 }
 
@@ -340,7 +341,7 @@ public class TeMaiGoodsDetileActivity extends BaseActivity<TeMaiGoodsDetilePrese
                 shoucang.setImageResource(R.mipmap.shou_cang_true_ic);
             }
         } else {
-            m.a("失败了");
+            ToastUtils.showShort("失败了");
         }
 
     }

@@ -18,7 +18,7 @@ import ralderen.com.util.RxClickUtil;
 import ralderen.com.util.ShowDetileTaobo;
 import ralderen.com.widget.LoadingDialog;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,7 +108,7 @@ public class TenDayActivity extends BaseActivity<TenDayPresenter> implements Vie
             // The right arrow is hidden in setDate, so this case runs only if that view is made
             // visible again.
             case R.id.enging_arrcow:
-                m.a("分享给你的好友吧");
+                ToastUtils.showShort("分享给你的好友吧");
                 break;
         }
     }

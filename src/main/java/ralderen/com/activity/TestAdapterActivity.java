@@ -22,8 +22,8 @@ import butterknife.ButterKnife;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +78,7 @@ public class TestAdapterActivity extends BaseActivity<TestAdapterPresenter> impl
         RecyclerView.RecycledViewPool recycledViewPool = new RecyclerView.RecycledViewPool();
         // Keeps at most 5 recycled views of view type 2.
         recycledViewPool.setMaxRecycledViews(2, 5);
-        refreshRecyclerView.getRecyclerView().addItemDecoration(new RecycleViewDivider(this, 0, k.a(0.5F), getResources().getColor(R.color.colorLine)));
+        refreshRecyclerView.getRecyclerView().addItemDecoration(new RecycleViewDivider(this, 0, SizeUtils.dp2px(0.5F), getResources().getColor(R.color.colorLine)));
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         refreshRecyclerView.getRecyclerView().setRecycledViewPool(recycledViewPool);
         refreshRecyclerView.setLayoutManager(manager);
@@ -136,7 +136,7 @@ public class TestAdapterActivity extends BaseActivity<TestAdapterPresenter> impl
                 ShowDetileTaobo.showPageweb(TestAdapterActivity.this, goods.getClick_url());
             }
         } else {
-            m.a("暂无商品详情");
+            ToastUtils.showShort("暂无商品详情");
         }
     }
 

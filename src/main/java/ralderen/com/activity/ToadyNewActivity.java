@@ -24,7 +24,7 @@ import ralderen.com.util.RxClickUtil;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,7 +96,7 @@ public class ToadyNewActivity extends BaseActivity<TodayNewPresenter> implements
         RecyclerView.RecycledViewPool recycledViewPool = new RecyclerView.RecycledViewPool();
         // Keeps at most 5 recycled views of view type 2.
         recycledViewPool.setMaxRecycledViews(2, 5);
-        goodsgirdle.getRecyclerView().addItemDecoration(new RecycleViewDivider(this, 0, k.a(0.5F), getResources().getColor(R.color.colorLine)));
+        goodsgirdle.getRecyclerView().addItemDecoration(new RecycleViewDivider(this, 0, SizeUtils.dp2px(0.5F), getResources().getColor(R.color.colorLine)));
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         goodsgirdle.getRecyclerView().setRecycledViewPool(recycledViewPool);
         goodsgirdle.setLayoutManager(manager);

@@ -17,10 +17,11 @@ import ralderen.com.persenter.WXLoginPresenter;
 import ralderen.com.preference.Modelhandler;
 import ralderen.com.util.RxClickUtil;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Opening this screen sends a WeChat authorization request at once. Depending on the profile
@@ -153,7 +154,7 @@ public class WXLoginActivity extends BaseActivity<WXLoginPresenter> implements  
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.tv_xie_yi:
-                com.blankj.utilcode.util.a_2.a(XieYiActivity.class);
+                ActivityUtils.startActivity(XieYiActivity.class);
                 break;
             case R.id.bang_ding_tv:
                 // Field texts are passed unchecked, including empty strings. Nothing is sent until
@@ -164,7 +165,7 @@ public class WXLoginActivity extends BaseActivity<WXLoginPresenter> implements  
 
 
                 } else {
-                    m.a("请阅读<注册协议>并同意");
+                    ToastUtils.showShort("请阅读<注册协议>并同意");
                 }
                 break;
             case R.id.tv_send_verification_code:

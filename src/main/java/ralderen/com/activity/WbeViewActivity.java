@@ -19,7 +19,7 @@ import ralderen.com.persenter.WebViewPresenter;
 import ralderen.com.preference.Modelhandler;
 import ralderen.com.util.RxClickUtil;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -193,7 +193,7 @@ public class WbeViewActivity extends BaseActivity<WebViewPresenter> implements V
                isshare=true;
                 break;
             case R.id.enging_arrcow:
-                m.a("分享给你的好友吧");
+                ToastUtils.showShort("分享给你的好友吧");
                 break;
 
             default:

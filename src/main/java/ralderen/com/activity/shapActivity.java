@@ -13,6 +13,7 @@ import ralderen.com.util.RxClickUtil;
 import butterknife.ButterKnife;
 
 import cn.lemon.view.CountdownView;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * The shap_id view, the countdown's finish, a tap on the countdown, and setView9 all open
@@ -65,7 +66,7 @@ public class shapActivity extends BaseActivity<ShapPresenter> implements View.On
         mCountdownView.setOnFinishAction(new cn.lemon.view.a_2() {
             @Override
             public void onAction() {
-                com.blankj.utilcode.util.a_2.a(MainActivity.class);
+                ActivityUtils.startActivity(MainActivity.class);
                 shapActivity.this.finish();
 
             }
@@ -74,7 +75,7 @@ public class shapActivity extends BaseActivity<ShapPresenter> implements View.On
         mCountdownView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.blankj.utilcode.util.a_2.a(MainActivity.class);
+                ActivityUtils.startActivity(MainActivity.class);
                 shapActivity.this.finish();
             }
         });
@@ -94,7 +95,7 @@ public class shapActivity extends BaseActivity<ShapPresenter> implements View.On
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.shap_id:
-                com.blankj.utilcode.util.a_2.a(MainActivity.class);
+                ActivityUtils.startActivity(MainActivity.class);
                 finish();
                 break;
         }
@@ -125,7 +126,7 @@ public class shapActivity extends BaseActivity<ShapPresenter> implements View.On
     }
 
     public void setView9() {
-        com.blankj.utilcode.util.a_2.a(MainActivity.class);
+        ActivityUtils.startActivity(MainActivity.class);
         finish();
     }
 }

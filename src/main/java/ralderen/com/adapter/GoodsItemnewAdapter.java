@@ -19,7 +19,7 @@ import ralderen.com.util.ShowDetileTaobo;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
 
@@ -131,7 +131,7 @@ public class GoodsItemnewAdapter extends DelegateAdapter.Adapter<GoodsItemnewAda
                         ShowDetileTaobo.showPageweb(context, goodsEntity.getClick_url());
                     }
                 }else {
-                    m.a("暂无商品详情");
+                    ToastUtils.showShort("暂无商品详情");
                 }
             }
         });

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import ralderen.com.model.UserInfoEntity;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.SPUtils;
 
 public class AppUserCacheInfo {
 
@@ -16,8 +16,8 @@ public class AppUserCacheInfo {
 
 
     public static UserInfoEntity getUserLoginInfo() {
-        j cacheUtils = j.a(APP_USER_INFO_FILE);
-        String json = cacheUtils.b(KEY_USER_LOGIN_INFO);
+        SPUtils cacheUtils = SPUtils.getInstance(APP_USER_INFO_FILE);
+        String json = cacheUtils.getString(KEY_USER_LOGIN_INFO);
         if (!TextUtils.isEmpty(json)) {
             return JSON.parseObject(json, UserInfoEntity.class);
         } else {
@@ -28,8 +28,8 @@ public class AppUserCacheInfo {
 
     public static void saveUserLoginInfo(UserInfoEntity userInfoEntity) {
         if (userInfoEntity != null) {
-            j cacheUtils = j.a(APP_USER_INFO_FILE);
-            cacheUtils.b(KEY_USER_LOGIN_INFO, JSON.toJSONString(userInfoEntity));
+            SPUtils cacheUtils = SPUtils.getInstance(APP_USER_INFO_FILE);
+            cacheUtils.put(KEY_USER_LOGIN_INFO, JSON.toJSONString(userInfoEntity));
         }
     }
 
@@ -37,46 +37,46 @@ public class AppUserCacheInfo {
     private static final String USER_AVATER = "user_avater";
 
     public static String getUserAvater(){
-        j cacheUtils = j.a( USER_AVATER );
-        return cacheUtils.b(USER_AVATER);
+        SPUtils cacheUtils = SPUtils.getInstance( USER_AVATER );
+        return cacheUtils.getString(USER_AVATER);
     }
 
     public static void saveUserAvater(String userinfo){
-        j cacheUtils = j.a( USER_AVATER );
-        cacheUtils.b(USER_AVATER,userinfo);
+        SPUtils cacheUtils = SPUtils.getInstance( USER_AVATER );
+        cacheUtils.put(USER_AVATER,userinfo);
     }
 
 
     public static void saveUserPhone(String phone) {
-        j cacheUtils = j.a(APP_USER_INFO_FILE);
+        SPUtils cacheUtils = SPUtils.getInstance(APP_USER_INFO_FILE);
 
         if (!TextUtils.isEmpty(phone)) {
-            cacheUtils.b(KEY_USER_PHONE, phone);
+            cacheUtils.put(KEY_USER_PHONE, phone);
         }
 
     }
 
     public static String getUserPhone() {
-        j cacheUtils = j.a(APP_USER_INFO_FILE);
-        return cacheUtils.b(KEY_USER_PHONE);
+        SPUtils cacheUtils = SPUtils.getInstance(APP_USER_INFO_FILE);
+        return cacheUtils.getString(KEY_USER_PHONE);
     }
 
 
     public static String getLoginToken() {
-        j cacheUtils = j.a(APP_USER_INFO_FILE);
-        return cacheUtils.b(KEY_LOGIN_TOKEN);
+        SPUtils cacheUtils = SPUtils.getInstance(APP_USER_INFO_FILE);
+        return cacheUtils.getString(KEY_LOGIN_TOKEN);
     }
 
     public static void saveLoginToken(String token) {
-        j cacheUtils = j.a(APP_USER_INFO_FILE);
-        cacheUtils.b(KEY_LOGIN_TOKEN, token);
+        SPUtils cacheUtils = SPUtils.getInstance(APP_USER_INFO_FILE);
+        cacheUtils.put(KEY_LOGIN_TOKEN, token);
     }
 
 
     public static void exitLogin() {
-        j cacheUtils = j.a(APP_USER_INFO_FILE);
-        cacheUtils.b(KEY_LOGIN_TOKEN, "");
-        cacheUtils.b(KEY_USER_LOGIN_INFO, "");
+        SPUtils cacheUtils = SPUtils.getInstance(APP_USER_INFO_FILE);
+        cacheUtils.put(KEY_LOGIN_TOKEN, "");
+        cacheUtils.put(KEY_USER_LOGIN_INFO, "");
     }
 
 

@@ -15,7 +15,7 @@ import ralderen.com.util.SharedPreferencesUtils;
 
 import com.alibaba.baichuan.android.trade.AlibcTradeSDK;
 import com.alibaba.baichuan.android.trade.callback.AlibcTradeInitCallback;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -79,7 +79,7 @@ public class ZheRaldeRenApplication extends MultiDexApplication {
 
             @Override public void onFailure(int code, String msg) {
 
-                m.a(msg + "    " + code);
+                ToastUtils.showShort(msg + "    " + code);
             }
 
             @Override public void onSuccess() {

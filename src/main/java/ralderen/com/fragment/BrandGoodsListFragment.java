@@ -27,7 +27,7 @@ import butterknife.Unbinder;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.SizeUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -82,7 +82,7 @@ public class BrandGoodsListFragment extends BaseFragment<BrandGoodsListPresenter
         RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
         viewPool.setMaxRecycledViews(2, 5);//设置缓存数目
         refreshRecyclerView.getRecyclerView().addItemDecoration(new RecycleViewDivider
-                (getActivity(), LinearLayoutManager.HORIZONTAL,k.a(0.5f), getResources().getColor(R.color.colorLine)));
+                (getActivity(), LinearLayoutManager.HORIZONTAL,SizeUtils.dp2px(0.5f), getResources().getColor(R.color.colorLine)));
         //设置滚动方向
         layoutManager.setOrientation(VirtualLayoutManager.VERTICAL);
         //设置缓存

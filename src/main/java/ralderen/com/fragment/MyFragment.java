@@ -49,9 +49,9 @@ import ralderen.com.widget.MyGridView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.b_2;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
 
@@ -141,7 +141,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements View.OnClic
      */
     @Override
     public void initViewData(Intent intent, Bundle savedInstanceState) {
-        version_id.setText("当前版本" + b_2.a());
+        version_id.setText("当前版本" + AppUtils.getAppVersionName());
         // setUserInfo loads the avatar through this instance.
         bitmapUtils = new b.d.a.a_2(getContext());
         persenter.setDate();
@@ -192,7 +192,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements View.OnClic
                     intent = new Intent();
                     intent.setComponent(cmp);
                 }else {
-                    m.a("未安装淘宝应用，请先安装应用");
+                    ToastUtils.showShort("未安装淘宝应用，请先安装应用");
                     return;
                 }
                 break;
@@ -217,25 +217,25 @@ public class MyFragment extends BaseFragment<MyPresenter> implements View.OnClic
                 intent.putExtra("tag", 5);
                 break;
             case R.id.my_address:   //收货地址
-                a_2.a(ReceiveGoodsAdsActivity.class);
+                ActivityUtils.startActivity(ReceiveGoodsAdsActivity.class);
                 break;
             case R.id.my_youhui:   //优惠券
-                a_2.a(CouponActivity.class);
+                ActivityUtils.startActivity(CouponActivity.class);
                 break;
             case R.id.my_collect:   //我的收藏
-                a_2.a(FavoritesActivity.class);
+                ActivityUtils.startActivity(FavoritesActivity.class);
                 break;
             case R.id.my_zuji:   //我的足迹
-                a_2.a(FootprintActivity.class);
+                ActivityUtils.startActivity(FootprintActivity.class);
                 break;
             case R.id.my_ji_fen:   //我的积分
-                a_2.a(IntegralActivity.class);
+                ActivityUtils.startActivity(IntegralActivity.class);
                 break;
             case R.id.my_qianbao:   //我的钱包
-                a_2.a(MyWalletActivity.class);
+                ActivityUtils.startActivity(MyWalletActivity.class);
                 break;
             case R.id.my_kefu:   //我的客服
-                a_2.a(CustomerActivity.class);
+                ActivityUtils.startActivity(CustomerActivity.class);
                 break;
             case R.id.my_tuijian:   //我的推荐
                 persenter.getShareNum(Modelhandler.getInstance().getUserId());
@@ -244,13 +244,13 @@ public class MyFragment extends BaseFragment<MyPresenter> implements View.OnClic
                 persenter.getAbouturl();
                 break;
             case R.id.my_message:   //我的消息
-                a_2.a(MyMessageActivity.class);
+                ActivityUtils.startActivity(MyMessageActivity.class);
                 break;
             case R.id.app_version:
                 persenter.checkAppUpdate();
                 break;
             case R.id.my_login_layout:
-                a_2.a(LoginActivity.class);
+                ActivityUtils.startActivity(LoginActivity.class);
                 break;
         }
         if (intent != null) {
@@ -368,7 +368,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements View.OnClic
                 if (adapter.getItem(position).getId() == 92) {
                     persenter.setSignNo();
                 } else if (adapter.getItem(position).getId() == 97) {
-                    a_2.a(IntegralMallActivity.class);
+                    ActivityUtils.startActivity(IntegralMallActivity.class);
                 } else if (adapter.getItem(position).getId() == 96) {
                     Intent intent = new Intent(getActivity(), SearchActivity.class);
                     intent.putExtra("tage", "juan");
@@ -440,7 +440,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements View.OnClic
             // The avatar is cached even when it is null, so a stale cached value is replaced.
             AppUserCacheInfo.saveUserAvater(myavaterser);
         } else {
-            m.a("服务器用户信息未查到");
+            ToastUtils.showShort("服务器用户信息未查到");
 
         }
         userphone.setText(myphone);
@@ -450,9 +450,9 @@ public class MyFragment extends BaseFragment<MyPresenter> implements View.OnClic
     public void setView(int type) {
         // Type 1 opens LinReadActivity; every other value opens QianDaoActivity.
         if (type == 1) {
-            a_2.a(LinReadActivity.class);
+            ActivityUtils.startActivity(LinReadActivity.class);
         } else {
-            a_2.a(QianDaoActivity.class);
+            ActivityUtils.startActivity(QianDaoActivity.class);
         }
     }
 

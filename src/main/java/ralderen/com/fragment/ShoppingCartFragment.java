@@ -20,7 +20,7 @@ import ralderen.com.persenter.ShoppingCartPresenter;
 import ralderen.com.preference.Modelhandler;
 import ralderen.com.util.RxClickUtil;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -168,11 +168,11 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter>imp
                         intent.putExtra("all_money", decimalFormat.format(allmoneychose));
                         startActivity(intent);
                     } else {
-                        m.a("请选择需要购买的商品");
+                        ToastUtils.showShort("请选择需要购买的商品");
                     }
 
                 } else {
-                    m.a("选择商品加入购物车吧");
+                    ToastUtils.showShort("选择商品加入购物车吧");
                 }
 
                 break;
@@ -221,10 +221,10 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter>imp
 
 
                     } else {
-                        m.a("请选择需要删除的商品");
+                        ToastUtils.showShort("请选择需要删除的商品");
                     }
                 } else {
-                    m.a("选择商品加入购物车吧");
+                    ToastUtils.showShort("选择商品加入购物车吧");
                 }
 
                 break;
@@ -253,10 +253,10 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter>imp
                         }
 
                     } else {
-                        m.a("请选择需要移入收藏夹的商品");
+                        ToastUtils.showShort("请选择需要移入收藏夹的商品");
                     }
                 } else {
-                    m.a("选择商品加入购物车吧");
+                    ToastUtils.showShort("选择商品加入购物车吧");
                 }
                 break;
         }

@@ -295,7 +295,7 @@ public class TodaySaleFragment extends BaseFragment<TodaySalePresenter> implemen
                 break;
             case R.id.my_msg_id:
             case R.id.search_tab_id:
-                ActivityUtils.a(MyMessageActivity.class);
+                ActivityUtils.startActivity(MyMessageActivity.class);
                 break;
             default:
                 viewpager.setCurrentItem(0);

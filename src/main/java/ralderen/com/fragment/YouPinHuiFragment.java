@@ -24,7 +24,7 @@ import butterknife.Unbinder;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,7 +91,7 @@ public class YouPinHuiFragment extends BaseFragment<YouPinHuiPresenter> implemen
         // Lets up to 5 recycled views of view type 2 be kept.
         viewPool.setMaxRecycledViews(2, 5);
         special_girdle.getRecyclerView().addItemDecoration(new RecycleViewDivider(
-                getActivity(), LinearLayoutManager.HORIZONTAL, k.a(0.5f), getResources().getColor(R.color.colorLine)));
+                getActivity(), LinearLayoutManager.HORIZONTAL, SizeUtils.dp2px(0.5f), getResources().getColor(R.color.colorLine)));
         layoutManager.setOrientation(VirtualLayoutManager.VERTICAL);
         special_girdle.getRecyclerView().setRecycledViewPool(viewPool);
         special_girdle.setLayoutManager(layoutManager);

@@ -27,7 +27,7 @@ import butterknife.Unbinder;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +78,7 @@ public class YouPinHuiNewFragment extends BaseFragment<YouPinHuiNewPresenter> im
         RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
         viewPool.setMaxRecycledViews(2, 5);
         goods_gridview.getRecyclerView().addItemDecoration(new RecycleViewDivider(
-                getActivity(), 0, k.a(0.5f), getResources().getColor(R.color.colorLine)));
+                getActivity(), 0, SizeUtils.dp2px(0.5f), getResources().getColor(R.color.colorLine)));
         layoutManager.setOrientation(VirtualLayoutManager.VERTICAL);
         goods_gridview.getRecyclerView().setRecycledViewPool(viewPool);
         goods_gridview.setLayoutManager(layoutManager);

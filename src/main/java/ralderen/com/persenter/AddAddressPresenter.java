@@ -8,7 +8,8 @@ import ralderen.com.model.MyAddressEntity;
 import ralderen.com.model.ResponseEntity;
 import ralderen.com.network.HttpServiceApi;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Request codes are 1 address detail, 2 save an edit, 3 add and 4 delete. Each method takes its
@@ -43,10 +44,10 @@ public class AddAddressPresenter extends a_2<AddAddressActivity> implements b.c.
             if (responseEntity.getCode() == 1) {
                 getV().setMyAddress((MyAddressEntity) responseEntity.getData());
             } else {
-                m.a(responseEntity.getMsg());
+                ToastUtils.showShort(responseEntity.getMsg());
             }
         } else {
-            m.a(responseEntity.getMsg());
+            ToastUtils.showShort(responseEntity.getMsg());
             if (responseEntity.getCode() == 1) {
                 getV().finish();
             }
@@ -56,7 +57,7 @@ public class AddAddressPresenter extends a_2<AddAddressActivity> implements b.c.
     @Override
     public void onFail(int requestFlag, b.c.a.c.a_2.a_3 error) {
         if (error.a == 401) {
-            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
         }
     }
 }

@@ -4,6 +4,7 @@ import b.c.a.b.a_2;
 
 import ralderen.com.activity.LoginActivity;
 import ralderen.com.fragment.AmoySpecialFragment;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * The fragment sends no request of its own: its categories come from PublicEntity.fenliList.
@@ -17,7 +18,7 @@ public class AmoySpecialPresenter extends a_2<AmoySpecialFragment> implements b.
     @Override
     public void onFail(int flag, b.c.a.c.a_2.a_3 error) {
         if (error.a==401){
-            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
         }
     }
 }

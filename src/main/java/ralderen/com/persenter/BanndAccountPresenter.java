@@ -8,7 +8,8 @@ import ralderen.com.model.ResponseEntity;
 import ralderen.com.model.UserInfoEntity;
 import ralderen.com.network.HttpServiceApi;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Request codes are 1 user info and 2 account binding. Both answer with the user's info.
@@ -30,14 +31,14 @@ public class BanndAccountPresenter extends a_2<BanndAccountActivity> implements 
             getV().setUserInfo((UserInfoEntity) entity.getData());
         }
         if (requestCode == 2) {
-            m.a(entity.getMsg());
+            ToastUtils.showShort(entity.getMsg());
         }
     }
 
     @Override
     public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
         if (error.a == 401) {
-            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
         }
     }
 }

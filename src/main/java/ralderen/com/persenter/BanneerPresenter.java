@@ -7,9 +7,10 @@ import ralderen.com.activity.LoginActivity;
 import ralderen.com.model.ResponseEntity;
 import ralderen.com.network.HttpServiceApi;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Presenter for BannerActivity, the same requests as TabItemPresenter. All four flags feed
@@ -40,14 +41,14 @@ public class BanneerPresenter extends a_2<BannerActivity> implements b.c.a.c.b.a
             getV().showgoods((List) entity.getData());
         } else {
             getV().setLoadMoreFinish();
-            m.a(entity.getMsg());
+            ToastUtils.showShort(entity.getMsg());
         }
     }
 
     @Override
     public void onFail(int flag, b.c.a.c.a_2.a_3 error) {
         if (error.a == 401) {
-            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
         }
         getV().setLoadMoreFinish();
     }

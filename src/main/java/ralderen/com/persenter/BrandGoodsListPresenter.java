@@ -7,9 +7,10 @@ import ralderen.com.fragment.BrandGoodsListFragment;
 import ralderen.com.model.ResponseEntity;
 import ralderen.com.network.HttpServiceApi;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * The dialog opened before the request is closed on every reply and on failure.
@@ -30,7 +31,7 @@ public class BrandGoodsListPresenter extends a_2<BrandGoodsListFragment> impleme
                 getV().setTuanList((List) entity.getData());
             } else {
                 getV().setRefreshFinish();
-                m.a(entity.getMsg());
+                ToastUtils.showShort(entity.getMsg());
             }
         }
     }
@@ -39,7 +40,7 @@ public class BrandGoodsListPresenter extends a_2<BrandGoodsListFragment> impleme
     public void onFail(int flag, b.c.a.c.a_2.a_3 error) {
         getV().dismissLoadingDialog();
         if (error.a == 401) {
-            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
         }
         getV().setRefreshFinish();
     }

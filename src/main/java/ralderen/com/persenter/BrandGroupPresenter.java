@@ -8,6 +8,7 @@ import ralderen.com.model.ResponseEntity;
 import ralderen.com.network.HttpServiceApi;
 
 import java.util.List;
+import com.blankj.utilcode.util.ActivityUtils;
 
 public class BrandGroupPresenter extends a_2<BrandGroupFragment> implements b.c.a.c.b.a_2 {
 
@@ -28,7 +29,7 @@ public class BrandGroupPresenter extends a_2<BrandGroupFragment> implements b.c.
     @Override
     public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
         if (error.a == 401) {
-            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
         }
     }
 }

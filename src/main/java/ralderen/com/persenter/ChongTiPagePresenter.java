@@ -8,7 +8,8 @@ import ralderen.com.model.ResponseEntity;
 import ralderen.com.network.HttpServiceApi;
 import ralderen.com.util.Md5utile;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Request codes are 1 top-up order, 2 Alipay order info, 3 pay password check and 4 withdrawal.
@@ -41,22 +42,22 @@ public class ChongTiPagePresenter extends a_2<ChongTiPageActivity> implements b.
             if (entity.getCode() == 1) {
                 getV().setJiaoyiinfo((Integer) entity.getData());
             } else {
-                m.a(entity.getMsg());
+                ToastUtils.showShort(entity.getMsg());
             }
         } else if (requestCode == 2) {
             if (entity.getCode() == 1) {
                 getV().setOrderinfo((String) entity.getData());
             } else {
-                m.a(entity.getMsg());
+                ToastUtils.showShort(entity.getMsg());
             }
         } else if (requestCode == 3) {
             if (entity.getCode() == 1) {
                 getV().setZhiFuMImA();
             } else {
-                m.a(entity.getMsg());
+                ToastUtils.showShort(entity.getMsg());
             }
         } else if (requestCode == 4) {
-            m.a(entity.getMsg());
+            ToastUtils.showShort(entity.getMsg());
             if (entity.getCode() == 1) {
                 getV().finish();
             }
@@ -66,7 +67,7 @@ public class ChongTiPagePresenter extends a_2<ChongTiPageActivity> implements b.
     @Override
     public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
         if (error.a == 401) {
-            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
         }
     }
 }

@@ -7,7 +7,8 @@ import ralderen.com.activity.LoginActivity;
 import ralderen.com.model.ResponseEntity;
 import ralderen.com.network.HttpServiceApi;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 public class CommentPresenter extends a_2<CommentActivity> implements b.c.a.c.b.a_2 {
 
@@ -19,7 +20,7 @@ public class CommentPresenter extends a_2<CommentActivity> implements b.c.a.c.b.
     public <T> void onSuccess(int requestFlag, T response) {
         if (requestFlag == 1) {
             ResponseEntity responseEntity = (ResponseEntity) response;
-            m.a(responseEntity.getMsg());
+            ToastUtils.showShort(responseEntity.getMsg());
             if (responseEntity.getCode() == 1) {
                 getV().finish();
             }
@@ -29,7 +30,7 @@ public class CommentPresenter extends a_2<CommentActivity> implements b.c.a.c.b.
     @Override
     public void onFail(int requestFlag, b.c.a.c.a_2.a_3 error) {
         if (error.a == 401) {
-            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
         }
     }
 }

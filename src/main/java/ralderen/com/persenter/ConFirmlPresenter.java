@@ -9,7 +9,8 @@ import ralderen.com.model.OrderEntity;
 import ralderen.com.model.ResponseEntity;
 import ralderen.com.network.HttpServiceApi;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Request codes are 1 default address and 2 order confirmation.
@@ -37,7 +38,7 @@ public class ConFirmlPresenter extends a_2<ConFirmActivity> implements b.c.a.c.b
             if (response.getCode() == 1) {
                 getV().setPayMoney((OrderEntity) response.getData());
             } else {
-                m.a(response.getMsg());
+                ToastUtils.showShort(response.getMsg());
             }
         }
     }
@@ -45,7 +46,7 @@ public class ConFirmlPresenter extends a_2<ConFirmActivity> implements b.c.a.c.b
     @Override
     public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
         if (error.a == 401) {
-            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
         }
     }
 }

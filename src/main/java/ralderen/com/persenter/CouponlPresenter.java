@@ -10,6 +10,7 @@ import ralderen.com.network.HttpServiceApi;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * setcouponinfo also ends the refresh or load-more, so it gets an empty page when nothing came.
@@ -35,7 +36,7 @@ public class CouponlPresenter extends a_2<CouponActivity> implements b.c.a.c.b.a
     @Override
     public void onFail(int requestFlag, b.c.a.c.a_2.a_3 error) {
         if (error.a == 401) {
-            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
         }
         getV().setcouponinfo(new ArrayList<CouponEntity>());
     }

@@ -8,6 +8,7 @@ import ralderen.com.model.ResponseEntity;
 import ralderen.com.network.HttpServiceApi;
 
 import java.util.List;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * The request code passed to HttpServiceApi selects the branch in onSuccess and onFail: 1
@@ -52,7 +53,7 @@ public class DetileGoodsPresenter extends a_2<DetileGoodsFragment> implements b.
     public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
         // The 401 check does not return, so the per-code cleanup below still runs.
         if (error.a == 401) {
-            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
         }
         // Only codes 3 and 6 open a loading dialog, so only they close one here.
         if (requestCode == 6||requestCode==3) {

@@ -8,9 +8,10 @@ import ralderen.com.model.ResponseEntity;
 import ralderen.com.model.TeMaiGoodsEntity;
 import ralderen.com.network.HttpServiceApi;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * statue, uid and goodsid keep the last favourite arguments, so a successful cart add (code 4) can
@@ -56,7 +57,7 @@ public class FavoritesPresenter extends a_2<FavoritesActivity> implements b.c.a.
         // After a 401 the activity is finished, yet code 1 below still calls setLoadMoreFinish on
         // it.
         if (error.a == 401) {
-            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
             getV().finish();
         }
         if (requestCode == 1) //商品列表的加载更多
@@ -80,19 +81,19 @@ public class FavoritesPresenter extends a_2<FavoritesActivity> implements b.c.a.
             } else {
                 // getMsg() must not be null here, because isEmpty on a null message throws.
                 String msg = response.getMsg().isEmpty() ? "失败" : response.getMsg();
-                m.a(msg);
+                ToastUtils.showShort(msg);
             }
         } else if (requestCode == 4) {
             ResponseEntity<String> response = (ResponseEntity<String>) result;
             if (response.getCode() == 1) {
                 String msg = response.getMsg().isEmpty() ? "添加成功" : response.getMsg();
-                m.a(msg);
+                ToastUtils.showShort(msg);
                 // A successful cart add is followed by a favourite request using the stored
                 // fields. statue keeps its last value, which is 2 if setShoucang was never called.
                 setShoucang(statue, uid, goodsid);
             } else {
                 String msg = response.getMsg().isEmpty() ? "添加失败" : response.getMsg();
-                m.a(msg);
+                ToastUtils.showShort(msg);
             }
         } else if (requestCode == 5) {
             ResponseEntity<TeMaiGoodsEntity> response = (ResponseEntity<TeMaiGoodsEntity>) result;
@@ -105,7 +106,7 @@ public class FavoritesPresenter extends a_2<FavoritesActivity> implements b.c.a.
                 getV().setView();
             // The message is shown on both success and failure, and it is not checked for null
             // here.
-            m.a(response.getMsg());
+            ToastUtils.showShort(response.getMsg());
         }
     }
 

@@ -4,6 +4,7 @@ import b.c.a.b.a_2;
 
 import ralderen.com.activity.LoginActivity;
 import ralderen.com.fragment.HotSellingFragment;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * This presenter sends no requests; only a 401 failure has any effect.
@@ -13,7 +14,7 @@ public class HotSellingPresenter extends a_2<HotSellingFragment> implements b.c.
     @Override
     public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
         if (error.a == 401) {
-            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
         }
     }
 

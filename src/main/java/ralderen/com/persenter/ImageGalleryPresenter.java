@@ -14,8 +14,8 @@ import b.c.a.b.a_2;
 
 import ralderen.com.activity.ImageGalleryActivity;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.SDCardUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 public class ImageGalleryPresenter extends a_2<ImageGalleryActivity> {
     private String[] images;
@@ -66,8 +66,8 @@ public class ImageGalleryPresenter extends a_2<ImageGalleryActivity> {
     @SuppressLint("CheckResult")
     public void saveImage() {
 
-        if (!i_2.a()) {
-            m.a("没有外部SD卡存储");
+        if (!SDCardUtils.isSDCardEnable()) {
+            ToastUtils.showShort("没有外部SD卡存储");
             return;
         }
 

@@ -8,7 +8,8 @@ import ralderen.com.model.MyAddressEntity;
 import ralderen.com.model.ResponseEntity;
 import ralderen.com.network.HttpServiceApi;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Request codes are 1 ads detail, 2 exchange rules, 3 coupon, 4 points exchange and 5 addresses.
@@ -41,7 +42,7 @@ public class IntegralDetilePresenter extends a_2<IntegralDetileActivity> impleme
     @Override
     public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
         if (error.a == 401) {
-            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
         }
     }
 
@@ -60,10 +61,10 @@ public class IntegralDetilePresenter extends a_2<IntegralDetileActivity> impleme
             if (response.getCode() == 1) {
                 // A null message falls back to the default text, but an empty message is shown as
                 // is.
-                m.a(response.getMsg() != null ? response.getMsg() : "领取成功");
+                ToastUtils.showShort(response.getMsg() != null ? response.getMsg() : "领取成功");
                 getV().finish();
             } else {
-                m.a(response.getMsg() == null ? "领取失败" : response.getMsg());
+                ToastUtils.showShort(response.getMsg() == null ? "领取失败" : response.getMsg());
             }
         } else if (requestCode == 4) {//积分兑换
             ResponseEntity<String> response = (ResponseEntity<String>) result;
@@ -72,7 +73,7 @@ public class IntegralDetilePresenter extends a_2<IntegralDetileActivity> impleme
             }
             // The message is shown whatever the code. A null message shows "兑换失败" even when the
             // exchange succeeded.
-            m.a(response.getMsg() == null ? "兑换失败" : response.getMsg());
+            ToastUtils.showShort(response.getMsg() == null ? "兑换失败" : response.getMsg());
         } else if (requestCode == 5) {//获取我的地址
             ResponseEntity<MyAddressEntity> response = (ResponseEntity<MyAddressEntity>) result;
             // Data and total are passed on without checking the response code.

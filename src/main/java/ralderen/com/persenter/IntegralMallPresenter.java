@@ -8,6 +8,7 @@ import ralderen.com.model.ResponseEntity;
 import ralderen.com.network.HttpServiceApi;
 
 import java.util.List;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Request codes are 1 carousel, 2 score goods and 3 coupon goods.
@@ -33,7 +34,7 @@ public class IntegralMallPresenter extends a_2<IntegralMallActivity> implements 
     @Override
     public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
         if (error.a == 401) {
-            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
         }
     }
 

@@ -7,9 +7,10 @@ import ralderen.com.activity.LoginActivity;
 import ralderen.com.model.ResponseEntity;
 import ralderen.com.network.HttpServiceApi;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
+import com.blankj.utilcode.util.ActivityUtils;
 
 public class IntegralPresenter extends a_2<IntegralActivity> implements b.c.a.c.b.a_2 {
     private int type = 1;
@@ -33,7 +34,7 @@ public class IntegralPresenter extends a_2<IntegralActivity> implements b.c.a.c.
     @Override
     public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
         if (error.a == 401) {
-            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
         }
     }
 
@@ -49,7 +50,7 @@ public class IntegralPresenter extends a_2<IntegralActivity> implements b.c.a.c.
                 ((IntegralActivity) getV()).setMyScore((List) restuls.getData(), restuls.getTotal(), type);
             } else {
                 // A null message throws here, and an empty message is replaced by the retry text.
-                m.a(restuls.getMsg().isEmpty() == true ? "查询失败，稍后重试..." : restuls.getMsg());
+                ToastUtils.showShort(restuls.getMsg().isEmpty() == true ? "查询失败，稍后重试..." : restuls.getMsg());
             }
         } if (requestCode == 5) {//签到
             ResponseEntity<String> response = (ResponseEntity<String>) result;

@@ -9,9 +9,10 @@ import ralderen.com.model.TeMaiGoodsEntity;
 import ralderen.com.network.HttpServiceApi;
 import ralderen.com.preference.Modelhandler;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Request codes are 1 wallet list, 2 recommended goods, 3 my wallets, 4 sign-in, 5 claim and 6
@@ -50,7 +51,7 @@ public class LinReadPresenter extends a_2<LinReadActivity> implements b.c.a.c.b.
     public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
         if (error.a == 401) {
             // Unlike the favourites and footprint screens, a 401 here leaves the activity open.
-            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
         }
     }
 
@@ -81,10 +82,10 @@ public class LinReadPresenter extends a_2<LinReadActivity> implements b.c.a.c.b.
                 // getMsg() is dereferenced unchecked, so a null message throws, while an empty one
                 // gets the default text.
                 String msg = restuls.getMsg().isEmpty() ? "签到成功" : restuls.getMsg();
-                m.a(msg);
+                ToastUtils.showShort(msg);
             } else {
                 String msg = restuls.getMsg().isEmpty() ? "签到失败" : restuls.getMsg();
-                m.a(msg);
+                ToastUtils.showShort(msg);
             }
         }
         if (requestCode == 5) {//领取钱包
@@ -93,10 +94,10 @@ public class LinReadPresenter extends a_2<LinReadActivity> implements b.c.a.c.b.
                 // The view is updated before the message is shown.
                 getV().setViewShow();
                 String msg = restuls.getMsg().isEmpty() ? "领取成功" : restuls.getMsg();
-                m.a(msg);
+                ToastUtils.showShort(msg);
             } else {
                 String msg = restuls.getMsg().isEmpty() ? "领取失败" : restuls.getMsg();
-                m.a(msg);
+                ToastUtils.showShort(msg);
             }
         }
         if (requestCode == 6) {//获取会员红包

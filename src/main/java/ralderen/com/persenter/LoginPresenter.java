@@ -17,10 +17,11 @@ import io.reactivex.Flowable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.concurrent.TimeUnit;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Presenter for LoginActivity. Each request passes its own code (2 login, 3 register, 4 SMS code,
@@ -32,20 +33,20 @@ public class LoginPresenter extends a_2<LoginActivity> implements
     public void Userregist(String phone,String pwd,String code,String nickname){
         //验证是否为空
         if (TextUtils.isEmpty(phone)) {
-            m.a("手机号不能为空");
+            ToastUtils.showShort("手机号不能为空");
             return;
-        }else if(!h_2.a(phone)){
+        }else if(!RegexUtils.isMobileExact(phone)){
             //校验是否为正确的手机号
-            m.a("请输入正确的手机号码");
+            ToastUtils.showShort("请输入正确的手机号码");
             return;
         }else if(TextUtils.isEmpty(pwd)){
-            m.a("密码不能为空");
+            ToastUtils.showShort("密码不能为空");
             return;
         }else if(TextUtils.isEmpty(code)){
-            m.a("验证码不能为空");
+            ToastUtils.showShort("验证码不能为空");
             return;
         }else if(TextUtils.isEmpty(nickname)){
-            m.a("用户昵称不能为空");
+            ToastUtils.showShort("用户昵称不能为空");
             return;
         }else{
             HttpServiceApi.setUserregist(this, 3, phone,Md5utile.getMD5Str(pwd),code,nickname,this);
@@ -61,11 +62,11 @@ public void getActivityList(String Position){
      */
     public void getSmsCode(String phone) {
         if (TextUtils.isEmpty(phone)) {
-            m.a("手机号不能为空");
+            ToastUtils.showShort("手机号不能为空");
             return;
-        }else if(!h_2.a(phone)){
+        }else if(!RegexUtils.isMobileExact(phone)){
             //校验是否为正确的手机号
-            m.a("请输入正确的手机号码");
+            ToastUtils.showShort("请输入正确的手机号码");
             return;
         }else{
             getV().showLoadingDialog("正在努力获取中...");
@@ -75,11 +76,11 @@ public void getActivityList(String Position){
     }
     public void getUseRegist(String phone) {
         if (TextUtils.isEmpty(phone)) {
-            m.a("手机号不能为空");
+            ToastUtils.showShort("手机号不能为空");
             return;
-        }else if(!h_2.a(phone)){
+        }else if(!RegexUtils.isMobileExact(phone)){
             //校验是否为正确的手机号
-            m.a("请输入正确的手机号码");
+            ToastUtils.showShort("请输入正确的手机号码");
             return;
         }else{
             HttpServiceApi.getUseRegist(this, 5, phone,this);
@@ -101,7 +102,7 @@ public void getActivityList(String Position){
                 getV().setview();
                 getV().finish();
             }
-            m.a(entity.getMsg());
+            ToastUtils.showShort(entity.getMsg());
         }else if (requestCode == 3) {
             ResponseEntity  v = (ResponseEntity) response;
 
@@ -111,17 +112,17 @@ public void getActivityList(String Position){
                 Modelhandler.getInstance().setUserId((Integer)  v.getData());
                 getV().setLogincallback();
             }
-            m.a(v.getMsg());
+            ToastUtils.showShort(v.getMsg());
         }else if (requestCode == 4) {
             getV().dismissLoadingDialog();
             ResponseEntity  entity = (ResponseEntity)response;
             if (entity.getCode() == 1) {
-                m.a("获取验证码成功");
+                ToastUtils.showShort("获取验证码成功");
                 // The 120-second countdown starts only on code 1. A failed request shows a message
                 // and leaves the button text unchanged.
                 schedulerTime(120);
             }else {
-                m.a("获取验证码失败");
+                ToastUtils.showShort("获取验证码失败");
             }
         }else if(requestCode == 5){
             ResponseEntity  entity = (ResponseEntity)response;
@@ -129,7 +130,7 @@ public void getActivityList(String Position){
             // is 1.
             getV().setView(entity.getCode());
             if(entity.getCode() == 1){
-                m.a(entity.getMsg());
+                ToastUtils.showShort(entity.getMsg());
             }
         }
     }
@@ -137,7 +138,7 @@ public void getActivityList(String Position){
     @Override
     public void onFail(int statusCode, b.c.a.c.a_2.a_3 headers) {
         if (headers.a == 401) {
-            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
         }
 
         if (statusCode == 4) {
@@ -177,14 +178,14 @@ public void getActivityList(String Position){
     public void setUserLogin(String mobile, String pwd, String reffer_mobile,
                              int type) {
         if (TextUtils.isEmpty(mobile)) {
-            m.a("手机号不能为空");
+            ToastUtils.showShort("手机号不能为空");
             return;
-        }else if(!h_2.a(mobile)){
+        }else if(!RegexUtils.isMobileExact(mobile)){
             //校验是否为正确的手机号
-            m.a("请输入正确的手机号码");
+            ToastUtils.showShort("请输入正确的手机号码");
             return;
         }else if(TextUtils.isEmpty(pwd)){
-            m.a("密码不能为空");
+            ToastUtils.showShort("密码不能为空");
             return;
         }
 

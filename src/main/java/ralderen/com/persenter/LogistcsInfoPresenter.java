@@ -8,7 +8,8 @@ import ralderen.com.model.ResponseEntity;
 import ralderen.com.model.WuliuEntity;
 import ralderen.com.network.HttpServiceApi;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Presenter for LogisticsInfoActivity. Only request code 2 is handled in onSuccess, so replies to
@@ -28,7 +29,7 @@ public class LogistcsInfoPresenter extends a_2<LogisticsInfoActivity> implements
             if (entity.getCode() == 1) {
                 getV().setwuliuinfo((WuliuEntity) entity.getData());
             } else {
-                m.a((entity.getMsg()));
+                ToastUtils.showShort((entity.getMsg()));
             }
         }
     }
@@ -38,7 +39,7 @@ public class LogistcsInfoPresenter extends a_2<LogisticsInfoActivity> implements
         // When headers.a is 401 the login screen is opened. Unlike some other presenters here,
         // this one does not finish the current screen.
         if (headers.a == 401) {
-            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
         }
     }
 }

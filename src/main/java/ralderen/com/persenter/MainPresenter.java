@@ -9,6 +9,7 @@ import ralderen.com.model.NumEntity;
 import ralderen.com.model.PublicEntity;
 import ralderen.com.model.ResponseEntity;
 import ralderen.com.network.HttpServiceApi;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Presenter for MainActivity. Request codes are 1 for the goods count, 2 for the new-user coupon
@@ -62,7 +63,7 @@ public class MainPresenter extends a_2<MainActivity> implements b.c.a.c.b.a_2 {
     @Override
     public void onFail(int statusCode, b.c.a.c.a_2.a_3 headers) {
         if (headers.a == 401) {
-            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
         }
     }
 }

@@ -7,9 +7,10 @@ import ralderen.com.activity.MyMessageActivity;
 import ralderen.com.model.ResponseEntity;
 import ralderen.com.network.HttpServiceApi;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Presenter for MyMessageActivity. Only request code 2 (the message page) is handled. Replies to
@@ -30,14 +31,14 @@ public class MyMessagePresenter extends a_2<MyMessageActivity> implements b.c.a.
                 getV().setmsgsinfo((List) entity.getData());
             }
             // The message is shown for every reply to request 2, success or not.
-            m.a(((ResponseEntity) response).getMsg());
+            ToastUtils.showShort(((ResponseEntity) response).getMsg());
         }
     }
 
     @Override
     public void onFail(int statusCode, b.c.a.c.a_2.a_3 headers) {
         if (headers.a == 401) {   //apptoken失效的时候
-            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
             // After the login screen is opened, this screen is finished too.
             getV().finish();
         }

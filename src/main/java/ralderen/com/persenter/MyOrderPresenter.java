@@ -7,9 +7,10 @@ import ralderen.com.activity.MyOrderActivity;
 import ralderen.com.model.ResponseEntity;
 import ralderen.com.network.HttpServiceApi;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
+import com.blankj.utilcode.util.ActivityUtils;
 
 public class MyOrderPresenter extends a_2<MyOrderActivity> implements
         b.c.a.c.b.a_2 {
@@ -42,14 +43,14 @@ public class MyOrderPresenter extends a_2<MyOrderActivity> implements
             }
             // The message is shown whether the order operation succeeded or not. setShupOrder runs
             // only on code 1.
-            m.a((entity.getMsg()));
+            ToastUtils.showShort((entity.getMsg()));
         }
     }
 
     @Override
     public void onFail(int statusCode, b.c.a.c.a_2.a_3 headers) {
         if (headers.a == 401) {
-            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
             // After the login screen is opened, this screen is finished too.
             getV().finish();
         }

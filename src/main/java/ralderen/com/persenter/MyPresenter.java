@@ -11,11 +11,12 @@ import ralderen.com.model.UserInfoEntity;
 import ralderen.com.model.versionEntity;
 import ralderen.com.network.HttpServiceApi;
 
-import com.blankj.utilcode.util.b_2;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Presenter for MyFragment. Request codes are 1 user info, 2 about url, 3 update check, 4 activity
@@ -31,7 +32,7 @@ public class MyPresenter extends a_2<MyFragment> implements b.c.a.c.b.a_2 {
      * onSuccess.
      */
     public void setDate(){HttpServiceApi.getActivityList(this,4,null,this);}
-    public void checkAppUpdate(){HttpServiceApi.checkAppUpdate(this,3, b_2.a(), "1",this);}
+    public void checkAppUpdate(){HttpServiceApi.checkAppUpdate(this,3, AppUtils.getAppVersionName(), "1",this);}
     public void setSignNo(){
         // The dialog is closed in the requestCode 5 branch and in onFail when statusCode is 5.
         getV().showLoadingDialog("努力加载中...");
@@ -56,7 +57,7 @@ public class MyPresenter extends a_2<MyFragment> implements b.c.a.c.b.a_2 {
             // Update reply: code 1 only shows the message, and codes 2 and 3 both pass the version
             // data to the view. Any other code does nothing.
             if(entity.getCode() == 1){
-                m.a(entity.getMsg());
+                ToastUtils.showShort(entity.getMsg());
             }
             if(entity.getCode() == 2){
                 getV().setversionInfo((versionEntity) entity.getData());
@@ -93,7 +94,7 @@ public class MyPresenter extends a_2<MyFragment> implements b.c.a.c.b.a_2 {
                 getV().setSharedNum();
             }else {
                 // A message is shown only when the share request fails.
-                m.a(entity.getMsg());
+                ToastUtils.showShort(entity.getMsg());
             }
         }
     }
@@ -101,7 +102,7 @@ public class MyPresenter extends a_2<MyFragment> implements b.c.a.c.b.a_2 {
     @Override
     public void onFail(int statusCode, b.c.a.c.a_2.a_3 headers) {
         if (headers.a == 401) {
-            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
         }
         if (statusCode == 5) {
             getV().dismissLoadingDialog();

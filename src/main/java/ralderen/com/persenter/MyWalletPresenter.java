@@ -8,6 +8,7 @@ import ralderen.com.model.ResponseEntity;
 import ralderen.com.network.HttpServiceApi;
 
 import java.util.List;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Presenter for MyWalletActivity. The request 1 branch reads the code and does nothing else.
@@ -36,7 +37,7 @@ public class MyWalletPresenter extends a_2<MyWalletActivity> implements b.c.a.c.
     @Override
     public void onFail(int statusCode, b.c.a.c.a_2.a_3 headers) {
         if (headers.a == 401) {
-            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
             // After the login screen is opened, this screen is finished too.
             getV().finish();
         }

@@ -8,6 +8,7 @@ import ralderen.com.model.ResponseEntity;
 import ralderen.com.network.HttpServiceApi;
 
 import java.util.List;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Presenter for NineDollarsActivity. Only request code 2 (the goods list) is handled. Ads replies
@@ -42,7 +43,7 @@ public class NineDollarslPresenter extends a_2<NineDollarsActivity> implements b
     @Override
     public void onFail(int statusCode, b.c.a.c.a_2.a_3 headers) {
         if (headers.a == 401) {
-            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
         }
     }
 }

@@ -8,7 +8,8 @@ import ralderen.com.model.OrderDetileEntity;
 import ralderen.com.model.ResponseEntity;
 import ralderen.com.network.HttpServiceApi;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Presenter for OrderDetileActivity. Request code 1 loads the order detail.
@@ -26,7 +27,7 @@ public class OrderDetilePresenter extends a_2<OrderDetileActivity> implements b.
                 // message.
                 getV().getOrderIndo((OrderDetileEntity) entity.getData());
             } else {
-                m.a((entity.getMsg()));
+                ToastUtils.showShort((entity.getMsg()));
             }
         }
     }
@@ -34,7 +35,7 @@ public class OrderDetilePresenter extends a_2<OrderDetileActivity> implements b.
     @Override
     public void onFail(int statusCode, b.c.a.c.a_2.a_3 headers) {
         if (headers.a == 401) {
-            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
         }
 
     }

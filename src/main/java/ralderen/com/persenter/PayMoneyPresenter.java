@@ -7,7 +7,8 @@ import ralderen.com.activity.PayMoneyActivity;
 import ralderen.com.model.ResponseEntity;
 import ralderen.com.network.HttpServiceApi;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Presenter for PayMoneyActivity. Request codes are 1 for order info and 2 for setYueZhifu.
@@ -28,7 +29,7 @@ public class PayMoneyPresenter extends a_2<PayMoneyActivity> implements
             if (entity.getCode() == 1) {
                 getV().setOrderinfo((String) entity.getData());
             } else {
-                m.a((entity.getMsg()));
+                ToastUtils.showShort((entity.getMsg()));
             }
             // The activity is finished after every reply to request 1, once the order string or
             // the message is passed on.
@@ -39,14 +40,14 @@ public class PayMoneyPresenter extends a_2<PayMoneyActivity> implements
              getV().setviewcet();
             }
             // The message is shown for both outcomes. setviewcet runs only on code 1.
-            m.a((entity.getMsg()));
+            ToastUtils.showShort((entity.getMsg()));
         }
     }
 
     @Override
     public void onFail(int statusCode, b.c.a.c.a_2.a_3 headers) {
         if (headers.a == 401) {
-            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
         }
     }
 

@@ -8,7 +8,8 @@ import ralderen.com.model.ResponseEntity;
 import ralderen.com.model.WxPayEntity;
 import ralderen.com.network.HttpServiceApi;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Presenter for PayActivity. Request codes are 2 for pay info and 3 for search. getadsDetile, code
@@ -33,13 +34,13 @@ public class PayPresenter extends a_2<PayActivity> implements b.c.a.c.b.a_2 {
                 // On code 1 data must be a WxPayEntity. Any other code only shows the message.
                 getV().setWxinfo((WxPayEntity) entity.getData());
             } else {
-                m.a((entity.getMsg()));
+                ToastUtils.showShort((entity.getMsg()));
             }
         }
         if(requestCode == 3){
             ResponseEntity  entity = (ResponseEntity) response;
             // Every search reply shows its message and passes the raw code to the view.
-            m.a(((ResponseEntity)response).getMsg());
+            ToastUtils.showShort(((ResponseEntity)response).getMsg());
             getV().setShowdate(entity.getCode());
         }
     }
@@ -48,7 +49,7 @@ public class PayPresenter extends a_2<PayActivity> implements b.c.a.c.b.a_2 {
     @Override
     public void onFail(int statusCode, b.c.a.c.a_2.a_3 headers) {
         if (headers.a == 401) {
-            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
         }
     }
 

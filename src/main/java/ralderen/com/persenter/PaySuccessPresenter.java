@@ -7,6 +7,7 @@ import ralderen.com.activity.PaySuccessActivity;
 import ralderen.com.model.ResponseEntity;
 import ralderen.com.model.TeMaiGoodsEntity;
 import ralderen.com.network.HttpServiceApi;
+import com.blankj.utilcode.util.ActivityUtils;
 
 public class PaySuccessPresenter extends a_2<PaySuccessActivity> implements b.c.a.c.b.a_2 {
     @Override
@@ -24,7 +25,7 @@ public class PaySuccessPresenter extends a_2<PaySuccessActivity> implements b.c.
     public void onFail(int requestFlag, b.c.a.c.a_2.a_3 error) {
         if (error.a == 401) {
             //跳转登陆页面
-            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
         }
 
     }

@@ -18,10 +18,11 @@ import io.reactivex.Flowable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.concurrent.TimeUnit;
+import com.blankj.utilcode.util.ActivityUtils;
 
 public class QQLoginPresenter extends a_2<QQLoginActivity> implements b.c.a.c.b.a_2 {
 
@@ -46,7 +47,7 @@ public class QQLoginPresenter extends a_2<QQLoginActivity> implements b.c.a.c.b.
 
             }
             msg = responseEntity.getMsg();
-            m.a(msg);
+            ToastUtils.showShort(msg);
 
         } else if (requestFlag == 3) {
             String msg;
@@ -61,15 +62,15 @@ public class QQLoginPresenter extends a_2<QQLoginActivity> implements b.c.a.c.b.
                 getV().setView();
             }
             msg = responseEntity.getMsg();
-            m.a(msg);
+            ToastUtils.showShort(msg);
 
         } else if (requestFlag == 4) {
             ResponseEntity responseEntity = (ResponseEntity) response;
             if (responseEntity.getCode() == 1) {
-                m.a("获取验证码成功");
+                ToastUtils.showShort("获取验证码成功");
                 schedulerTime(120);
             } else {
-                m.a("获取验证码失败");
+                ToastUtils.showShort("获取验证码失败");
             }
         }
 
@@ -79,7 +80,7 @@ public class QQLoginPresenter extends a_2<QQLoginActivity> implements b.c.a.c.b.
     public void onFail(int requestFlag, b.c.a.c.a_2.a_3 error) {
         if (error.a == 401) {
             //跳转登陆页面
-            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
         }
 
     }
@@ -99,23 +100,23 @@ public class QQLoginPresenter extends a_2<QQLoginActivity> implements b.c.a.c.b.
                                 String wechat_nickname,String wechat_unionid){
 
         if (phone.isEmpty()){
-            m.a("请输入手机号");
+            ToastUtils.showShort("请输入手机号");
             return;
         }
         if (code.isEmpty()){
-       m.a("验证码不能为空");
+       ToastUtils.showShort("验证码不能为空");
             return;
         }
         if (password.isEmpty()){
-            m.a("请输入密码");
+            ToastUtils.showShort("请输入密码");
             return;
         }
         if (rpassword.isEmpty()){
-            m.a("请再次确认密码");
+            ToastUtils.showShort("请再次确认密码");
             return;
         }
         if (!password.equals(rpassword)){
-            m.a("两次密码输入不一致，请再次确认");
+            ToastUtils.showShort("两次密码输入不一致，请再次确认");
             return;
         }
         password = Md5utile.getMD5Str(rpassword);
@@ -125,11 +126,11 @@ public class QQLoginPresenter extends a_2<QQLoginActivity> implements b.c.a.c.b.
     }
     public void getSmsCode(String phone) {
         if (TextUtils.isEmpty(phone)) {
-            m.a("请输入手机号码");
+            ToastUtils.showShort("请输入手机号码");
             return;
         }
-        if (!h_2.a(phone)) {
-            m.a("请输入正确的手机号码");
+        if (!RegexUtils.isMobileExact(phone)) {
+            ToastUtils.showShort("请输入正确的手机号码");
             return;
         }
         HttpServiceApi.getSmsCode(this, 4, phone, "regist", this);

@@ -7,9 +7,10 @@ import ralderen.com.activity.QianDaoActivity;
 import ralderen.com.model.ResponseEntity;
 import ralderen.com.network.HttpServiceApi;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
+import com.blankj.utilcode.util.ActivityUtils;
 
 public class QianDaoPresenter extends a_2<QianDaoActivity> implements b.c.a.c.b.a_2 {
     @Override
@@ -31,14 +32,14 @@ public class QianDaoPresenter extends a_2<QianDaoActivity> implements b.c.a.c.b.
             if (entity.getCode() == 1) {
                 getV().setview();
             }
-            m.a(entity.getMsg());
+            ToastUtils.showShort(entity.getMsg());
         }
         else if (requestFlag == 4) {
             ResponseEntity entity = (ResponseEntity) response;
             if (entity.getCode() == 1) {
                 getV().setSharedNum();
             } else {
-                m.a(entity.getMsg());
+                ToastUtils.showShort(entity.getMsg());
             }
         }
     }
@@ -47,7 +48,7 @@ public class QianDaoPresenter extends a_2<QianDaoActivity> implements b.c.a.c.b.
     public void onFail(int requestFlag, b.c.a.c.a_2.a_3 error) {
         if (error.a == 401) {
             //跳转登陆页面
-            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
         }
 
     }

@@ -7,9 +7,10 @@ import ralderen.com.activity.ReceiveGoodsAdsActivity;
 import ralderen.com.model.ResponseEntity;
 import ralderen.com.network.HttpServiceApi;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
+import com.blankj.utilcode.util.ActivityUtils;
 
 public class ReceiverGoodsAdsPresenter extends a_2<ReceiveGoodsAdsActivity> implements b.c.a.c.b.a_2 {
     @Override
@@ -19,7 +20,7 @@ public class ReceiverGoodsAdsPresenter extends a_2<ReceiveGoodsAdsActivity> impl
             if (responseEntity.getCode() == 1) {
                 getV().setMyAddresList((List) responseEntity.getData(),responseEntity.getTotal());
             }else {
-                m.a(responseEntity.getMsg());
+                ToastUtils.showShort(responseEntity.getMsg());
             }
         }
 
@@ -29,7 +30,7 @@ public class ReceiverGoodsAdsPresenter extends a_2<ReceiveGoodsAdsActivity> impl
     public void onFail(int requestFlag, b.c.a.c.a_2.a_3 error) {
         if (error.a == 401) {
             //跳转登陆页面
-            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
             getV().finish();
         }
 

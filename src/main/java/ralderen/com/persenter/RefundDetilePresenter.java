@@ -10,7 +10,8 @@ import ralderen.com.activity.RefundDetileActivity;
 import ralderen.com.model.ResponseEntity;
 import ralderen.com.network.HttpServiceApi;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 public class RefundDetilePresenter extends a_2<RefundDetileActivity> implements b.c.a.c.b.a_2 {
 
@@ -41,7 +42,7 @@ public class RefundDetilePresenter extends a_2<RefundDetileActivity> implements 
                 }
 
             }
-            m.a(msg);
+            ToastUtils.showShort(msg);
         }
     }
 
@@ -49,7 +50,7 @@ public class RefundDetilePresenter extends a_2<RefundDetileActivity> implements 
     public void onFail(int requestFlag, b.c.a.c.a_2.a_3 error) {
         if (error.a == 401){
             //跳转登陆页面
-            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
 
         }
 

@@ -10,7 +10,8 @@ import ralderen.com.model.TaoBaoJuanEntity;
 import ralderen.com.model.ThendingSearchEntity;
 import ralderen.com.network.HttpServiceApi;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 public class SearchPresenter extends a_2<SearchActivity> implements b.c.a.c.b.a_2 {
     @Override
@@ -45,16 +46,16 @@ public class SearchPresenter extends a_2<SearchActivity> implements b.c.a.c.b.a_
         }
 
 
-        m.a(responseEntity.getMsg());
+        ToastUtils.showShort(responseEntity.getMsg());
 
     }
 
     @Override
     public void onFail(int requestFlag, b.c.a.c.a_2.a_3 error) {
-        m.a(error.b);
+        ToastUtils.showShort(error.b);
         if (error.a == 401) {
             //跳转登陆页面
-            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
         }
 
     }

@@ -15,10 +15,11 @@ import io.reactivex.Flowable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.concurrent.TimeUnit;
+import com.blankj.utilcode.util.ActivityUtils;
 
 public class SetPayPsdlPresenter extends a_2<SetPayPsdActivity> implements b.c.a.c.b.a_2 {
     @Override
@@ -30,10 +31,10 @@ public class SetPayPsdlPresenter extends a_2<SetPayPsdActivity> implements b.c.a
             getV().dismissLoadingDialog();
             ResponseEntity responseEntity = (ResponseEntity) response;
             if (responseEntity.getCode() == 1) {
-                m.a("获取验证码成功");
+                ToastUtils.showShort("获取验证码成功");
                 schedulerTime(120);
             } else {
-                m.a("获取验证码失败");
+                ToastUtils.showShort("获取验证码失败");
             }
         } else   if (requestFlag==2){
                 String msg;
@@ -44,7 +45,7 @@ public class SetPayPsdlPresenter extends a_2<SetPayPsdActivity> implements b.c.a
 
                 }
                 msg=responseEntity.getMsg();
-                m.a(msg);
+                ToastUtils.showShort(msg);
             }
     }
 
@@ -52,7 +53,7 @@ public class SetPayPsdlPresenter extends a_2<SetPayPsdActivity> implements b.c.a
     public void onFail(int requestFlag, b.c.a.c.a_2.a_3 error) {
         if (error.a == 401){
             //跳转登陆页面
-            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
         }
         if (requestFlag == 4) {
             getV().dismissLoadingDialog();
@@ -66,35 +67,35 @@ public class SetPayPsdlPresenter extends a_2<SetPayPsdActivity> implements b.c.a
     public void setPayPas(String visitor_phone, String pay_pass, String rpay_pass,String sms_code,int id){
 
         if (visitor_phone.isEmpty()){
-            m.a("手机号不能为空");
+            ToastUtils.showShort("手机号不能为空");
             return;
         }
-        if (!h_2.a(visitor_phone)) {
-            m.a("请输入正确的手机号码");
+        if (!RegexUtils.isMobileExact(visitor_phone)) {
+            ToastUtils.showShort("请输入正确的手机号码");
             return;
         }
                 if (pay_pass.isEmpty()){
-            m.a("请输入密码");
+            ToastUtils.showShort("请输入密码");
             return;
         }
         if (rpay_pass.isEmpty()){
-            m.a("请再次确认密码");
+            ToastUtils.showShort("请再次确认密码");
             return;
         }
         if (pay_pass.length() < 6) {
-            m.a("不够六位");
+            ToastUtils.showShort("不够六位");
             return;
         }
         if (rpay_pass.length() < 6) {
-            m.a("不够六位");
+            ToastUtils.showShort("不够六位");
             return;
         }
         if (sms_code.isEmpty()){
-            m.a("验证码不能为空");
+            ToastUtils.showShort("验证码不能为空");
             return;
         }
         if (!pay_pass.trim().equals(rpay_pass.trim())){
-            m.a("两次密码不一致，请检查后再次提交");
+            ToastUtils.showShort("两次密码不一致，请检查后再次提交");
             return;
         }
 
@@ -105,11 +106,11 @@ public class SetPayPsdlPresenter extends a_2<SetPayPsdActivity> implements b.c.a
     /**获取验证码*/
     public void getSmsCode(String phone) {
         if (TextUtils.isEmpty(phone)) {
-            m.a("请输入手机号码");
+            ToastUtils.showShort("请输入手机号码");
             return;
         }
-        if (!h_2.a(phone)) {
-            m.a("请输入正确的手机号码");
+        if (!RegexUtils.isMobileExact(phone)) {
+            ToastUtils.showShort("请输入正确的手机号码");
             return;
         }
         getV().showLoadingDialog("正在努力获取中...");

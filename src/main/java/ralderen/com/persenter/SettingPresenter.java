@@ -11,7 +11,8 @@ import ralderen.com.network.HttpServiceApi;
 import ralderen.com.preference.Modelhandler;
 
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 public class SettingPresenter extends a_2<SettingActivity> implements b.c.a.c.b.a_2 {
     @Override
@@ -22,7 +23,7 @@ public class SettingPresenter extends a_2<SettingActivity> implements b.c.a.c.b.
                 String url= ((JSONObject)responseEntity.getData()).getString("url");
                 up_myavater(url,Modelhandler.getInstance().getUserId());
             } else {
-                m.a(responseEntity.getMsg());
+                ToastUtils.showShort(responseEntity.getMsg());
             }
 
         }
@@ -30,7 +31,7 @@ public class SettingPresenter extends a_2<SettingActivity> implements b.c.a.c.b.
             ResponseEntity responseEntity= (ResponseEntity) response;
             if (responseEntity.getCode()==1){
                 AppUserCacheInfo.exitLogin();
-                com.blankj.utilcode.util.a_2.a(true);
+                ActivityUtils.finishAllActivities(true);
                 Modelhandler.getInstance().setUserId(0);
                 Modelhandler.getInstance().setUserShare(false);
                 Modelhandler.getInstance().setUserNicknames("未登录");
@@ -41,7 +42,7 @@ public class SettingPresenter extends a_2<SettingActivity> implements b.c.a.c.b.
                getV().setView();
 
             }
-            m.a(responseEntity.getMsg());
+            ToastUtils.showShort(responseEntity.getMsg());
         }
     }
 
@@ -49,7 +50,7 @@ public class SettingPresenter extends a_2<SettingActivity> implements b.c.a.c.b.
     public void onFail(int requestFlag, b.c.a.c.a_2.a_3 error) {
         if (error.a == 401){
             //跳转登陆页面
-            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
         }
     }
 

@@ -9,6 +9,7 @@ import ralderen.com.model.ResponseEntity;
 import ralderen.com.network.HttpServiceApi;
 
 import java.util.List;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Each request passes a numeric flag, and onSuccess uses that flag to pick the branch. The flag in
@@ -142,7 +143,7 @@ public class ShapPresenter extends a_2<shapActivity> implements b.c.a.c.b.a_2 {
     public void onFail(int flag, b.c.a.c.a_2.a_3 error) {
         // Only status 401 is handled; other failures leave the view as it was.
         if (error.a==401){
-            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
         }
     }
 

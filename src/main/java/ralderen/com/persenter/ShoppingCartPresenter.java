@@ -7,9 +7,10 @@ import ralderen.com.fragment.ShoppingCartFragment;
 import ralderen.com.model.ResponseEntity;
 import ralderen.com.network.HttpServiceApi;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Flags: 1 loads the list, 2 deletes, 3 favourites then deletes, 4 favourites by date range then
@@ -53,7 +54,7 @@ public class ShoppingCartPresenter extends a_2<ShoppingCartFragment> implements 
                  getV().setGoodsList((List) entity.getData(),entity.getTotal());
 
             }else {
-                m.a(entity.getMsg());
+                ToastUtils.showShort(entity.getMsg());
             }
         }else if (flag==2){
             ResponseEntity entity = (ResponseEntity) result;
@@ -61,20 +62,20 @@ public class ShoppingCartPresenter extends a_2<ShoppingCartFragment> implements 
                 getShopCarList(uid);
             }
             // The message is shown on both success and failure.
-            m.a(entity.getMsg());
+            ToastUtils.showShort(entity.getMsg());
 
         }else if (flag==3) {
             ResponseEntity entity = (ResponseEntity) result;
             if (entity.getCode() == 1) {
                 DeteleGoodsCar(id);
             }
-            m.a(entity.getMsg());
+            ToastUtils.showShort(entity.getMsg());
         }else if (flag==4){
             ResponseEntity entity = (ResponseEntity) result;
             if (entity.getCode() == 1) {
                 getShopCarList(uid);
             }
-            m.a(entity.getMsg());
+            ToastUtils.showShort(entity.getMsg());
         }
 
     }
@@ -84,7 +85,7 @@ public class ShoppingCartPresenter extends a_2<ShoppingCartFragment> implements 
         // Runs for every failed flag, before the 401 check.
         getV().setfindview();
         if (error.a==401){
-            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
         }
     }
 

@@ -7,9 +7,10 @@ import ralderen.com.activity.SignInActivity;
 import ralderen.com.model.ResponseEntity;
 import ralderen.com.network.HttpServiceApi;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Flag 1 reads the code and does nothing with the result.
@@ -44,10 +45,10 @@ public class SignInPresenter extends a_2<SignInActivity> implements b.c.a.c.b.a_
                 getV().setSigndate((List) entity.getData());
                 // getMsg must not be null here. An empty message falls back to a fixed success
                 // text.
-                m.a(entity.getMsg().isEmpty()?"签到成功":entity.getMsg());
+                ToastUtils.showShort(entity.getMsg().isEmpty()?"签到成功":entity.getMsg());
             }else {
                 // An empty message falls back to a fixed failure text.
-                m.a(entity.getMsg().isEmpty()?"签到失败":entity.getMsg());
+                ToastUtils.showShort(entity.getMsg().isEmpty()?"签到失败":entity.getMsg());
             }
         }
 
@@ -58,9 +59,9 @@ public class SignInPresenter extends a_2<SignInActivity> implements b.c.a.c.b.a_
                 // The view is updated before the message is shown, and only on code 1.
                 getV().setViewShow();
 
-                m.a(entity.getMsg().isEmpty()?"领取成功":entity.getMsg());
+                ToastUtils.showShort(entity.getMsg().isEmpty()?"领取成功":entity.getMsg());
             }else {
-                m.a(entity.getMsg().isEmpty()?"领取失败":entity.getMsg());
+                ToastUtils.showShort(entity.getMsg().isEmpty()?"领取失败":entity.getMsg());
 
             }
         }
@@ -69,7 +70,7 @@ public class SignInPresenter extends a_2<SignInActivity> implements b.c.a.c.b.a_
     @Override
     public void onFail(int flag, b.c.a.c.a_2.a_3 error) {
         if (error.a==401){
-            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
         }
     }
 }

@@ -8,6 +8,7 @@ import ralderen.com.model.ResponseEntity;
 import ralderen.com.network.HttpServiceApi;
 
 import java.util.List;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Flags 2 and 3 both feed showgoods, so their results land in the same list; the hot list comes
@@ -79,7 +80,7 @@ public class SpecialDetilePresenter extends a_2<SpecialDetileFragment> implement
     @Override
     public void onFail(int flag, b.c.a.c.a_2.a_3 error) {
         if (error.a==401){
-            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
         }
 
         // Load-more is ended here as well, so a network failure does not leave it spinning.

@@ -7,9 +7,10 @@ import ralderen.com.activity.TabItemActivity;
 import ralderen.com.model.ResponseEntity;
 import ralderen.com.network.HttpServiceApi;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * All four flags feed showgoods and share the same failure handling.
@@ -51,7 +52,7 @@ public class TabItemPresenter extends a_2<TabItemActivity> implements b.c.a.c.b.
                 getV().showgoods((List) entity.getData());
             }else {
                 getV().setLoadMoreFinish();
-                m.a(entity.getMsg());
+                ToastUtils.showShort(entity.getMsg());
             }
         }else if (flag==2){
 
@@ -60,7 +61,7 @@ public class TabItemPresenter extends a_2<TabItemActivity> implements b.c.a.c.b.
                 getV().showgoods((List) entity.getData());
             }else {
                 getV().setLoadMoreFinish();
-                m.a(entity.getMsg());
+                ToastUtils.showShort(entity.getMsg());
             }
         }else if (flag==3){
             ResponseEntity entity = (ResponseEntity) result;
@@ -70,7 +71,7 @@ public class TabItemPresenter extends a_2<TabItemActivity> implements b.c.a.c.b.
 
             }else {
                 getV().setLoadMoreFinish();
-                m.a(entity.getMsg());
+                ToastUtils.showShort(entity.getMsg());
             }
 
         }else if (flag==4){
@@ -81,7 +82,7 @@ public class TabItemPresenter extends a_2<TabItemActivity> implements b.c.a.c.b.
 
             }else {
                 getV().setLoadMoreFinish();
-                m.a(entity.getMsg());
+                ToastUtils.showShort(entity.getMsg());
             }
         }
     }
@@ -92,7 +93,7 @@ public class TabItemPresenter extends a_2<TabItemActivity> implements b.c.a.c.b.
     @Override
     public void onFail(int flag, b.c.a.c.a_2.a_3 error) {
         if (error.a==401){
-            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
         }
         getV().setLoadMoreFinish();
 

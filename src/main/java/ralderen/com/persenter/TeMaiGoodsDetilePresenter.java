@@ -8,9 +8,10 @@ import ralderen.com.model.ResponseEntity;
 import ralderen.com.model.TeMaiGoodsEntity;
 import ralderen.com.network.HttpServiceApi;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Flag 4 has no success branch, so its result is ignored.
@@ -60,7 +61,7 @@ public class TeMaiGoodsDetilePresenter extends a_2<TeMaiGoodsDetileActivity> imp
             ResponseEntity entity = (ResponseEntity) result;
 
 
-            m.a(entity.getMsg());
+            ToastUtils.showShort(entity.getMsg());
 
         }else if (flag==3){
             ResponseEntity entity = (ResponseEntity) result;
@@ -85,7 +86,7 @@ public class TeMaiGoodsDetilePresenter extends a_2<TeMaiGoodsDetileActivity> imp
         // Status 401 is not acted on for flags 4 and 6. Those lookups fail without the
         // LoginActivity call.
         if (flag!=6&&flag!=4&&error.a==401){
-            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
         }
     }
 

@@ -8,6 +8,7 @@ import ralderen.com.model.ResponseEntity;
 import ralderen.com.network.HttpServiceApi;
 
 import java.util.List;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * The dialog opened before the request is closed on both success and failure.
@@ -38,7 +39,7 @@ public class TenDayPresenter extends a_2<TenDayActivity> implements b.c.a.c.b.a_
     public void onFail(int flag, b.c.a.c.a_2.a_3 error) {
         getV().dismissLoadingDialog();
         if (error.a==401){
-            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
         }
 
     }

@@ -8,6 +8,7 @@ import ralderen.com.model.ResponseEntity;
 import ralderen.com.network.HttpServiceApi;
 
 import java.util.List;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Only flag 2 is sent and handled; any other flag is ignored.
@@ -36,7 +37,7 @@ public class TestAdapterPresenter extends a_2<TestAdapterActivity> implements b.
     @Override
     public void onFail(int flag, b.c.a.c.a_2.a_3 error) {
         if (error.a==401){
-            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
         }
     }
 

@@ -8,9 +8,10 @@ import ralderen.com.model.ResponseEntity;
 import ralderen.com.model.TeMaiGoodsEntity;
 import ralderen.com.network.HttpServiceApi;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
+import com.blankj.utilcode.util.ActivityUtils;
 
 public class TodayNewPresenter extends a_2<ToadyNewActivity> implements b.c.a.c.b.a_2 {
 
@@ -48,7 +49,7 @@ public class TodayNewPresenter extends a_2<ToadyNewActivity> implements b.c.a.c.
                 getV().setTeMaigoodslist((TeMaiGoodsEntity) entity.getData(),entity.getTotal());
             }else {
                 getV().setLoadMoreFinish();
-                m.a(entity.getMsg());
+                ToastUtils.showShort(entity.getMsg());
             }
 
         }
@@ -58,7 +59,7 @@ public class TodayNewPresenter extends a_2<ToadyNewActivity> implements b.c.a.c.
     @Override
     public void onFail(int flag, b.c.a.c.a_2.a_3 error) {
         if (error.a==401){
-            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
         }
         // Only flag 2 ends load-more on failure, matching its non-1 branch.
         if (flag==2){

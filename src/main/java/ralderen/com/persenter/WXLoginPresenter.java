@@ -19,10 +19,11 @@ import io.reactivex.Flowable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.concurrent.TimeUnit;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Presenter for WXLoginActivity. Each request passes this presenter as its own callback, and its
@@ -61,12 +62,12 @@ public class WXLoginPresenter extends a_2<WXLoginActivity> implements b.c.a.c.b.
     public void getSmsCode(String phone) {
         // An empty or malformed number stops here, so no SMS request is sent.
         if (TextUtils.isEmpty(phone)) {
-            m.a("请输入手机号码");
+            ToastUtils.showShort("请输入手机号码");
             getV().requestFocus(R.id.et_yan_code);
             return;
         } else {
-            if (!h_2.a(phone)) {
-                m.a("请输入正确的手机号码");
+            if (!RegexUtils.isMobileExact(phone)) {
+                ToastUtils.showShort("请输入正确的手机号码");
                 getV().requestFocus(R.id.et_yan_code);
                 return;
             }
@@ -107,19 +108,19 @@ public class WXLoginPresenter extends a_2<WXLoginActivity> implements b.c.a.c.b.
         // Arguments must be non-null. The checks run in order, and the first one that fails shows
         // its message and sends nothing.
         if (phone.isEmpty()) {
-            m.a("请输入手机号");
+            ToastUtils.showShort("请输入手机号");
             return;
         } else if (code.isEmpty()) {
-            m.a("验证码不能为空");
+            ToastUtils.showShort("验证码不能为空");
             return;
         } else if (password.isEmpty()) {
-            m.a("请输入密码");
+            ToastUtils.showShort("请输入密码");
             return;
         } else if (confirmPassword.isEmpty()) {
-            m.a("请再次确认密码");
+            ToastUtils.showShort("请再次确认密码");
             return;
         }else if(!password.equals(confirmPassword)){
-            m.a("两次密码输入不一致，请再次确认");
+            ToastUtils.showShort("两次密码输入不一致，请再次确认");
             return;
         }
         // The two passwords are equal by this point, so hashing confirmPassword sends the same
@@ -146,7 +147,7 @@ public class WXLoginPresenter extends a_2<WXLoginActivity> implements b.c.a.c.b.
             }
         }
         if (requestCode == 2) {
-            m.a("微信登录拉...");
+            ToastUtils.showShort("微信登录拉...");
             ResponseEntity responseEntity = (ResponseEntity) o;
             // Any code other than 1 counts as an unbound account and switches the view to phone
             // binding. The server message is shown in both cases.
@@ -161,7 +162,7 @@ public class WXLoginPresenter extends a_2<WXLoginActivity> implements b.c.a.c.b.
             }else {
                 getV().setBnading();
             }
-            m.a(responseEntity.getMsg());
+            ToastUtils.showShort(responseEntity.getMsg());
         }
         if (requestCode == 3) {
             ResponseEntity responseEntity = (ResponseEntity) o;
@@ -176,15 +177,15 @@ public class WXLoginPresenter extends a_2<WXLoginActivity> implements b.c.a.c.b.
                 // setView().
                 getV().setView();
             }
-            m.a(responseEntity.getMsg());
+            ToastUtils.showShort(responseEntity.getMsg());
         }
         if (requestCode == 4) {
             ResponseEntity responseEntity = (ResponseEntity) o;
             if (responseEntity.getCode() == 1) {
-                m.a("获取验证码成功");
+                ToastUtils.showShort("获取验证码成功");
                 schedulerTime(120);
             } else {
-                m.a("获取验证码失败");
+                ToastUtils.showShort("获取验证码失败");
             }
         }
     }
@@ -193,7 +194,7 @@ public class WXLoginPresenter extends a_2<WXLoginActivity> implements b.c.a.c.b.
     public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
         // Only 401 is acted on. Other failures leave the view as it is.
         if (error.a == 401) {
-            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
         }
     }
 

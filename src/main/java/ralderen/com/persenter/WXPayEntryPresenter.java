@@ -7,7 +7,8 @@ import ralderen.com.model.ResponseEntity;
 import ralderen.com.network.HttpServiceApi;
 import ralderen.com.wxapi.WXPayEntryActivity;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Request code 2 is the WeChat payment callback. Replies with code 1 reach no branch in onSuccess.
@@ -19,9 +20,9 @@ public class WXPayEntryPresenter extends a_2<WXPayEntryActivity> implements b.c.
         if (requestCode == 2) {
             ResponseEntity responseEntity = (ResponseEntity) o;
             if (responseEntity.getCode()==1){
-                m.a("支付成功");
+                ToastUtils.showShort("支付成功");
             }else{
-                m.a("支付失败");
+                ToastUtils.showShort("支付失败");
             }
             // The view closes whether the payment succeeded or failed.
             getV().finish();
@@ -42,7 +43,7 @@ public class WXPayEntryPresenter extends a_2<WXPayEntryActivity> implements b.c.
     @Override
     public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
         if (error.a== 401){
-            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
         }
     }
 }

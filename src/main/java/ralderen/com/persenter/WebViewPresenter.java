@@ -7,7 +7,8 @@ import ralderen.com.activity.WbeViewActivity;
 import ralderen.com.model.ResponseEntity;
 import ralderen.com.network.HttpServiceApi;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 public class WebViewPresenter extends a_2<WbeViewActivity> implements b.c.a.c.b.a_2 {
 
@@ -25,14 +26,14 @@ public class WebViewPresenter extends a_2<WbeViewActivity> implements b.c.a.c.b.
                 // either way.
                 getV().finish();
             }
-            m.a(responseEntity.getMsg());
+            ToastUtils.showShort(responseEntity.getMsg());
         }
     }
 
     @Override
     public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
         if (error.a== 401){
-            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
             // Unlike the other presenters, a 401 here also closes this view.
             getV().finish();
         }

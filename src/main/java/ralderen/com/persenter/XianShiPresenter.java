@@ -8,9 +8,10 @@ import ralderen.com.model.ResponseEntity;
 import ralderen.com.model.XianShiEntity;
 import ralderen.com.network.HttpServiceApi;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
+import com.blankj.utilcode.util.ActivityUtils;
 
 public class XianShiPresenter extends a_2<XianShiActivity> implements b.c.a.c.b.a_2 {
 
@@ -35,7 +36,7 @@ public class XianShiPresenter extends a_2<XianShiActivity> implements b.c.a.c.b.
                 XianShiEntity entity=(XianShiEntity)responseEntity.getData();
                 getV().setdateinfo(entity);
             }else {
-                m.a(responseEntity.getMsg());
+                ToastUtils.showShort(responseEntity.getMsg());
             }
         }else if (requestCode==3){
             ResponseEntity responseEntity= (ResponseEntity) o;
@@ -52,7 +53,7 @@ public class XianShiPresenter extends a_2<XianShiActivity> implements b.c.a.c.b.
     @Override
     public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
         if (error.a== 401){
-            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
         }
         // Any failure of the goods request, including a 401, ends load-more, so a failed page
         // never leaves it open.

@@ -6,6 +6,7 @@ import ralderen.com.activity.LoginActivity;
 import ralderen.com.activity.XieYiActivity;
 import ralderen.com.model.ResponseEntity;
 import ralderen.com.network.HttpServiceApi;
+import com.blankj.utilcode.util.ActivityUtils;
 
 public class XieYiPresenter extends a_2<XieYiActivity> implements b.c.a.c.b.a_2 {
 
@@ -30,7 +31,7 @@ public class XieYiPresenter extends a_2<XieYiActivity> implements b.c.a.c.b.a_2 
     @Override
     public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
         if (error.a== 401){
-            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
         }
     }
 }

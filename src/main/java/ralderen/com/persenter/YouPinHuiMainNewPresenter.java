@@ -8,6 +8,7 @@ import ralderen.com.model.ResponseEntity;
 import ralderen.com.network.HttpServiceApi;
 
 import java.util.List;
+import com.blankj.utilcode.util.ActivityUtils;
 
 public class YouPinHuiMainNewPresenter extends a_2<YouPinHuiMainNewFragment> implements b.c.a.c.b.a_2 {
 
@@ -32,7 +33,7 @@ public class YouPinHuiMainNewPresenter extends a_2<YouPinHuiMainNewFragment> imp
     @Override
     public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
         if (error.a== 401){
-            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
         }
     }
 }

@@ -8,6 +8,7 @@ import ralderen.com.model.ResponseEntity;
 import ralderen.com.network.HttpServiceApi;
 
 import java.util.List;
+import com.blankj.utilcode.util.ActivityUtils;
 
 public class YouPinHuiPresenter extends a_2<YouPinHuiFragment> implements b.c.a.c.b.a_2 {
     @Override
@@ -40,7 +41,7 @@ public class YouPinHuiPresenter extends a_2<YouPinHuiFragment> implements b.c.a.
     @Override
     public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
         if (error.a== 401){
-            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
         }
         // A goods-list failure always ends load-more, even when the error is 401.
         if (requestCode==2){

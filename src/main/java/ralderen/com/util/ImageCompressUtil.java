@@ -14,7 +14,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.EncodeUtils;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -26,6 +26,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.blankj.utilcode.util.ImageUtils;
 
 /**
  * Compresses images and reports through OnCompressCallBack; every failure path, including empty
@@ -115,11 +116,11 @@ public class ImageCompressUtil {
                                 builder.a(150);
                                 byte[] data;
 
-                                Bitmap bitmap = com.blankj.utilcode.util.f_2.a(builder.a(s));
+                                Bitmap bitmap = ImageUtils.getBitmap(builder.a(s));
                                 // If no bitmap can be built, null is returned rather than an empty
                                 // array.
                                 if (bitmap != null) {
-                                    data = e_2.a(com.blankj.utilcode.util.f_2.a(bitmap, Bitmap.CompressFormat.JPEG));
+                                    data = EncodeUtils.base64Encode(ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.JPEG));
                                     return data;
                                 }
 

@@ -15,7 +15,7 @@ import ralderen.com.model.WXUserInfo;
 import ralderen.com.preference.Modelhandler;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -42,7 +42,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
         api.registerApp("");
     try{
         if(!api.handleIntent(getIntent(), this)) {
-            m.a("");
+            ToastUtils.showShort("");
             finish();
         }
     }catch (Exception e){

@@ -8,7 +8,7 @@ import ralderen.com.R;
 import ralderen.com.base.BaseActivity;
 import ralderen.com.persenter.WXPayEntryPresenter;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -63,7 +63,7 @@ public class WXPayEntryActivity extends BaseActivity<WXPayEntryPresenter> implem
             switch (resp.errCode) {
 
                 case BaseResp.ErrCode.ERR_OK:
-                    m.a("");
+                    ToastUtils.showShort("");
                     break;
                 case BaseResp.ErrCode.ERR_USER_CANCEL:
                 case BaseResp.ErrCode.ERR_AUTH_DENIED:

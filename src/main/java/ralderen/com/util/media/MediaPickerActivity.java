@@ -22,8 +22,8 @@ import ralderen.com.util.media.adapter.MediaPickerFolderAdapter;
 import ralderen.com.util.media.model.MediaEntity;
 import ralderen.com.util.media.model.MediaFolderEntity;
 
-import com.blankj.utilcode.util.c_2;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public class MediaPickerActivity extends BaseActivity<MediaPickerPresenter>
 
     private void initMediaRecyclerView() {
         rvMedia.setLayoutManager(new GridLayoutManager(this, 4));
-        int space = k.a(1.0F);
+        int space = SizeUtils.dp2px(1.0F);
         rvMedia.addItemDecoration(new SpaceGridItemDecoration(space));
         // The camera flag and media type are fixed when the adapter is created; later presenter
         // changes won't reach it.
@@ -86,7 +86,7 @@ public class MediaPickerActivity extends BaseActivity<MediaPickerPresenter>
     private void initStatusBar() {
         // Below KitKat the status bar view keeps its layout-defined height.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            int statusHeight = c_2.a();
+            int statusHeight = BarUtils.getStatusBarHeight();
             // Width -1 is MATCH_PARENT; only the height follows the status bar.
             statusBar.setLayoutParams(new LinearLayout.LayoutParams(-1, statusHeight));
         }

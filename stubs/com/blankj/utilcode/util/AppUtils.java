@@ -4,10 +4,10 @@ package com.blankj.utilcode.util;
 import android.app.Application;
 import android.content.pm.PackageManager;
 
-public class b_2 {
+public class AppUtils {
 
     /** The version name, or "" when the package can't be read. */
-    public static String a() {
+    public static String getAppVersionName() {
         Application app = ActivityUtils.app();
         try {
             String name = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName;

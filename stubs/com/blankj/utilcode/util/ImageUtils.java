@@ -7,14 +7,14 @@ import android.graphics.BitmapFactory;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 
-public class f_2 {
+public class ImageUtils {
 
     /** The decoded bitmap, or null when the file is missing or no image. */
-    public static Bitmap a(File file) {
+    public static Bitmap getBitmap(File file) {
         return file == null ? null : BitmapFactory.decodeFile(file.getAbsolutePath());
     }
 
-    public static byte[] a(Bitmap bitmap, Bitmap.CompressFormat format) {
+    public static byte[] bitmap2Bytes(Bitmap bitmap, Bitmap.CompressFormat format) {
         if (bitmap == null) {
             return null;
         }

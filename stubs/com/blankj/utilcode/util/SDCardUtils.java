@@ -3,9 +3,9 @@ package com.blankj.utilcode.util;
 
 import android.os.Environment;
 
-public class i_2 {
+public class SDCardUtils {
 
-    public static boolean a() {
+    public static boolean isSDCardEnable() {
         return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
     }
 }

@@ -3,11 +3,11 @@ package com.blankj.utilcode.util;
 
 import java.util.regex.Pattern;
 
-public class h_2 {
+public class RegexUtils {
 
     private static final Pattern MOBILE = Pattern.compile("^1[3-9]\\d{9}$");
 
-    public static boolean a(CharSequence input) {
+    public static boolean isMobileExact(CharSequence input) {
         return input != null && MOBILE.matcher(input).matches();
     }
 }

@@ -4,24 +4,24 @@ package com.blankj.utilcode.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public class j {
+public class SPUtils {
 
     private final SharedPreferences sp;
 
-    private j(SharedPreferences sp) {
+    private SPUtils(SharedPreferences sp) {
         this.sp = sp;
     }
 
-    public static j a(String spName) {
-        return new j(ActivityUtils.app().getSharedPreferences(spName, Context.MODE_PRIVATE));
+    public static SPUtils getInstance(String spName) {
+        return new SPUtils(ActivityUtils.app().getSharedPreferences(spName, Context.MODE_PRIVATE));
     }
 
     /** The stored value, or "" when there is none. */
-    public String b(String key) {
+    public String getString(String key) {
         return sp.getString(key, "");
     }
 
-    public void b(String key, String value) {
+    public void put(String key, String value) {
         sp.edit().putString(key, value).apply();
     }
 }

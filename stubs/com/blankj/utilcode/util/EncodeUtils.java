@@ -3,9 +3,9 @@ package com.blankj.utilcode.util;
 
 import android.util.Base64;
 
-public class e_2 {
+public class EncodeUtils {
 
-    public static byte[] a(byte[] input) {
+    public static byte[] base64Encode(byte[] input) {
         return Base64.encode(input, Base64.NO_WRAP);
     }
 }

@@ -3,9 +3,9 @@ package com.blankj.utilcode.util;
 
 import android.content.res.Resources;
 
-public class c_2 {
+public class BarUtils {
 
-    public static int a() {
+    public static int getStatusBarHeight() {
         Resources resources = Resources.getSystem();
         int id = resources.getIdentifier("status_bar_height", "dimen", "android");
         return id == 0 ? 0 : resources.getDimensionPixelSize(id);
