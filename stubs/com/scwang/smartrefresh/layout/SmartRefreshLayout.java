@@ -8,14 +8,14 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.f.a_2;
-import com.scwang.smartrefresh.layout.f.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class SmartRefreshLayout extends FrameLayout implements j {
+public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
-    private c_2 refreshListener;
-    private a_2 loadMoreListener;
+    private OnRefreshListener refreshListener;
+    private OnLoadMoreListener loadMoreListener;
     private boolean enableRefresh = true;
     private boolean refreshing;
     private boolean loading;
@@ -37,23 +37,15 @@ public class SmartRefreshLayout extends FrameLayout implements j {
         triggerDistance = (int) (60 * context.getResources().getDisplayMetrics().density);
     }
 
-    public void setOnRefreshListener(c_2 listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
     }
 
-    public void a(c_2 listener) {
-        setOnRefreshListener(listener);
-    }
-
-    public void setOnLoadMoreListener(a_2 listener) {
+    public void setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
     }
 
-    public void a(a_2 listener) {
-        setOnLoadMoreListener(listener);
-    }
-
-    public void b(boolean enabled) {
+    public void setEnableRefresh(boolean enabled) {
         enableRefresh = enabled;
     }
 
@@ -81,16 +73,8 @@ public class SmartRefreshLayout extends FrameLayout implements j {
         refreshing = false;
     }
 
-    public void d() {
-        finishRefresh();
-    }
-
     public void finishLoadMore() {
         loading = false;
-    }
-
-    public void b() {
-        finishLoadMore();
     }
 
     private View content() {

@@ -18,9 +18,9 @@ import ralderen.com.widget.MyListView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.f.a_2;
-import com.scwang.smartrefresh.layout.f.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,17 +78,17 @@ public class CouponActivity extends BaseActivity<CouponlPresenter> implements Vi
      * @desc : 下拉刷新,加载更多
      */
     private void setOnItemOnclick() {
-        smartcoupon.a(new c_2() {
+        smartcoupon.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // A refresh starts again from page 1, so setcouponinfo replaces the list.
                 page = 1;
                 persenter.getUserCouponList(uid, page);
             }
         });
-        smartcoupon.a(new a_2() {
+        smartcoupon.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Incremented before the request, so setcouponinfo sees page > 1 and appends.
                 page++;
                 persenter.getUserCouponList(uid, page);
@@ -166,9 +166,9 @@ public class CouponActivity extends BaseActivity<CouponlPresenter> implements Vi
      */
     public void setcouponinfo(List<CouponEntity> couponEntity) {
         if (page > 1) {
-            smartcoupon.b();
+            smartcoupon.finishLoadMore();
         } else {
-            smartcoupon.d();
+            smartcoupon.finishRefresh();
         }
         if (couponEntity.size() > 0) {
             if (page > 1) {

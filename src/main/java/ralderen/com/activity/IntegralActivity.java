@@ -17,12 +17,13 @@ import ralderen.com.widget.MyListView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.f.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
 import com.blankj.utilcode.util.ActivityUtils;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /*****
  *
@@ -88,17 +89,17 @@ public class IntegralActivity extends BaseActivity<IntegralPresenter> implements
 
     //添加上下拉刷新监听
     private void setItemOnClick() {
-        smartRefreshLayout.a(new c_2() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(j refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // A pull-to-refresh always restarts from the first page.
                 page = 1;
                 persenter.getUserScoreDetile(uid, page, type);
             }
         });
-        smartRefreshLayout.a(new com.scwang.smartrefresh.layout.f.a_2() {
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page number is advanced before the request, so setMyScore sees page > 1 and
                 // appends.
                 page = page + 1;
@@ -117,9 +118,9 @@ public class IntegralActivity extends BaseActivity<IntegralPresenter> implements
         // The refresh or load-more indicator is closed before the data is checked, so it stops
         // even when nothing came back.
         if (page > 1) {
-            smartRefreshLayout.b();//完成上拉加载
+            smartRefreshLayout.finishLoadMore();//完成上拉加载
         } else {
-            smartRefreshLayout.d();//完成下拉刷新
+            smartRefreshLayout.finishRefresh();//完成下拉刷新
         }
         if (count > 0) {
             if (scoreDetailList.size() > 0) {

@@ -16,12 +16,13 @@ import ralderen.com.widget.MyListView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.f.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
 import com.blankj.utilcode.util.ActivityUtils;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Paged list of goods. The same screen serves the coupon mall when a "type" extra is present and
@@ -77,9 +78,9 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> im
      * 设置刷新
      */
     private void setOnOtemOnClick() {
-        smartrefresh.a(new c_2() {
+        smartrefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(j refreshlayout) {//刷新（下拉重1开始）
+            public void onRefresh(RefreshLayout refreshlayout) {//刷新（下拉重1开始）
                 // Resetting to 1 makes setScoreGoods replace the list instead of appending.
                 page = 1;
                 if(iscoupon){//优惠商城
@@ -89,9 +90,9 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> im
                 }
             }
         });
-        smartrefresh.a(new com.scwang.smartrefresh.layout.f.a_2() {
+        smartrefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(j refreshlayout) {//加载更多 (上拉加载)
+            public void onLoadMore(RefreshLayout refreshlayout) {//加载更多 (上拉加载)
                 // Incremented before the request, so setScoreGoods sees the new page and appends.
                 page = page + 1;
                if(iscoupon){
@@ -131,9 +132,9 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> im
      */
     public void setScoreGoods(List<IntegralMallEntity> list){
         if (page > 1) {
-            smartrefresh.b();
+            smartrefresh.finishLoadMore();
         } else {
-            smartrefresh.d();
+            smartrefresh.finishRefresh();
         }
         // An empty page keeps the entries already shown, and page is not stepped back.
         if (list.size()>0){

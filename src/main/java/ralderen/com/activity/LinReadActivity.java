@@ -124,7 +124,7 @@ public class LinReadActivity extends BaseActivity<LinReadPresenter> implements V
      * here.
      */
     private void initRecyclerView(){
-        temaiGoods.getRefreshLayout().b(false);
+        temaiGoods.getRefreshLayout().setEnableRefresh(false);
         temaiGoods.getRecyclerView().setBackgroundResource(R.color.colorLine);
         VirtualLayoutManager layoutManager=new VirtualLayoutManager(this);
         RecyclerView.RecycledViewPool viewPool=new RecyclerView.RecycledViewPool();
@@ -290,9 +290,9 @@ public class LinReadActivity extends BaseActivity<LinReadPresenter> implements V
         islingqian=true;
 
         if (page>1){
-            swiperereshlayoutLayout.b();
+            swiperereshlayoutLayout.finishLoadMore();
         }else {
-            swiperereshlayoutLayout.d();
+            swiperereshlayoutLayout.finishRefresh();
         }
         // An empty or failed response leaves moneylist and the adapter as they were and only shows
         // the message.

@@ -21,9 +21,9 @@ import ralderen.com.widget.MyListView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.f.a_2;
-import com.scwang.smartrefresh.layout.f.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -209,9 +209,9 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements V
 
     private void setOnItemOnClick() {
         //刷新
-        swiperereshlayout.a(new c_2() {
+        swiperereshlayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh goes back to page 1 and keeps the current filter.
                 p = 1 ;
                 persenter.getMyOrderList(status, String.valueOf(uid), p );
@@ -220,9 +220,9 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements V
         });
 
         //加载更多操作
-        swiperereshlayout.a(new a_2() {
+        swiperereshlayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // p is raised before the request so that setOrderLise sees p > 1 and appends.
                 p = p + 1 ;
                 persenter.getMyOrderList(status, String.valueOf(uid), p);
@@ -414,9 +414,9 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements V
 
 
         if(p > 1 ){
-           swiperereshlayout.b();
+           swiperereshlayout.finishLoadMore();
         }else{
-            swiperereshlayout.d();
+            swiperereshlayout.finishRefresh();
         }
 
         // When size is positive but the list is null or empty, the loaded items are kept. When

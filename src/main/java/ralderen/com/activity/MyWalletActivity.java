@@ -19,9 +19,9 @@ import ralderen.com.widget.MyListView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.f.a_2;
-import com.scwang.smartrefresh.layout.f.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,18 +89,18 @@ public class MyWalletActivity extends BaseActivity<MyWalletPresenter> implements
     }
 
     private void setOnClickItem() {
-        smartRefreshLayout.a(new c_2() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(j refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Pull-to-refresh restarts at page 1, so its result replaces the list instead of
                 // appending to it.
                 page=1;
                 persenter.getMyRedPactet(uid,page);
             }
         });
-        smartRefreshLayout.a(new a_2() {
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // page is advanced before the request, so setRedPacketinfo sees the new value when
                 // this response arrives.
                 page=page+1;
@@ -117,9 +117,9 @@ public class MyWalletActivity extends BaseActivity<MyWalletPresenter> implements
         // Which refresh-layout call is made depends on whether this response is for a page after
         // the first.
         if (page>1){
-            smartRefreshLayout.b();
+            smartRefreshLayout.finishLoadMore();
         }else {
-            smartRefreshLayout.d();
+            smartRefreshLayout.finishRefresh();
         }
         if (total>0){
 

@@ -18,9 +18,9 @@ import ralderen.com.util.ShowDetileTaobo;
 import ralderen.com.widget.MyListView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.f.a_2;
-import com.scwang.smartrefresh.layout.f.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,17 +85,17 @@ public class NineDollarsActivity extends BaseActivity<NineDollarslPresenter> imp
 
         });
 
-        swiperereshlayout.a(new c_2() {
+        swiperereshlayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(j refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 pag = 1;
                 persenter.getGoosdList(active_id, pag, "new");
             }
         });
         //添加底部自动加载
-        swiperereshlayout.a(new a_2() {
+        swiperereshlayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // pag is advanced before the request, so setGoods sees the page this response
                 // belongs to.
                 pag = pag + 1;
@@ -137,9 +137,9 @@ public class NineDollarsActivity extends BaseActivity<NineDollarslPresenter> imp
     public void setGoods(List<GoodsEntity> goodsList) {
 
         if (pag > 1) {
-            swiperereshlayout.b();
+            swiperereshlayout.finishLoadMore();
         } else {
-            swiperereshlayout.d();
+            swiperereshlayout.finishRefresh();
         }
 
         if (goodsList.size() > 0) {

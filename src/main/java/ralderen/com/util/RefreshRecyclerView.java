@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.f.a_2;
-import com.scwang.smartrefresh.layout.f.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * A RecyclerView inside a SmartRefreshLayout: pulling down at the top refreshes, pulling up at the
@@ -66,15 +66,15 @@ public class RefreshRecyclerView extends FrameLayout {
     }
 
     public void setOnRefreshLoadMoreListener(final OnRefreshLoadMoreListener listener) {
-        refreshLayout.setOnRefreshListener(new c_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(j layout) {
+            public void onRefresh(RefreshLayout layout) {
                 listener.onRefresh();
             }
         });
-        refreshLayout.setOnLoadMoreListener(new a_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(j layout) {
+            public void onLoadMore(RefreshLayout layout) {
                 listener.onLoadMore();
             }
         });

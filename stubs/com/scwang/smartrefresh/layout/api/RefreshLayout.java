@@ -1,5 +1,5 @@
 // Stand-in for SmartRefreshLayout 1.x's RefreshLayout interface (library not served).
-package com.scwang.smartrefresh.layout.a;
+package com.scwang.smartrefresh.layout.api;
 
-public interface j {
+public interface RefreshLayout {
 }
