@@ -29,6 +29,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.lidroid.xutils.BitmapUtils;
 
 /**
  * Goods list opened with an "id" extra (istable true) or an "active_id" extra (istable false). p
@@ -65,7 +66,7 @@ public class BannerActivity extends BaseActivity<BanneerPresenter> implements Vi
     private List<String> imgs = new ArrayList<>();
     private int id;
     private String active_id;
-    private b.d.a.a_2 bitmapUtils;
+    private BitmapUtils bitmapUtils;
 
     @Override
     public int getContentLayoutId() {
@@ -77,7 +78,7 @@ public class BannerActivity extends BaseActivity<BanneerPresenter> implements Vi
 
         rightarrcow.setVisibility(View.GONE);
         // Created before the header image load below uses it.
-        bitmapUtils = new b.d.a.a_2(this);
+        bitmapUtils = new BitmapUtils(this);
         initRecyclerView();
 
         if (getIntent().hasExtra("title")) {
@@ -103,7 +104,7 @@ public class BannerActivity extends BaseActivity<BanneerPresenter> implements Vi
         // hasExtra alone does not rule out a null or empty value. The path is appended to a fixed
         // host.
         if (getIntent().hasExtra("img_url")&&getIntent().getStringExtra("img_url")!=null&&!getIntent().getStringExtra("img_url").isEmpty()){
-            bitmapUtils.a(tou_img,"http://img.shop.example/"+getIntent().getStringExtra("img_url"));
+            bitmapUtils.display(tou_img,"http://img.shop.example/"+getIntent().getStringExtra("img_url"));
         }
 
         nestedScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {

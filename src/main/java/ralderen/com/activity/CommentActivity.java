@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.d.a.a_2;
+import com.lidroid.xutils.BitmapUtils;
 import ralderen.com.R;
 import ralderen.com.base.BaseActivity;
 import ralderen.com.model.OrderEntity;
@@ -48,7 +48,7 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements V
     /**
      * Created in setDate. showviewdate passes it goods_img and the picture URL.
      */
-    private a_2 bitmapUtils;
+    private BitmapUtils bitmapUtils;
     /**
      * Null until setDate reads the "body" extra. Both showviewdate and the comment button
      * dereference it.
@@ -109,7 +109,7 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements V
         title.setText("发表评价");
         // The right arrow has no use on this screen, so it starts hidden.
         rightarrcow.setVisibility(View.GONE);
-        bitmapUtils = new a_2(this);
+        bitmapUtils = new BitmapUtils(this);
         // Precondition: the caller puts an OrderEntity under "body". Without it, entity stays null
         // and showviewdate throws NullPointerException.
         if (getIntent().hasExtra("body")) {
@@ -131,7 +131,7 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements V
                 tp = arr[i];
             }
         }
-        bitmapUtils.a(goods_img, "http://www.shop.example//" + tp);
+        bitmapUtils.display(goods_img, "http://www.shop.example//" + tp);
     }
 
     @Override

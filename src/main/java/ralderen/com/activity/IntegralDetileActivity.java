@@ -22,6 +22,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import com.lidroid.xutils.BitmapUtils;
 
 /**
  * Shows one exchangeable item passed in the "body" extra and submits the exchange. Categories 14
@@ -50,7 +51,7 @@ public class IntegralDetileActivity extends BaseActivity<IntegralDetilePresenter
      * Read once when the activity is created, so a later change of user is not picked up here.
      */
     private int uid=Modelhandler.getInstance().getUserId();
-    private b.d.a.a_2 bitmapUtils;
+    private BitmapUtils bitmapUtils;
     private int jianshu;
     private int REQUESTCODE=2;
     private MyAddressEntity addressentity;//地址实体类
@@ -75,7 +76,7 @@ public class IntegralDetileActivity extends BaseActivity<IntegralDetilePresenter
     private void  setDate(){
         title.setText("兑换商品信息");
         rightarrcow.setVisibility(View.GONE);
-        bitmapUtils=new b.d.a.a_2(this);
+        bitmapUtils=new BitmapUtils(this);
         guize_tv.setMovementMethod(ScrollingMovementMethod.getInstance());
         // Without the "body" extra, entity stays null and jianshu stays 0, so the exchange button
         // only shows the out-of-stock message and never touches entity.
@@ -87,7 +88,7 @@ public class IntegralDetileActivity extends BaseActivity<IntegralDetilePresenter
     }
 
     private void shoeviewdate(IntegralMallEntity entity){
-        bitmapUtils.a(goodsimg,"http://www.mall.example//data/upload/score_item/"+entity.getImg());
+        bitmapUtils.display(goodsimg,"http://www.mall.example//data/upload/score_item/"+entity.getImg());
         jifen.setText(entity.getScore()+"个");
         num_id.setText(entity.getStock()+"件");
                 // Stock count that gates the exchange button: 0 or less blocks it.

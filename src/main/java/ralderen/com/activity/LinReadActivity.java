@@ -41,6 +41,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 import com.blankj.utilcode.util.ActivityUtils;
+import com.lidroid.xutils.BitmapUtils;
 
 /**
  * Hosts two panels on one screen, the sign-in panel (qian_ll) and the change list (lingQian).
@@ -77,7 +78,7 @@ public class LinReadActivity extends BaseActivity<LinReadPresenter> implements V
      * Page number for the change list. Values above 1 append to moneylist, and 1 replaces it.
      */
     private  int page=1;
-    private b.d.a.a_2 bitmapUtils;
+    private BitmapUtils bitmapUtils;
     private TeMaiGoodsItemAdapter temaiadapter;
     private MyreadMontyItemAdapter moneyAdapter;
     private List<MyMessageEntity> moneylist=new ArrayList<>();
@@ -205,7 +206,7 @@ public class LinReadActivity extends BaseActivity<LinReadPresenter> implements V
         return false;
     }
     private void setView() {
-        bitmapUtils = new b.d.a.a_2(this);
+        bitmapUtils = new BitmapUtils(this);
         titleId.setText("每天来领取红包");
         engingArrcow.setVisibility(View.GONE);
         tvArrcow.setVisibility(View.GONE);
@@ -213,7 +214,7 @@ public class LinReadActivity extends BaseActivity<LinReadPresenter> implements V
         lingQian.setVisibility(View.GONE);
         myList.setDivider(null);
         if (AppUserCacheInfo.getUserAvater()!=null) {
-            bitmapUtils.a(userAvater, AppUserCacheInfo.getUserAvater());
+            bitmapUtils.display(userAvater, AppUserCacheInfo.getUserAvater());
         }
         if (AppUserCacheInfo.getUserPhone()!=null){
            // Keeps the first 3 and the last 2 characters and needs at least 11. For example,

@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.lidroid.xutils.BitmapUtils;
 
 /**
  * Shows the tracking history of one order, which arrives as the serializable "body" extra.
@@ -34,7 +35,7 @@ public class LogisticsInfoActivity extends BaseActivity<LogistcsInfoPresenter> i
     TextView juti;
     TextView content_id;
     ListView wuliu_list;
-    private b.d.a.a_2 bitmapUtils;
+    private BitmapUtils bitmapUtils;
     private OrderEntity orderEntity = new OrderEntity();
     private List<WuliuEntity.TracesEntity> wuliulist = new ArrayList<>();
     private LogisticsNewAdapter mAdapter;
@@ -60,7 +61,7 @@ public class LogisticsInfoActivity extends BaseActivity<LogistcsInfoPresenter> i
     }
 
     private void setDate() {
-        bitmapUtils = new b.d.a.a_2(this);
+        bitmapUtils = new BitmapUtils(this);
         title.setText("物流信息");
         rightarrcow.setVisibility(View.GONE);
         if (getIntent().hasExtra("body")) {
@@ -88,7 +89,7 @@ public class LogisticsInfoActivity extends BaseActivity<LogistcsInfoPresenter> i
                 }
             }
             if (pload != null) {
-                bitmapUtils.a(goods_img, "http://www.shop.example//" + pload);
+                bitmapUtils.display(goods_img, "http://www.shop.example//" + pload);
             } else {
                 goods_img.setImageResource(R.mipmap.no_img_ic);
             }

@@ -33,6 +33,7 @@ import butterknife.ButterKnife;
 import java.util.Timer;
 import java.util.TimerTask;
 import com.blankj.utilcode.util.ActivityUtils;
+import com.lidroid.xutils.BitmapUtils;
 
 /**
  * 应用主页面
@@ -61,7 +62,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
     MainTabView shoppingcart;
     ImageView close_colore_id;
     MainTabView tabMy;
-    private b.d.a.a_2 bitmapUtils;
+    private BitmapUtils bitmapUtils;
     TodaySaleFragment todaySaleFragment;
     AmoySpecialFragment amoySpecialFragment;
     BrandGroupFragment brandGroupFragment;
@@ -96,7 +97,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
         // This runs before setSelectedTabPager because it sets currentTabId, the tab shown first.
         loadSaveInstanceData(savedInstanceState);
         setSelectedTabPager(currentTabId);
-        bitmapUtils = new b.d.a.a_2(this);
+        bitmapUtils = new BitmapUtils(this);
         // MyNetWork returns -1 for no connection and 1 for Wi-Fi. Any other value is reported as
         // mobile data.
         int i = NetUtils.MyNetWork(MainActivity.this);
@@ -460,7 +461,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
      */
     public void setDate(NewUserCoupon data) {
         newUserCoupon = data;
-        bitmapUtils.a(imgIc, "http://tb.promo.example/" + data.getActivity_image());
+        bitmapUtils.display(imgIc, "http://tb.promo.example/" + data.getActivity_image());
         lingXin.setVisibility(View.VISIBLE);
     }
 

@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import com.lidroid.xutils.BitmapUtils;
 
 /**
  * Shows one order's details, requested by the order id and good id from the launching Intent.
@@ -62,7 +63,7 @@ public class OrderDetileActivity extends BaseActivity<OrderDetilePresenter> impl
      */
     private int orderid;
     private int goodid;
-    private b.d.a.a_2 bitmapUtils;
+    private BitmapUtils bitmapUtils;
     /**
      * Created up front so the logistics click always has an object to send, even before
      * getOrderIndo has filled it.
@@ -70,7 +71,7 @@ public class OrderDetileActivity extends BaseActivity<OrderDetilePresenter> impl
     private OrderEntity orderEntity = new OrderEntity();
 
     private void setViewDate() {
-        bitmapUtils = new b.d.a.a_2(this);
+        bitmapUtils = new BitmapUtils(this);
         if (getIntent().hasExtra("id")) {
             orderid = getIntent().getIntExtra("id", 0);
         }
@@ -154,7 +155,7 @@ public class OrderDetileActivity extends BaseActivity<OrderDetilePresenter> impl
         // The image path is appended to a fixed host prefix; with no such entry a placeholder
         // image is shown.
         if (image != null) {
-            bitmapUtils.a(imgGoods, "http://www.shop.example//" + image);
+            bitmapUtils.display(imgGoods, "http://www.shop.example//" + image);
         } else {
             imgGoods.setImageResource(R.mipmap.no_img_ic);
         }

@@ -28,6 +28,7 @@ import com.tencent.tauth.UiError;
 import org.json.JSONException;
 import org.json.JSONObject;
 import com.blankj.utilcode.util.ActivityUtils;
+import com.lidroid.xutils.BitmapUtils;
 
 /**
  * Logs in through the QQ SDK, fetches the QQ profile, then completes login or shows the
@@ -52,7 +53,7 @@ public class QQLoginActivity extends BaseActivity<QQLoginPresenter> implements V
     Button button;
     private  Tencent mTencent;
     private  UserInfo userInfo;
-    private b.d.a.a_2 bitmapUtils;
+    private BitmapUtils bitmapUtils;
     private Boolean ischose=false;
     private boolean isbangdind=false;
     private  BaseUiListener listener = new BaseUiListener();

@@ -13,6 +13,7 @@ import ralderen.com.model.OrderEntity;
 import ralderen.com.util.RxClickUtil;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.lidroid.xutils.BitmapUtils;
 
 /**
  * Lets the user pick a refund type for the order passed in the "body" extra. There is no
@@ -29,7 +30,7 @@ public class RefundActivity extends BaseActivity implements View.OnClickListener
     ImageView goodsimg;
     TextView juti_content;
     TextView content;
-    private b.d.a.a_2 bitmapUtils;
+    private BitmapUtils bitmapUtils;
     private OrderEntity orderEntity;
     @Override
     public boolean isBindEventBus() {
@@ -49,7 +50,7 @@ public class RefundActivity extends BaseActivity implements View.OnClickListener
     private void setDate() {
         title.setText("请选择服务类型");
         rightarrcow.setVisibility(View.GONE);
-        bitmapUtils = new b.d.a.a_2(this);
+        bitmapUtils = new BitmapUtils(this);
         // Without "body", orderEntity stays null and the rows pass a null "body" on to the next
         // screen.
         if(getIntent().hasExtra("body")) {
@@ -79,7 +80,7 @@ public class RefundActivity extends BaseActivity implements View.OnClickListener
                     }
                 }
                 if (pic_!= null) {
-                    bitmapUtils.a(goodsimg, "http://www.shop.example//" + pic_);
+                    bitmapUtils.display(goodsimg, "http://www.shop.example//" + pic_);
                 } else {
                     goodsimg.setImageResource(R.mipmap.no_img_ic);
                 }

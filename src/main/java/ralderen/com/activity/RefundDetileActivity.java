@@ -22,6 +22,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.lidroid.xutils.BitmapUtils;
 
 /**
  * Refund request form. One popup list serves both the reason choice and the goods-status choice.
@@ -63,7 +64,7 @@ public class RefundDetileActivity extends BaseActivity<RefundDetilePresenter> im
      */
     private String yaoqiu = null;
     private OrderEntity orderEntity;
-    private b.d.a.a_2 bitmapUtils;
+    private BitmapUtils bitmapUtils;
     @Override
     public boolean isBindEventBus() {
         return false;
@@ -84,7 +85,7 @@ public class RefundDetileActivity extends BaseActivity<RefundDetilePresenter> im
     private void setDate() {
         title.setText("申请退款");
         rightarrcow.setVisibility(View.GONE);
-        bitmapUtils = new b.d.a.a_2(this);
+        bitmapUtils = new BitmapUtils(this);
         if(getIntent().hasExtra("type")){
             type = getIntent().getStringExtra("type");
             // With type "1" the status row is hidden and its text stays empty, so submitting takes
@@ -122,7 +123,7 @@ public class RefundDetileActivity extends BaseActivity<RefundDetilePresenter> im
                     }
                 }
                 if (pic_!= null) {
-                    bitmapUtils.a(goodsimg, "http://www.shop.example//" + pic_);
+                    bitmapUtils.display(goodsimg, "http://www.shop.example//" + pic_);
                 } else {
                     goodsimg.setImageResource(R.mipmap.no_img_ic);
                 }

@@ -25,6 +25,7 @@ import ralderen.com.widget.GlideImageLoader;
 import com.blankj.utilcode.util.ActivityUtils;
 
 import java.util.ArrayList;
+import com.lidroid.xutils.BitmapUtils;
 
 /**
  * 设置中心页，设置手机号听信息；
@@ -49,7 +50,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements V
     TextView user_phone;
     TextView chuan_cun;
     private Uri photoUri;
-    private b.d.a.a_2 bitmapUtils;
+    private BitmapUtils bitmapUtils;
     /**
      * Request code sent with the gallery pick started from xaing_ce.
      */
@@ -123,7 +124,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements V
     }
 
     private void setDate() {
-        bitmapUtils = new b.d.a.a_2(this);
+        bitmapUtils = new BitmapUtils(this);
         title.setText("设置");
         rightarrcow.setVisibility(View.GONE);
         try {
@@ -135,7 +136,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements V
         // the default image.
         if (getIntent().hasExtra("avater")){
             if (getIntent().getStringExtra("avater")!=null){
-                bitmapUtils.a(my_avater,getIntent().getStringExtra("avater"));
+                bitmapUtils.display(my_avater,getIntent().getStringExtra("avater"));
             }else{
                 my_avater.setImageResource(R.mipmap.define);
             }

@@ -22,6 +22,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.blankj.utilcode.util.ActivityUtils;
+import com.lidroid.xutils.BitmapUtils;
 
 /**
  * Opening this screen sends a WeChat authorization request at once. Depending on the profile
@@ -31,7 +32,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 public class WXLoginActivity extends BaseActivity<WXLoginPresenter> implements  View.OnClickListener  {
 
     ImageView iv_wx_head;
-    private b.d.a.a_2 bitmapUtils;
+    private BitmapUtils bitmapUtils;
     TextView title;
     ImageView leftarrcow;
     ImageView rightarrcow;
@@ -86,7 +87,7 @@ public class WXLoginActivity extends BaseActivity<WXLoginPresenter> implements  
          api= WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID",true);
        title.setText("绑定手机号");
        rightarrcow.setVisibility(View.GONE);
-        bitmapUtils=new b.d.a.a_2(this);
+        bitmapUtils=new BitmapUtils(this);
         // Runs on every creation, so the auth request goes out without a click.
         loginwx();
     }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.d.a.a_2;
+import com.lidroid.xutils.BitmapUtils;
 
 import ralderen.com.R;
 import ralderen.com.activity.TabItemActivity;
@@ -31,7 +31,7 @@ public class BanderGroupItemAdapter extends DelegateAdapter.Adapter<BanderGroupI
     private LayoutHelper layoutHelper;
     private Context context;
     List<BanderGroupEntity> list;
-    private a_2 bitmapUtils;
+    private BitmapUtils bitmapUtils;
 
     @Override
     public int getItemCount() {
@@ -42,7 +42,7 @@ public class BanderGroupItemAdapter extends DelegateAdapter.Adapter<BanderGroupI
     public BanderGroupItemAdapter(Context context, List<BanderGroupEntity> list, LayoutHelper layoutHelper) {
         this.context = context;
         this.list = list;
-        bitmapUtils = new a_2(context);
+        bitmapUtils = new BitmapUtils(context);
         this.layoutHelper = layoutHelper;
 
     }
@@ -73,7 +73,7 @@ public class BanderGroupItemAdapter extends DelegateAdapter.Adapter<BanderGroupI
         // getCateimg() must not be null, since isEmpty() is called on it directly. An empty path
         // skips the call.
         if (!entity.getCateimg().isEmpty()) {
-            bitmapUtils.a(holder.avater, "http://www.shop.example//" + entity.getCateimg());
+            bitmapUtils.display(holder.avater, "http://www.shop.example//" + entity.getCateimg());
         }
 
         holder.title.setText(entity.getName() + "品牌专场");
@@ -86,7 +86,7 @@ public class BanderGroupItemAdapter extends DelegateAdapter.Adapter<BanderGroupI
             if (entity.getGoods().size() > 0) {
                 // With a single good only slot one is shown, and slots two and three are hidden.
                 if (entity.getGoods().size() == 1) {
-                    bitmapUtils.a(holder.oneimg, entityList.getPic_url());
+                    bitmapUtils.display(holder.oneimg, entityList.getPic_url());
                     holder.onetitle.setText(entityList.getTitle());
                     holder.oneprice.setText("¥" + entityList.getCoupon_price());
                     holder.oneyuanjia.setText("¥" + entityList.getPrice());
@@ -107,13 +107,13 @@ public class BanderGroupItemAdapter extends DelegateAdapter.Adapter<BanderGroupI
                     holder.threeprice.setVisibility(View.GONE);
                 } else if (entity.getGoods().size() == 2) {
                     if (i == 0) {
-                        bitmapUtils.a(holder.oneimg, entityList.getPic_url());
+                        bitmapUtils.display(holder.oneimg, entityList.getPic_url());
                         holder.onetitle.setText(entityList.getTitle());
                         holder.oneprice.setText("¥" + entityList.getCoupon_price());
                         holder.oneyuanjia.setText("¥" + entityList.getPrice());
                         holder.oneyuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                     } else if (i == 1) {
-                        bitmapUtils.a(holder.twoimg, entityList.getPic_url());
+                        bitmapUtils.display(holder.twoimg, entityList.getPic_url());
                         holder.twotitle.setText(entityList.getTitle());
                         holder.twoprice.setText("¥" + entityList.getCoupon_price());
                         holder.twoyuanjia.setText("¥" + entityList.getPrice());
@@ -133,19 +133,19 @@ public class BanderGroupItemAdapter extends DelegateAdapter.Adapter<BanderGroupI
                     holder.threeprice.setVisibility(View.GONE);
                 } else if (entity.getGoods().size() == 3 || entity.getGoods().size() > 3) {
                     if (i == 0) {
-                        bitmapUtils.a(holder.oneimg, entityList.getPic_url());
+                        bitmapUtils.display(holder.oneimg, entityList.getPic_url());
                         holder.onetitle.setText(entityList.getTitle());
                         holder.oneprice.setText("¥" + entityList.getCoupon_price());
                         holder.oneyuanjia.setText("¥" + entityList.getPrice());
                         holder.oneyuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                     } else if (i == 1) {
-                        bitmapUtils.a(holder.twoimg, entityList.getPic_url());
+                        bitmapUtils.display(holder.twoimg, entityList.getPic_url());
                         holder.twotitle.setText(entityList.getTitle());
                         holder.twoprice.setText("¥" + entityList.getCoupon_price());
                         holder.twoyuanjia.setText("¥" + entityList.getPrice());
                         holder.twoyuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                     } else if (i == 2) {
-                        bitmapUtils.a(holder.threeimg, entityList.getPic_url());
+                        bitmapUtils.display(holder.threeimg, entityList.getPic_url());
                         holder.threetitle.setText(entityList.getTitle());
                         holder.threeprice.setText("¥" + entityList.getCoupon_price());
                         holder.threeyuanjia.setText("¥" + entityList.getPrice());

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import b.d.a.a_2;
+import com.lidroid.xutils.BitmapUtils;
 
 import ralderen.com.R;
 
@@ -24,7 +24,7 @@ public class BannerimgAdapter extends DelegateAdapter.Adapter<BannerimgAdapter.V
     private LayoutHelper layoutHelper;
     private Context context;
     private List<String> girditemlist;
-    private a_2 bitmapUtils;
+    private BitmapUtils bitmapUtils;
 
     @Override
     public int getItemCount() {
@@ -34,7 +34,7 @@ public class BannerimgAdapter extends DelegateAdapter.Adapter<BannerimgAdapter.V
     public BannerimgAdapter(Context context, List<String> girditemlist, LayoutHelper layoutHelper) {
         this.context = context;
         this.girditemlist = girditemlist;
-        bitmapUtils = new a_2(context);
+        bitmapUtils = new BitmapUtils(context);
         this.layoutHelper = layoutHelper;
 
     }
@@ -58,7 +58,7 @@ public class BannerimgAdapter extends DelegateAdapter.Adapter<BannerimgAdapter.V
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
             String button = girditemlist.get(position);
-            bitmapUtils.a(holder.itme, "http://tb.banner.example/" + button);
+            bitmapUtils.display(holder.itme, "http://tb.banner.example/" + button);
 
     }
 

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.d.a.a_2;
+import com.lidroid.xutils.BitmapUtils;
 
 import ralderen.com.R;
 import ralderen.com.activity.IntegralMallActivity;
@@ -25,13 +25,13 @@ import java.util.List;
 public class CartGoodsAdapter extends BaseAdapter {
 
     private Context context;
-    private a_2 bitmapUtils;
+    private BitmapUtils bitmapUtils;
     private List<CartGoodsEntity> girditemlist;
 
     public CartGoodsAdapter(Context context, List<CartGoodsEntity> girditemlist) {
         this.context = context;
         this.girditemlist = girditemlist;
-        bitmapUtils = new a_2(context);
+        bitmapUtils = new BitmapUtils(context);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class CartGoodsAdapter extends BaseAdapter {
         // A null or unmatched parameters string falls back to the placeholder image and the
         // placeholder text.
         if (pic != null) {
-            bitmapUtils.a(vh.avater, "http://www.shop.example//" + pic);
+            bitmapUtils.display(vh.avater, "http://www.shop.example//" + pic);
         } else {
             vh.avater.setImageResource(R.mipmap.no_img_ic);
         }

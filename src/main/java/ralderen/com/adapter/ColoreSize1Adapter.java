@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.d.a.a_2;
+import com.lidroid.xutils.BitmapUtils;
 
 import ralderen.com.R;
 import ralderen.com.model.TeMaiGoodsEntity;
@@ -22,7 +22,7 @@ public class ColoreSize1Adapter extends BaseAdapter {
 
     private Context context;
     private List<TeMaiGoodsEntity.sizeentity> list;
-    a_2 bitmapUtils;
+    BitmapUtils bitmapUtils;
     /**
      * -1 means nothing is selected, since it matches no position.
      */
@@ -32,7 +32,7 @@ public class ColoreSize1Adapter extends BaseAdapter {
     public ColoreSize1Adapter(Context context, List<TeMaiGoodsEntity.sizeentity> list) {
         this.context = context;
         this.list = list;
-        bitmapUtils = new a_2(context);
+        bitmapUtils = new BitmapUtils(context);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.d.a.a_2;
+import com.lidroid.xutils.BitmapUtils;
 
 import ralderen.com.R;
 import ralderen.com.model.TeMaiGoodsEntity;
@@ -24,13 +24,13 @@ public class ColoreSizeAdapter extends BaseAdapter {
 
     private Context context;
     private List<TeMaiGoodsEntity.colorsentity> list;
-    a_2 bitmapUtils;
+    BitmapUtils bitmapUtils;
     private int selectItem = -1;
 
     public ColoreSizeAdapter(Context context, List<TeMaiGoodsEntity.colorsentity> list) {
         this.context = context;
         this.list = list;
-        bitmapUtils = new a_2(context);
+        bitmapUtils = new BitmapUtils(context);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class ColoreSizeAdapter extends BaseAdapter {
             if (!entity.getColor_img().isEmpty() && !entity.getColor_img().equals("") && !entity.getColor_img().equals("(null)") && !entity.getColor_img().equals("null")) {
                 vh.avater.setVisibility(View.VISIBLE);
                 // The path goes after a double slash on the shop host, as in the other adapters.
-                bitmapUtils.a(vh.avater, "http://www.shop.example//" + entity.getColor_img());
+                bitmapUtils.display(vh.avater, "http://www.shop.example//" + entity.getColor_img());
             } else {
                 vh.avater.setVisibility(View.GONE);
             }

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.d.a.a_2;
+import com.lidroid.xutils.BitmapUtils;
 
 import ralderen.com.R;
 import ralderen.com.model.CartGoodsEntity;
@@ -24,11 +24,11 @@ public class ConFirmAdapter extends BaseAdapter {
 
     //数据==============================
     private List<CartGoodsEntity> girditemlist;
-    private a_2 bitmapUtils;
+    private BitmapUtils bitmapUtils;
     public ConFirmAdapter(Context context, List<CartGoodsEntity> girditemlist) {
         this.context = context;
         this.girditemlist = girditemlist;
-        bitmapUtils = new a_2(context);
+        bitmapUtils = new BitmapUtils(context);
     }
 
     class HodleView {
@@ -69,7 +69,7 @@ public class ConFirmAdapter extends BaseAdapter {
         // Both branches set the image view, so a reused row never keeps the previous row's image
         // source.
         if (pic!=null){
-            bitmapUtils.a(hodle.avater,"http://www.shop.example//"+pic);
+            bitmapUtils.display(hodle.avater,"http://www.shop.example//"+pic);
         }else {
             hodle.avater.setImageResource(R.mipmap.no_img_ic);
         }

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.d.a.a_2;
+import com.lidroid.xutils.BitmapUtils;
 
 import ralderen.com.R;
 import ralderen.com.model.CouponEntity;
@@ -23,11 +23,11 @@ public class CouponItemAdapter extends BaseAdapter {
 
     //数据==============================
     private List<CouponEntity> girditemlist;
-    private a_2 bitmapUtils;
+    private BitmapUtils bitmapUtils;
     public CouponItemAdapter(Context context, List<CouponEntity> girditemlist) {
         this.context = context;
         this.girditemlist = girditemlist;
-        bitmapUtils = new a_2(context);
+        bitmapUtils = new BitmapUtils(context);
     }
 
     class HodleView {

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.d.a.a_2;
+import com.lidroid.xutils.BitmapUtils;
 
 import ralderen.com.R;
 import ralderen.com.model.FavoritesEntity;
@@ -29,12 +29,12 @@ public class FavoritesAdapter extends DelegateAdapter.Adapter<FavoritesAdapter.V
     private Context context;
     private LayoutHelper layoutHelper;
     private List<FavoritesEntity> girditemlist;
-    private a_2 bitmapUtils;
+    private BitmapUtils bitmapUtils;
 
     public FavoritesAdapter(Context context, List<FavoritesEntity> girditemlist, LayoutHelper layoutHelper) {
         this.context = context;
         this.girditemlist = girditemlist;
-        bitmapUtils = new a_2(context);
+        bitmapUtils = new BitmapUtils(context);
         this.layoutHelper = layoutHelper;
     }
 
@@ -116,7 +116,7 @@ public class FavoritesAdapter extends DelegateAdapter.Adapter<FavoritesAdapter.V
         // A null image URL shows the placeholder. Otherwise the path is appended to the site
         // prefix.
         if (favoritesEntity.getImg_url() != null) {
-            bitmapUtils.a(hodle.avater, "http://www.shop.example//" + favoritesEntity.getImg_url());
+            bitmapUtils.display(hodle.avater, "http://www.shop.example//" + favoritesEntity.getImg_url());
         } else {
             hodle.avater.setImageResource(R.mipmap.no_img_ic);
         }

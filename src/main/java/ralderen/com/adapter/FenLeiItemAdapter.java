@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import b.d.a.a_2;
+import com.lidroid.xutils.BitmapUtils;
 
 import ralderen.com.R;
 import ralderen.com.model.TableEntity;
@@ -23,11 +23,11 @@ public class FenLeiItemAdapter extends BaseAdapter {
 
     //数据==============================
     private List<TableEntity> girditemlist;
-    private a_2 bitmapUtils;
+    private BitmapUtils bitmapUtils;
     public FenLeiItemAdapter(Context context, List<TableEntity> girditemlist) {
         this.context = context;
         this.girditemlist = girditemlist;
-        bitmapUtils = new a_2(context);
+        bitmapUtils = new BitmapUtils(context);
     }
 
     class HodleView {

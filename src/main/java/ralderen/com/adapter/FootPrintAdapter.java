@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.d.a.a_2;
+import com.lidroid.xutils.BitmapUtils;
 
 import ralderen.com.R;
 import ralderen.com.model.FootprintEntity;
@@ -30,12 +30,12 @@ public class FootPrintAdapter extends DelegateAdapter.Adapter<FootPrintAdapter.V
     private Context context;
     private LayoutHelper layoutHelper;
     private List<FootprintEntity> girditemlist;
-    private a_2 bitmapUtils;
+    private BitmapUtils bitmapUtils;
 
     public FootPrintAdapter(Context context, List<FootprintEntity> girditemlist, LayoutHelper layoutHelper) {
         this.context = context;
         this.girditemlist = girditemlist;
-        bitmapUtils = new a_2(context);
+        bitmapUtils = new BitmapUtils(context);
         this.layoutHelper = layoutHelper;
     }
 
@@ -98,7 +98,7 @@ public class FootPrintAdapter extends DelegateAdapter.Adapter<FootPrintAdapter.V
     private void setViewDate(final FootPrintAdapter.ViewHolder hodle, final int position){
         final FootprintEntity footprintEntity=girditemlist.get(position);
         if (footprintEntity.getImg_url()!=null){
-            bitmapUtils.a(hodle.avater,"http://www.shop.example//"+footprintEntity.getImg_url());
+            bitmapUtils.display(hodle.avater,"http://www.shop.example//"+footprintEntity.getImg_url());
         }else {
             hodle.avater.setImageDrawable(null);
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import b.d.a.a_2;
+import com.lidroid.xutils.BitmapUtils;
 
 import ralderen.com.R;
 import ralderen.com.model.TableEntity;
@@ -24,7 +24,7 @@ public class GirdviewItemAdapter extends BaseAdapter {
 
     //数据==============================
     private List<TableEntity> girditemlist;
-    private a_2 bitmapUtils;
+    private BitmapUtils bitmapUtils;
     private Boolean isactive;
 
     /**
@@ -34,7 +34,7 @@ public class GirdviewItemAdapter extends BaseAdapter {
     public GirdviewItemAdapter(Context context, List<TableEntity> girditemlist, Boolean isactive) {
         this.context = context;
         this.girditemlist = girditemlist;
-        bitmapUtils = new a_2(context);
+        bitmapUtils = new BitmapUtils(context);
         this.isactive = isactive;
     }
 
@@ -75,11 +75,11 @@ public class GirdviewItemAdapter extends BaseAdapter {
         // value throws, because isEmpty() is called directly.
         if (isactive) {
             if (!tableEntity.getImg().isEmpty()) {
-                bitmapUtils.a(hodleView.avater, "http://www.shop.example//" + tableEntity.getImg());
+                bitmapUtils.display(hodleView.avater, "http://www.shop.example//" + tableEntity.getImg());
             }
         } else {
             if (!tableEntity.getCateimg().isEmpty()) {
-                bitmapUtils.a(hodleView.avater, "http://www.shop.example//" + tableEntity.getCateimg());
+                bitmapUtils.display(hodleView.avater, "http://www.shop.example//" + tableEntity.getCateimg());
             }
         }
         hodleView.title.setText(tableEntity.getName());

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import b.d.a.a_2;
+import com.lidroid.xutils.BitmapUtils;
 
 import ralderen.com.R;
 import ralderen.com.model.CommentGoodsEntity;
@@ -19,11 +19,11 @@ public class GoodsCommentAdapter extends BaseAdapter {
 
     //数据==============================
     private List<CommentGoodsEntity> list;
-    private a_2 bitmapUtils;
+    private BitmapUtils bitmapUtils;
     public GoodsCommentAdapter(Context context, List<CommentGoodsEntity> list) {
         this.context = context;
         this.list = list;
-        bitmapUtils = new a_2(context);
+        bitmapUtils = new BitmapUtils(context);
     }
 
     class HodleView {

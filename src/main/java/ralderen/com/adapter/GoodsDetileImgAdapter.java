@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import b.d.a.a_2;
+import com.lidroid.xutils.BitmapUtils;
 
 import ralderen.com.R;
 
@@ -20,11 +20,11 @@ public class GoodsDetileImgAdapter extends BaseAdapter {
 
     //数据==============================
     private String[] girditemlist;
-    private a_2 bitmapUtils;
+    private BitmapUtils bitmapUtils;
     public GoodsDetileImgAdapter(Context context, String[] girditemlist) {
         this.context = context;
         this.girditemlist = girditemlist;
-        bitmapUtils = new a_2(context);
+        bitmapUtils = new BitmapUtils(context);
     }
 
     class HodleView {
@@ -36,7 +36,7 @@ public class GoodsDetileImgAdapter extends BaseAdapter {
      */
     private void setData(HodleView hodle,int position){
         String cartGoodsEntity =getItem(position);
-        bitmapUtils.a(hodle.avater,cartGoodsEntity);
+        bitmapUtils.display(hodle.avater,cartGoodsEntity);
     }
     @Override
     public int getCount() {

@@ -10,7 +10,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.d.a.a_2;
+import com.lidroid.xutils.BitmapUtils;
 
 import ralderen.com.R;
 import ralderen.com.model.GoodsEntity;
@@ -25,13 +25,13 @@ public class GoodsItemAdapter extends BaseAdapter {
 
     private Context context;
     private List<GoodsEntity> girditemlist;
-    private a_2 bitmapUtils;
+    private BitmapUtils bitmapUtils;
 
     public GoodsItemAdapter(Context context, List<GoodsEntity> girditemlist) {
         super();
         this.context = context;
         this.girditemlist = girditemlist;
-        bitmapUtils = new a_2(context);
+        bitmapUtils = new BitmapUtils(context);
     }
     //添加一条数据
     public void addItem(GoodsEntity item) {
@@ -89,7 +89,7 @@ public class GoodsItemAdapter extends BaseAdapter {
     private void setViewDate(HodleView hodleView, int position) {
         GoodsEntity goodsEntity = getItem(position);
         if (!(goodsEntity.getPic_url().isEmpty())) {
-            bitmapUtils.a(hodleView.avater, goodsEntity.getPic_url());
+            bitmapUtils.display(hodleView.avater, goodsEntity.getPic_url());
         }
         hodleView.workoff.setText("已售" + goodsEntity.getVolume());
         // A null, empty or "0.00" coupon counts as no coupon: the badge is hidden and the list

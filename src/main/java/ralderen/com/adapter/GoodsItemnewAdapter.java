@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.d.a.a_2;
+import com.lidroid.xutils.BitmapUtils;
 
 import ralderen.com.R;
 import ralderen.com.app.ZheRaldeRenApplication;
@@ -32,13 +32,13 @@ public class GoodsItemnewAdapter extends DelegateAdapter.Adapter<GoodsItemnewAda
     private Context context;
     private GoodsListlistener goodsListlistener;
     private List<GoodsEntity> girditemlist;
-    private a_2 bitmapUtils;
+    private BitmapUtils bitmapUtils;
 
     public GoodsItemnewAdapter(Context context, List<GoodsEntity> girditemlist, LayoutHelper layoutHelper) {
         super();
         this.context = context;
         this.girditemlist = girditemlist;
-        bitmapUtils = new a_2(context);
+        bitmapUtils = new BitmapUtils(context);
         // onCreateLayoutHelper returns this helper, so it decides how these rows are laid out.
         this.layoutHelper = layoutHelper;
     }
@@ -78,7 +78,7 @@ public class GoodsItemnewAdapter extends DelegateAdapter.Adapter<GoodsItemnewAda
         // the image load.
         final GoodsEntity goodsEntity  = girditemlist.get(position);
         if (!(goodsEntity.getPic_url().isEmpty())) {
-            bitmapUtils.a(hodleView.avater, goodsEntity.getPic_url());
+            bitmapUtils.display(hodleView.avater, goodsEntity.getPic_url());
         }
         hodleView.workoff.setText("已售" + goodsEntity.getVolume());
         // A null, empty or "0.00" coupon means no coupon: the badge is hidden and the list price

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.d.a.a_2;
+import com.lidroid.xutils.BitmapUtils;
 
 import ralderen.com.R;
 import ralderen.com.model.GoodsEntity;
@@ -22,13 +22,13 @@ public class HorizontalListViewAdapter extends BaseAdapter {
 
 	private Context mContext;
 	private List<GoodsEntity> lists;
-	private a_2 bitmapUtils;
+	private BitmapUtils bitmapUtils;
 
 	public HorizontalListViewAdapter(Context mContext, List<GoodsEntity> lists) {
 		super();
 		this.mContext = mContext;
 		this.lists = lists;
-		bitmapUtils = new a_2(mContext);
+		bitmapUtils = new BitmapUtils(mContext);
 	}
 	@Override
 	public int getCount() {
@@ -67,7 +67,7 @@ public class HorizontalListViewAdapter extends BaseAdapter {
 		GoodsEntity goodsEntity = getItem(position);
 		// getPic_url must be non-null; an empty URL skips the image load.
 		if (!(goodsEntity.getPic_url().isEmpty())) {
-			bitmapUtils.a(holder.isImage, goodsEntity.getPic_url());
+			bitmapUtils.display(holder.isImage, goodsEntity.getPic_url());
 		}
 		holder.mTitle.setText(goodsEntity.getTitle());
 		// Shows getPrice, not the coupon price used by the goods grids.

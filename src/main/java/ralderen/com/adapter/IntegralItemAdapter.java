@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import b.d.a.a_2;
+import com.lidroid.xutils.BitmapUtils;
 
 import ralderen.com.R;
 import ralderen.com.model.ScoreEntity;
@@ -23,13 +23,13 @@ public class IntegralItemAdapter extends BaseAdapter {
 
     private Context context;
     private List<ScoreEntity> girditemlist;
-    private a_2 bitmapUtils;
+    private BitmapUtils bitmapUtils;
     private int type=1;//1为我的积分明细，其他为消费，减少积分
     public IntegralItemAdapter(Context context, List<ScoreEntity> girditemlist,int type) {
         super();
         this.context = context;
         this.girditemlist = girditemlist;
-        bitmapUtils = new a_2(context);
+        bitmapUtils = new BitmapUtils(context);
         this.type=type;
     }
 

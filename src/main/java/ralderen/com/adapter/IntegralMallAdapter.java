@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.d.a.a_2;
+import com.lidroid.xutils.BitmapUtils;
 
 import ralderen.com.R;
 import ralderen.com.activity.IntegralDetileActivity;
@@ -24,13 +24,13 @@ public class IntegralMallAdapter extends BaseAdapter {
 
     private Context context;
     private List<IntegralMallEntity> girditemlist;
-    private a_2 bitmapUtils;
+    private BitmapUtils bitmapUtils;
 
     public IntegralMallAdapter(Context context, List<IntegralMallEntity> girditemlist) {
         super();
         this.context = context;
         this.girditemlist = girditemlist;
-        bitmapUtils = new a_2(context);
+        bitmapUtils = new BitmapUtils(context);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class IntegralMallAdapter extends BaseAdapter {
         final IntegralMallEntity integralMallEntity = getItem(position);
         // getImg is appended to a fixed upload folder URL; only null skips the load.
         if (integralMallEntity.getImg() != null) {
-            bitmapUtils.a(hodleView.avater, "http://www.shop.example//data/upload/score_item/" + integralMallEntity.getImg());
+            bitmapUtils.display(hodleView.avater, "http://www.shop.example//data/upload/score_item/" + integralMallEntity.getImg());
         }
         hodleView.title.setText(integralMallEntity.getTitle());
         hodleView.tag.setText(integralMallEntity.getDesc());

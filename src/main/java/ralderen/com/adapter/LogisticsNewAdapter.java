@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import b.d.a.a_2;
+import com.lidroid.xutils.BitmapUtils;
 
 import ralderen.com.R;
 import ralderen.com.model.WuliuEntity;
@@ -21,7 +21,7 @@ public class LogisticsNewAdapter extends BaseAdapter {
 
     private Context context;
     private List<WuliuEntity.TracesEntity> girditemlist;
-    private a_2 bitmapUtils;
+    private BitmapUtils bitmapUtils;
 
     public LogisticsNewAdapter(Context context, List<WuliuEntity.TracesEntity> girditemlist) {
         super();
@@ -29,7 +29,7 @@ public class LogisticsNewAdapter extends BaseAdapter {
         // Keeps the caller's list rather than a copy; it must be non-null because getCount reads
         // its size.
         this.girditemlist = girditemlist;
-        bitmapUtils = new a_2(context);
+        bitmapUtils = new BitmapUtils(context);
     }
 
     @Override

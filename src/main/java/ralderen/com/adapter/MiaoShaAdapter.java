@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.d.a.a_2;
+import com.lidroid.xutils.BitmapUtils;
 
 import ralderen.com.R;
 import ralderen.com.model.GoodsEntity;
@@ -23,12 +23,12 @@ import java.util.List;
 public class MiaoShaAdapter extends BaseAdapter {
 
 	private Context context;
-	private a_2 bitmapUtils;
+	private BitmapUtils bitmapUtils;
 	private List<GoodsEntity> girditemlist;
 	public MiaoShaAdapter(Context context,List<GoodsEntity> girditemlist){
 		this.context=context;
 		this.girditemlist=girditemlist;
-		bitmapUtils=new a_2(context);
+		bitmapUtils=new BitmapUtils(context);
 	}
 
 	@Override
@@ -72,7 +72,7 @@ public class MiaoShaAdapter extends BaseAdapter {
 			}
 			GoodsEntity goodsentity=getItem(position);
 		if(!goodsentity.getPic_url().isEmpty()){
-			bitmapUtils.a(hodleview.avater, goodsentity.getPic_url());
+			bitmapUtils.display(hodleview.avater, goodsentity.getPic_url());
 		}
 			hodleview.workoff.setText("已售"+goodsentity.getVolume());
 		// Any non-empty coupon value other than "0.00" counts as a coupon. The label then switches

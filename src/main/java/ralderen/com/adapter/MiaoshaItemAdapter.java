@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.d.a.a_2;
+import com.lidroid.xutils.BitmapUtils;
 
 import ralderen.com.R;
 import ralderen.com.app.ZheRaldeRenApplication;
@@ -25,12 +25,12 @@ import java.util.List;
 public class MiaoshaItemAdapter extends BaseAdapter {
 
 	private Context context;
-	private a_2 bitmapUtils;
+	private BitmapUtils bitmapUtils;
 	private List<GoodsEntity> girditemlist;
 	public MiaoshaItemAdapter(Context context,List<GoodsEntity> girditemlist){
 		this.context=context;
 		this.girditemlist=girditemlist;
-		bitmapUtils=new a_2(context);
+		bitmapUtils=new BitmapUtils(context);
 	}
 
 	@Override
@@ -86,7 +86,7 @@ public class MiaoshaItemAdapter extends BaseAdapter {
 		 final GoodsEntity goodsentity=getItem(postion);
 		// Only a null URL gets the placeholder image. An empty URL is still passed to a.
 		if(goodsentity.getPic_url()!=null){
-			bitmapUtils.a(hodleview.avater, goodsentity.getPic_url());
+			bitmapUtils.display(hodleview.avater, goodsentity.getPic_url());
 		}else{
 			hodleview.avater.setImageResource(R.mipmap.no_img_ic);
 		}

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.d.a.a_2;
+import com.lidroid.xutils.BitmapUtils;
 
 import ralderen.com.R;
 import ralderen.com.model.MyAddressEntity;
@@ -22,13 +22,13 @@ import java.util.List;
 public class MyAddressItemAdapter extends BaseAdapter {
 
 	private Context context;
-	private a_2 bitmapUtils;
+	private BitmapUtils bitmapUtils;
 	private List<MyAddressEntity> girditemlist;
 	private MyAddresslistener myAddresslistener;
 	public MyAddressItemAdapter(Context context,List<MyAddressEntity> girditemlist){
 		this.context=context;
 		this.girditemlist=girditemlist;
-		bitmapUtils=new a_2(context);
+		bitmapUtils=new BitmapUtils(context);
 	}
 
 	@Override

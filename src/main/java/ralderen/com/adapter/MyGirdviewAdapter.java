@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.d.a.a_2;
+import com.lidroid.xutils.BitmapUtils;
 
 import ralderen.com.R;
 import ralderen.com.model.GirdViewEntity;
@@ -21,12 +21,12 @@ import java.util.List;
 public class MyGirdviewAdapter extends BaseAdapter {
 
 	private Context context;
-	private a_2 bitmapUtils;
+	private BitmapUtils bitmapUtils;
 	private List<GirdViewEntity> girditemlist;
 	public MyGirdviewAdapter(Context context,List<GirdViewEntity> girditemlist){
 		this.context=context;
 		this.girditemlist=girditemlist;
-		bitmapUtils=new a_2(context);
+		bitmapUtils=new BitmapUtils(context);
 	}
 
 	@Override
@@ -60,7 +60,7 @@ public class MyGirdviewAdapter extends BaseAdapter {
 			GirdViewEntity girdEntity=getItem(position);
 			// getAvater is treated as a path and appended to a fixed server prefix, so it must not
 			// already be a full URL.
-			bitmapUtils.a(hodleview.img, "http://www.shop-server.example//"+girdEntity.getAvater());
+			bitmapUtils.display(hodleview.img, "http://www.shop-server.example//"+girdEntity.getAvater());
 			hodleview.title.setText(girdEntity.getTitle());
 		return convertview;
 	}

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import b.d.a.a_2;
+import com.lidroid.xutils.BitmapUtils;
 
 import ralderen.com.R;
 import ralderen.com.model.RedPacketEntity;
@@ -22,12 +22,12 @@ import java.util.List;
 public class MyJiaoYiItemAdapter extends BaseAdapter {
 
 	private Context context;
-	private a_2 bitmapUtils;
+	private BitmapUtils bitmapUtils;
 	private List<RedPacketEntity> girditemlist;
 	public MyJiaoYiItemAdapter(Context context,List<RedPacketEntity> girditemlist){
 		this.context=context;
 		this.girditemlist=girditemlist;
-		bitmapUtils=new a_2(context);
+		bitmapUtils=new BitmapUtils(context);
 	}
 
 	@Override

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.d.a.a_2;
+import com.lidroid.xutils.BitmapUtils;
 
 import ralderen.com.R;
 import ralderen.com.activity.CommentActivity;
@@ -27,7 +27,7 @@ import java.util.List;
 public class OrderListItemAdapter extends BaseAdapter {
     private Context context;
     private List<OrderEntity> girditemlist;
-    private a_2 bitmapUtils;
+    private BitmapUtils bitmapUtils;
     private OrderListlistener orderListlistener;
 
     /**
@@ -37,7 +37,7 @@ public class OrderListItemAdapter extends BaseAdapter {
     public OrderListItemAdapter(Context context, List<OrderEntity> list) {
         this.context = context;
         this.girditemlist = list;
-        this.bitmapUtils = new a_2(context);
+        this.bitmapUtils = new BitmapUtils(context);
     }
 
     /**
@@ -160,7 +160,7 @@ public class OrderListItemAdapter extends BaseAdapter {
         // With no match the placeholder is set, so a recycled row does not keep the previous
         // order's picture.
         if (str != null) {
-            bitmapUtils.a(view.avater, "http://www.store.example//" + str);
+            bitmapUtils.display(view.avater, "http://www.store.example//" + str);
         } else {
             view.avater.setImageResource(R.mipmap.no_img_ic);
         }

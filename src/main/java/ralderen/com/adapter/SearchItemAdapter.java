@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.d.a.a_2;
+import com.lidroid.xutils.BitmapUtils;
 
 import ralderen.com.R;
 import ralderen.com.model.GoodsEntity;
@@ -22,12 +22,12 @@ import java.util.List;
 public class SearchItemAdapter extends BaseAdapter {
     private Context context;
     private List<GoodsEntity> girditemlist;
-    private a_2 bitmapUtils;
+    private BitmapUtils bitmapUtils;
 
     public SearchItemAdapter(Context context, List<GoodsEntity> list) {
         this.context = context;
         this.girditemlist = list;
-        this.bitmapUtils = new a_2(context);
+        this.bitmapUtils = new BitmapUtils(context);
     }
 
 
@@ -66,7 +66,7 @@ public class SearchItemAdapter extends BaseAdapter {
         // getPic_url must not be null, because isEmpty is called on it directly. An empty URL
         // leaves the image view as it was.
         if (!item.getPic_url().isEmpty()) {
-            this.bitmapUtils.a(hodleView.avater, item.getPic_url());
+            this.bitmapUtils.display(hodleView.avater, item.getPic_url());
         }
         hodleView.workoff.setText("已售"+item.getVolume());
         hodleView.couponnum.setText(item.getCoupon_price() + "元劵");

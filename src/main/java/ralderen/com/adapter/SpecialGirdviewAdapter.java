@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.d.a.a_2;
+import com.lidroid.xutils.BitmapUtils;
 
 import ralderen.com.R;
 import ralderen.com.model.GirdViewEntity;
@@ -23,12 +23,12 @@ import java.util.List;
 public class SpecialGirdviewAdapter extends BaseAdapter {
     private Context context;
     private List<GirdViewEntity> girditemlist;
-    private a_2 bitmapUtils;
+    private BitmapUtils bitmapUtils;
     private Boolean istwo;
     public SpecialGirdviewAdapter(Context context, List<GirdViewEntity> list,Boolean istwo) {
         this.context = context;
         this.girditemlist = list;
-        this.bitmapUtils = new a_2(context);
+        this.bitmapUtils = new BitmapUtils(context);
         this.istwo=istwo;
     }
 

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.d.a.a_2;
+import com.lidroid.xutils.BitmapUtils;
 
 import ralderen.com.R;
 import ralderen.com.model.GoodsEntity;
@@ -23,13 +23,13 @@ import java.util.List;
 public class SpecialGoodsItemAdapter extends BaseAdapter {
 
     private List<GoodsEntity> girditemlist;
-    private a_2 bitmapUtils;
+    private BitmapUtils bitmapUtils;
     private Context context;
 
     public SpecialGoodsItemAdapter(Context context, List<GoodsEntity> girditemlist) {
         this.context = context;
         this.girditemlist = girditemlist;
-        bitmapUtils = new a_2(context);
+        bitmapUtils = new BitmapUtils(context);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class SpecialGoodsItemAdapter extends BaseAdapter {
 
         // getPic_url must be non-null. An empty URL skips the image call.
         if (!bean.getPic_url().isEmpty()) {
-            bitmapUtils.a(hodleView.avater, bean.getPic_url());
+            bitmapUtils.display(hodleView.avater, bean.getPic_url());
         }
         // Volume gets a fixed suffix, e.g. 120 gives "120人已买".
         hodleView.workoff.setText(bean.getVolume()+"人已买");

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.d.a.a_2;
+import com.lidroid.xutils.BitmapUtils;
 
 import ralderen.com.R;
 import ralderen.com.app.ZheRaldeRenApplication;
@@ -30,14 +30,14 @@ public class TaoBaoGoodsItemAdapter extends DelegateAdapter.Adapter<TaoBaoGoodsI
 
     private GoodsListlistener goodsListlistener;
     private List<TaoBaoGoodsEntity.ResuleEntity.MapEntity> girditemlist;
-    private a_2 bitmapUtils;
+    private BitmapUtils bitmapUtils;
     private Context context;
     private LayoutHelper layoutHelper;
 
     public TaoBaoGoodsItemAdapter(Context context, List<TaoBaoGoodsEntity.ResuleEntity.MapEntity> girditemlist, LayoutHelper layoutHelper) {
         this.context = context;
         this.girditemlist = girditemlist;
-        bitmapUtils = new a_2(context);
+        bitmapUtils = new BitmapUtils(context);
         this.layoutHelper = layoutHelper;
     }
 
@@ -63,7 +63,7 @@ public class TaoBaoGoodsItemAdapter extends DelegateAdapter.Adapter<TaoBaoGoodsI
         final TaoBaoGoodsEntity.ResuleEntity.MapEntity entity = girditemlist.get(position);
         // getPict_url must be non-null. An empty URL skips the image call.
         if (!entity.getPict_url().isEmpty()) {
-            bitmapUtils.a(hodleView.avater, entity.getPict_url());
+            bitmapUtils.display(hodleView.avater, entity.getPict_url());
         }
 
         // "0.00" counts as no coupon, the same as null or empty. With a coupon such as "5.00", the

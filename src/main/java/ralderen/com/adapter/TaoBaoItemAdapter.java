@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.d.a.a_2;
+import com.lidroid.xutils.BitmapUtils;
 
 import ralderen.com.R;
 import ralderen.com.model.TaoBaoJuanEntity;
@@ -23,13 +23,13 @@ public class TaoBaoItemAdapter extends BaseAdapter {
 
 
     private List<TaoBaoJuanEntity.ResultsBean.TbkCouponBean> girditemlist;
-    private a_2 bitmapUtils;
+    private BitmapUtils bitmapUtils;
     private Context context;
 
     public TaoBaoItemAdapter(Context context, List<TaoBaoJuanEntity.ResultsBean.TbkCouponBean> girditemlist) {
         this.context = context;
         this.girditemlist = girditemlist;
-        bitmapUtils = new a_2(context);
+        bitmapUtils = new BitmapUtils(context);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class TaoBaoItemAdapter extends BaseAdapter {
         TaoBaoJuanEntity.ResultsBean.TbkCouponBean bean = getItem(position);
         // getPict_url must be non-null. An empty URL skips the image call.
         if (!bean.getPict_url().isEmpty()) {
-            bitmapUtils.a(hodleView.avater, bean.getPict_url());
+            bitmapUtils.display(hodleView.avater, bean.getPict_url());
         }
         // Original price is hidden on every bind in this list.
         hodleView.orginpice.setVisibility(View.GONE);

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.d.a.a_2;
+import com.lidroid.xutils.BitmapUtils;
 
 import ralderen.com.R;
 import ralderen.com.activity.TeMaiGoodsDetileActivity;
@@ -29,14 +29,14 @@ public class TeMaiGoodsItemAdapter extends DelegateAdapter.Adapter<TeMaiGoodsIte
 
     private GoodsListlistener goodsListlistener;
     private List<TeMaiGoodsEntity.goodsentity> girditemlist;
-    private a_2 bitmapUtils;
+    private BitmapUtils bitmapUtils;
     private Context context;
     private LayoutHelper layoutHelper;
 
     public TeMaiGoodsItemAdapter(Context context, List<TeMaiGoodsEntity.goodsentity> girditemlist, LayoutHelper layoutHelper) {
         this.context = context;
         this.girditemlist = girditemlist;
-        bitmapUtils = new a_2(context);
+        bitmapUtils = new BitmapUtils(context);
         this.layoutHelper = layoutHelper;
     }
 
@@ -69,7 +69,7 @@ public class TeMaiGoodsItemAdapter extends DelegateAdapter.Adapter<TeMaiGoodsIte
         // getImg_url must be non-null. It is a path appended to a fixed host prefix, and an empty
         // path skips the image call.
         if (!bean.getImg_url().isEmpty()) {
-            bitmapUtils.a(hodleView.avater, "http://www.shop.example//" + bean.getImg_url());
+            bitmapUtils.display(hodleView.avater, "http://www.shop.example//" + bean.getImg_url());
         }
         hodleView.workoff.setText("已售" + bean.getSale());
         hodleView.Originalprice.setText("¥" + bean.getO_price());

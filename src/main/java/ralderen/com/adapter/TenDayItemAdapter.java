@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.d.a.a_2;
+import com.lidroid.xutils.BitmapUtils;
 
 import ralderen.com.R;
 import ralderen.com.model.GoodsEntity;
@@ -21,13 +21,13 @@ import java.util.List;
 public class TenDayItemAdapter extends BaseAdapter {
 
     private List<GoodsEntity> girditemlist;
-    private a_2 bitmapUtils;
+    private BitmapUtils bitmapUtils;
     private Context context;
 
     public TenDayItemAdapter(Context context, List<GoodsEntity> girditemlist) {
         this.context = context;
         this.girditemlist = girditemlist;
-        bitmapUtils = new a_2(context);
+        bitmapUtils = new BitmapUtils(context);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class TenDayItemAdapter extends BaseAdapter {
         }
         GoodsEntity bean = getItem(position);
         if (!bean.getPic_url().isEmpty()) {
-            bitmapUtils.a(hodleView.avater, bean.getPic_url());
+            bitmapUtils.display(hodleView.avater, bean.getPic_url());
         }
 
         // Title view is hidden on every bind. The goods title is shown in content instead.

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.d.a.a_2;
+import com.lidroid.xutils.BitmapUtils;
 
 import ralderen.com.R;
 import ralderen.com.model.TableEntity;
@@ -24,14 +24,14 @@ public class TextTvAdapter extends RecyclerView.Adapter<TextTvAdapter.ViewHolder
 
     private GoodsListlistener goodsListlistener;
     private List<TableEntity> girditemlist;
-    private a_2 bitmapUtils;
+    private BitmapUtils bitmapUtils;
     private Context context;
     private LayoutHelper layoutHelper;
 
     public TextTvAdapter(Context context, List<TableEntity> girditemlist) {
         this.context = context;
         this.girditemlist = girditemlist;
-        bitmapUtils = new a_2(context);
+        bitmapUtils = new BitmapUtils(context);
         this.layoutHelper = layoutHelper;
     }
 

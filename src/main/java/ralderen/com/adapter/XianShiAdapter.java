@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.d.a.a_2;
+import com.lidroid.xutils.BitmapUtils;
 
 import ralderen.com.R;
 import ralderen.com.app.ZheRaldeRenApplication;
@@ -34,7 +34,7 @@ public class XianShiAdapter  extends DelegateAdapter.Adapter<XianShiAdapter.View
         this.goodsListlistener = goodsListlistener;
     }
 
-    private a_2 bitmapUtils;
+    private BitmapUtils bitmapUtils;
     private List<GoodsEntity> girditemlist;
     private Context context;
     private LayoutHelper layoutHelper;
@@ -42,7 +42,7 @@ public class XianShiAdapter  extends DelegateAdapter.Adapter<XianShiAdapter.View
     public XianShiAdapter(Context context, List<GoodsEntity> girditemlist, LayoutHelper layoutHelper) {
         this.context = context;
         this.girditemlist = girditemlist;
-        bitmapUtils = new a_2(context);
+        bitmapUtils = new BitmapUtils(context);
         this.layoutHelper = layoutHelper;
     }
 
@@ -54,7 +54,7 @@ public class XianShiAdapter  extends DelegateAdapter.Adapter<XianShiAdapter.View
         final GoodsEntity goodsItemEntity = girditemlist.get(position);
 
         if (!goodsItemEntity.getPic_url().isEmpty()) {
-            bitmapUtils.a(holder.avater, goodsItemEntity.getPic_url());
+            bitmapUtils.display(holder.avater, goodsItemEntity.getPic_url());
         }
 
         holder.shouchu.setText("已售 " + goodsItemEntity.getVolume() + "");

@@ -54,6 +54,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
+import com.lidroid.xutils.BitmapUtils;
 
 /**
  * 个人中心
@@ -95,7 +96,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements View.OnClic
     /**
      *图片加载工具类
      * */
-    private b.d.a.a_2 bitmapUtils;
+    private BitmapUtils bitmapUtils;
     private LoadingDialog loadingDialog;
     private int uid = Modelhandler.getInstance().getUserId();
     private String myavaterser = null;
@@ -143,7 +144,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements View.OnClic
     public void initViewData(Intent intent, Bundle savedInstanceState) {
         version_id.setText("当前版本" + AppUtils.getAppVersionName());
         // setUserInfo loads the avatar through this instance.
-        bitmapUtils = new b.d.a.a_2(getContext());
+        bitmapUtils = new BitmapUtils(getContext());
         persenter.setDate();
     }
 
@@ -433,7 +434,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements View.OnClic
             if (myavaterser != null) {
                 // bitmapUtils is only created in initViewData, so that must run before user info
                 // is shown.
-                bitmapUtils.a(myavater, myavaterser);
+                bitmapUtils.display(myavater, myavaterser);
             } else {
                 myavater.setImageResource(R.mipmap.define);
             }
