@@ -27,7 +27,7 @@ public class CountdownView extends View {
     private long time;
     private long startTime;
     private boolean running;
-    private a_2 finishAction;
+    private OnFinishAction finishAction;
 
     private final Runnable tick = new Runnable() {
         @Override public void run() {
@@ -78,12 +78,12 @@ public class CountdownView extends View {
         invalidate();
     }
 
-    public void setOnFinishAction(a_2 action) {
+    public void setOnFinishAction(OnFinishAction action) {
         finishAction = action;
     }
 
     /** Starts the countdown from the full time. */
-    public void b() {
+    public void start() {
         handler.removeCallbacks(tick);
         startTime = SystemClock.uptimeMillis();
         running = true;
@@ -121,5 +121,11 @@ public class CountdownView extends View {
         canvas.drawArc(arcBounds, -90, 360 * left, false, progressPaint);
         float baseline = cy - (textPaint.descent() + textPaint.ascent()) / 2;
         canvas.drawText(text, cx, baseline, textPaint);
+    }
+
+    /** What the view does when the countdown has run out. */
+    public interface OnFinishAction {
+
+        void onAction();
     }
 }

@@ -38,26 +38,14 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    public Banner a(List<?> imageUrls) {
-        return setImages(imageUrls);
-    }
-
     public Banner setImageLoader(ImageLoader loader) {
         imageLoader = loader;
         return this;
     }
 
-    public Banner a(ImageLoader loader) {
-        return setImageLoader(loader);
-    }
-
     public Banner setOnBannerListener(OnBannerListener bannerListener) {
         listener = bannerListener;
         return this;
-    }
-
-    public Banner a(OnBannerListener bannerListener) {
-        return setOnBannerListener(bannerListener);
     }
 
     /** Builds one page per image, each filled by the loader, and shows the first. */
@@ -98,9 +86,5 @@ public class Banner extends FrameLayout {
             }
         });
         return this;
-    }
-
-    public Banner a() {
-        return start();
     }
 }

@@ -39,13 +39,14 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 import com.blankj.utilcode.util.ActivityUtils;
+import com.youth.banner.listener.OnBannerListener;
 
 /**
  * Detail screen for a special-offer item. It loads the goods, the favourite state and the comments
  * for the gid passed in the Intent. The user picks colour, size and quantity, then either adds the
  * item to the cart or goes straight to order confirmation.
  */
-public class TeMaiGoodsDetileActivity extends BaseActivity<TeMaiGoodsDetilePresenter> implements View.OnClickListener, com.youth.banner.a.b_2 {
+public class TeMaiGoodsDetileActivity extends BaseActivity<TeMaiGoodsDetilePresenter> implements View.OnClickListener, OnBannerListener {
     TextView title;
     ImageView leftarrcow;
     ImageView rightarrcow;
@@ -441,7 +442,7 @@ public class TeMaiGoodsDetileActivity extends BaseActivity<TeMaiGoodsDetilePrese
                 for (int i = 0; i < banners.length; i++) {
                     list.add("http://www.shop.example//" + banners[i]);
                 }
-                banner.a(list).a(new GlideImageLoader()).a(this).a();
+                banner.setImages(list).setImageLoader(new GlideImageLoader()).setOnBannerListener(this).start();
             } else {
                 banner.setVisibility(View.GONE);
             }

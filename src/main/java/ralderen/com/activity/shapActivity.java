@@ -61,9 +61,9 @@ public class shapActivity extends BaseActivity<ShapPresenter> implements View.On
         mCountdownView.setProgressColor(getResources().getColor(R.color.colorTopaza));
 
         // starts the countdown
-        mCountdownView.b();
+        mCountdownView.start();
         // When the countdown finishes, the same move to MainActivity runs as for a tap.
-        mCountdownView.setOnFinishAction(new cn.lemon.view.a_2() {
+        mCountdownView.setOnFinishAction(new CountdownView.OnFinishAction() {
             @Override
             public void onAction() {
                 ActivityUtils.startActivity(MainActivity.class);

@@ -20,7 +20,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import i.a.a.h_2;
+import top.zibin.luban.Luban;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -56,11 +56,11 @@ public class ImageCompressUtil {
 
                             final Context finalContextRef = context;
                             if (finalContextRef != null) {
-                                h_2.a_2 builder = h_2.a(finalContextRef);
+                                Luban.Builder builder = Luban.with(finalContextRef);
                                 // The same value 150 is passed in all three methods; change them
                                 // together.
-                                builder.a(150);
-                                File file = builder.a(s);
+                                builder.ignoreBy(150);
+                                File file = builder.get(s);
 
                                 List<MultipartBody.Part> partList = new ArrayList<>(1);
                                 // The part carries the compressed file's own name, not the name
@@ -112,11 +112,11 @@ public class ImageCompressUtil {
 
                             final Context finalContextRef = context;
                             if (finalContextRef != null) {
-                                h_2.a_2 builder = h_2.a(finalContextRef);
-                                builder.a(150);
+                                Luban.Builder builder = Luban.with(finalContextRef);
+                                builder.ignoreBy(150);
                                 byte[] data;
 
-                                Bitmap bitmap = ImageUtils.getBitmap(builder.a(s));
+                                Bitmap bitmap = ImageUtils.getBitmap(builder.get(s));
                                 // If no bitmap can be built, null is returned rather than an empty
                                 // array.
                                 if (bitmap != null) {
@@ -148,7 +148,7 @@ public class ImageCompressUtil {
     }
 
     /**
-     * Each output file becomes a part named upload1, upload2, and so on, in the order builder.a()
+     * Each output file becomes a part named upload1, upload2, and so on, in the order builder.get()
      * returns them. Three files give upload1 to upload3.
      */
     public static void compressImages(final a_2 presenter, String[] filePaths, final OnCompressCallBack callBack) {
@@ -168,10 +168,10 @@ public class ImageCompressUtil {
 
                             final Context finalContextRef = context;
                             if (finalContextRef != null) {
-                                h_2.a_2 builder = h_2.a(finalContextRef);
-                                builder.a(Arrays.asList(arrayPath));
-                                builder.a(150);
-                                List<File> files = builder.a();
+                                Luban.Builder builder = Luban.with(finalContextRef);
+                                builder.load(Arrays.asList(arrayPath));
+                                builder.ignoreBy(150);
+                                List<File> files = builder.get();
                                 // No files produced gives a null result, the same as having no
                                 // context.
                                 if (files != null && !files.isEmpty()) {

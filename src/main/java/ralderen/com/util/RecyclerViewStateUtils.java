@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.cundong.recyclerview.b_2;
+import com.cundong.recyclerview.HeaderAndFooterRecyclerViewAdapter;
 
 public class RecyclerViewStateUtils {
 
     /**
-     * Does nothing for a null or finishing activity, or for any adapter other than b_2. It also
+     * Does nothing for a null or finishing activity, or for any adapter other than HeaderAndFooterRecyclerViewAdapter. It also
      * does nothing when d() counts fewer than limit items: with limit 10 and 7 items, the footer
      * and scroll position stay unchanged.
      */
@@ -20,16 +20,16 @@ public class RecyclerViewStateUtils {
         }
 
         RecyclerView.Adapter outerAdapter = recyclerView.getAdapter();
-        if(outerAdapter != null && outerAdapter instanceof b_2) {
+        if(outerAdapter != null && outerAdapter instanceof HeaderAndFooterRecyclerViewAdapter) {
 
-            b_2 headerAndFooterRecyclerViewAdapter = (b_2) outerAdapter;
-            if (headerAndFooterRecyclerViewAdapter.d().getItemCount() < limit) {
+            HeaderAndFooterRecyclerViewAdapter headerAndFooterRecyclerViewAdapter = (HeaderAndFooterRecyclerViewAdapter) outerAdapter;
+            if (headerAndFooterRecyclerViewAdapter.getInnerAdapter().getItemCount() < limit) {
                 return;
             }
 
             // Reuses the existing footer view, which must be a LoadingFooter or the cast throws.
-            if(headerAndFooterRecyclerViewAdapter.b() > 0) {
-                LoadingFooter footerView = (LoadingFooter) headerAndFooterRecyclerViewAdapter.a();
+            if(headerAndFooterRecyclerViewAdapter.getFooterViewsCount() > 0) {
+                LoadingFooter footerView = (LoadingFooter) headerAndFooterRecyclerViewAdapter.getFooterView();
                 footerView.setState(state);
                 // Only the error state gets errorListener. setState clears the listener when
                 // entering the other states.
@@ -42,7 +42,7 @@ public class RecyclerViewStateUtils {
                 if (state == LoadingFooter.State.NetWorkError) {
                     footerView.setOnClickListener(errorListener);
                 }
-                headerAndFooterRecyclerViewAdapter.a(footerView);
+                headerAndFooterRecyclerViewAdapter.addFooterView(footerView);
             }
 
             //将RecyclerView滚到最后一项，让footer可见
@@ -58,10 +58,10 @@ public class RecyclerViewStateUtils {
     public static void setFooterViewState(RecyclerView recyclerView, LoadingFooter.State state) {
 
         RecyclerView.Adapter outerAdapter = recyclerView.getAdapter();
-        if(outerAdapter != null && outerAdapter instanceof b_2) {
-            b_2 headerAndFooterRecyclerViewAdapter = (b_2) outerAdapter;
-            if(headerAndFooterRecyclerViewAdapter.b() > 0) {
-                LoadingFooter footerView = (LoadingFooter) headerAndFooterRecyclerViewAdapter.a();
+        if(outerAdapter != null && outerAdapter instanceof HeaderAndFooterRecyclerViewAdapter) {
+            HeaderAndFooterRecyclerViewAdapter headerAndFooterRecyclerViewAdapter = (HeaderAndFooterRecyclerViewAdapter) outerAdapter;
+            if(headerAndFooterRecyclerViewAdapter.getFooterViewsCount() > 0) {
+                LoadingFooter footerView = (LoadingFooter) headerAndFooterRecyclerViewAdapter.getFooterView();
                 footerView.setState(state);
             }
         }
@@ -70,10 +70,10 @@ public class RecyclerViewStateUtils {
     public static LoadingFooter.State getFooterViewState(RecyclerView recyclerView) {
 
         RecyclerView.Adapter outerAdapter = recyclerView.getAdapter();
-        if(outerAdapter != null && outerAdapter instanceof b_2) {
-            b_2 headerAndFooterRecyclerViewAdapter = (b_2) outerAdapter;
-            if(headerAndFooterRecyclerViewAdapter.b() > 0) {
-                LoadingFooter footerView = (LoadingFooter) headerAndFooterRecyclerViewAdapter.a();
+        if(outerAdapter != null && outerAdapter instanceof HeaderAndFooterRecyclerViewAdapter) {
+            HeaderAndFooterRecyclerViewAdapter headerAndFooterRecyclerViewAdapter = (HeaderAndFooterRecyclerViewAdapter) outerAdapter;
+            if(headerAndFooterRecyclerViewAdapter.getFooterViewsCount() > 0) {
+                LoadingFooter footerView = (LoadingFooter) headerAndFooterRecyclerViewAdapter.getFooterView();
                 return footerView.getState();
             }
         }

@@ -3,9 +3,9 @@ package ralderen.com.wxapi;
 import android.content.Intent;
 import android.os.Bundle;
 
-import b.g.a.a.a.a_2;
-import b.g.a.a.a.c_2;
-import b.g.a.a.d_2;
+import com.zhy.http.okhttp.builder.GetBuilder;
+import com.zhy.http.okhttp.builder.OkHttpRequestBuilder;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import ralderen.com.base.BaseActivity;
 import ralderen.com.model.PublicEntity;
@@ -23,6 +23,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import okhttp3.Call;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler {
 
@@ -97,14 +98,14 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                 //微信登录成功返回
                 if (baseResp.getType() == 1) {
                     String url="https://api.weixin.qq.com/sns/oauth2/access_token";
-                    c_2 builder = d_2.a();
-                    builder.a(url);
-                    a_2 params =(a_2)builder;
-                    params.a("appid", "");
-                    params.a("secret", "");
-                    params.a("code", baseRespEntity.getCode());
-                    params.a("grant_type", "authorization_code");
-                    params.a().b(new b.g.a.a.b.c_2() {
+                    OkHttpRequestBuilder builder = OkHttpUtils.get();
+                    builder.url(url);
+                    GetBuilder params =(GetBuilder)builder;
+                    params.addParams("appid", "");
+                    params.addParams("secret", "");
+                    params.addParams("code", baseRespEntity.getCode());
+                    params.addParams("grant_type", "authorization_code");
+                    params.build().execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
                             finish();
@@ -148,12 +149,12 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
 
     private void getUserInfo(WXAccessTokenEntity accessTokenEntity) {
         String url="https://api.weixin.qq.com/sns/userinfo";
-        c_2 builder = d_2.a();
-        builder.a(url);
-        a_2 params =(a_2)builder;
-        params.a("access_token", accessTokenEntity.getAccess_token());
-        params.a("openid", accessTokenEntity.getOpenid());
-        params.a().b(new b.g.a.a.b.c_2() {
+        OkHttpRequestBuilder builder = OkHttpUtils.get();
+        builder.url(url);
+        GetBuilder params =(GetBuilder)builder;
+        params.addParams("access_token", accessTokenEntity.getAccess_token());
+        params.addParams("openid", accessTokenEntity.getOpenid());
+        params.build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 b.f.a.a_2.a("");

@@ -1,11 +1,11 @@
 // Stand-in for zhy okhttputils' OkHttpRequestBuilder (library not served): the request's URL.
-package b.g.a.a.a;
+package com.zhy.http.okhttp.builder;
 
-public abstract class c_2 {
+public abstract class OkHttpRequestBuilder {
 
     protected String url;
 
-    public c_2 a(String url) {
+    public OkHttpRequestBuilder url(String url) {
         this.url = url;
         return this;
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-public class b_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class HeaderAndFooterRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /** View types of the footers: FOOTER_TYPE + index. */
     private static final int FOOTER_TYPE = Integer.MIN_VALUE;
@@ -17,7 +17,7 @@ public class b_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final List<View> footerViews = new ArrayList<>();
 
     @SuppressWarnings("unchecked")
-    public b_2(RecyclerView.Adapter<? extends RecyclerView.ViewHolder> innerAdapter) {
+    public HeaderAndFooterRecyclerViewAdapter(RecyclerView.Adapter<? extends RecyclerView.ViewHolder> innerAdapter) {
         this.innerAdapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) innerAdapter;
         // Footers follow the inner items, so the inner positions are the outer ones.
         this.innerAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
@@ -44,21 +44,21 @@ public class b_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /** The wrapped adapter. */
-    public RecyclerView.Adapter d() {
+    public RecyclerView.Adapter getInnerAdapter() {
         return innerAdapter;
     }
 
     /** The number of footer views. */
-    public int b() {
+    public int getFooterViewsCount() {
         return footerViews.size();
     }
 
     /** The first footer view. */
-    public View a() {
+    public View getFooterView() {
         return footerViews.get(0);
     }
 
-    public void a(View footer) {
+    public void addFooterView(View footer) {
         footerViews.add(footer);
         notifyItemInserted(getItemCount() - 1);
     }

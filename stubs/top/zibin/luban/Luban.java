@@ -1,5 +1,5 @@
-// Stand-in for Luban (top.zibin.luban, not served): compresses images to JPEG files under a size, in the cache dir.
-package i.a.a;
+// Stand-in for Luban (not served): compresses images to JPEG files under a size, in the cache dir.
+package top.zibin.luban;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -13,40 +13,40 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class h_2 {
+public class Luban {
 
     private static final AtomicInteger COUNTER = new AtomicInteger();
 
-    public static a_2 a(Context context) {
-        return new a_2(context);
+    public static Builder with(Context context) {
+        return new Builder(context);
     }
 
-    public static class a_2 {
+    public static class Builder {
 
         private final Context context;
         private final List<String> paths = new ArrayList<>();
         private int ignoreKb = 100;
 
-        a_2(Context context) {
+        Builder(Context context) {
             this.context = context;
         }
 
         /** Files up to this size, in KB, are kept as they are; larger ones are compressed to it. */
-        public a_2 a(int ignoreKb) {
+        public Builder ignoreBy(int ignoreKb) {
             this.ignoreKb = ignoreKb;
             return this;
         }
 
-        public a_2 a(List<String> paths) {
+        public Builder load(List<String> paths) {
             this.paths.addAll(paths);
             return this;
         }
 
         /** The compressed files of the loaded paths, in their order. */
-        public List<File> a() {
+        public List<File> get() {
             List<File> files = new ArrayList<>(paths.size());
             for (String path : paths) {
-                files.add(a(path));
+                files.add(get(path));
             }
             return files;
         }
@@ -55,7 +55,7 @@ public class h_2 {
          * The compressed file, or the file itself when it is small enough or not a picture.
          * A missing file throws an unchecked exception.
          */
-        public File a(String path) {
+        public File get(String path) {
             File source = new File(path);
             if (!source.isFile()) {
                 throw new IllegalArgumentException(new IOException("no such file: " + path));

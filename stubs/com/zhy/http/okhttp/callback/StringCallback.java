@@ -1,7 +1,7 @@
 // Stand-in for zhy okhttputils' StringCallback (library not served): the answer of a request as text.
-package b.g.a.a.b;
+package com.zhy.http.okhttp.callback;
 
-public abstract class c_2 {
+public abstract class StringCallback {
 
     public abstract void onError(okhttp3.Call call, Exception e, int id);
 

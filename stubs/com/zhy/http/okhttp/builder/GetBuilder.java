@@ -1,5 +1,7 @@
 // Stand-in for zhy okhttputils' GetBuilder and RequestCall (library not served): a GET through the app's OkHttpClient, answered on the main thread.
-package b.g.a.a.a;
+package com.zhy.http.okhttp.builder;
+
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -14,17 +16,17 @@ import okhttp3.HttpUrl;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public class a_2 extends c_2 {
+public class GetBuilder extends OkHttpRequestBuilder {
 
     private final Map<String, String> params = new LinkedHashMap<>();
 
-    public a_2 a(String key, String value) {
+    public GetBuilder addParams(String key, String value) {
         params.put(key, value);
         return this;
     }
 
     /** The request, with the parameters in its query. */
-    public RequestCall a() {
+    public RequestCall build() {
         HttpUrl.Builder builder = HttpUrl.get(url).newBuilder();
         for (Map.Entry<String, String> param : params.entrySet()) {
             builder.addQueryParameter(param.getKey(), param.getValue());
@@ -41,7 +43,7 @@ public class a_2 extends c_2 {
         }
 
         /** Runs the request; the callback gets the body of a successful reply or the error. */
-        public void b(final b.g.a.a.b.c_2 callback) {
+        public void execute(final StringCallback callback) {
             final Handler main = new Handler(Looper.getMainLooper());
             final int id = 0;
             b.c.a.c.g_2.client().newCall(request).enqueue(new Callback() {
