@@ -36,6 +36,7 @@ import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.ImageViewState;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.blankj.utilcode.util.ActivityUtils;
+import b.c.a.a.Logger;
 
 public class ImageGalleryActivity extends BaseActivity<ImageGalleryPresenter> implements
         ViewPager.OnPageChangeListener,
@@ -146,10 +147,10 @@ public class ImageGalleryActivity extends BaseActivity<ImageGalleryPresenter> im
 
                 @Override
                 public void onLoad(int overrideW, int overrideH,final boolean isBig) {
-                    b.c.a.a.a_2.a("url:" + url);
-                    b.c.a.a.a_2.a("overrideW:" + overrideW);
-                    b.c.a.a.a_2.a("overrideH:" + overrideH);
-                    b.c.a.a.a_2.a("isBig:" + isBig);
+                    Logger.log("url:" + url);
+                    Logger.log("overrideW:" + overrideW);
+                    Logger.log("overrideH:" + overrideH);
+                    Logger.log("isBig:" + isBig);
                     if (isBig) {
                         // Only the page currently on screen changes the pager's touch handling, so
                         // pages built ahead of time don't take gestures from the visible one. A
@@ -161,7 +162,7 @@ public class ImageGalleryActivity extends BaseActivity<ImageGalleryPresenter> im
                         }
                         imagePreview.setVisibility(View.GONE);
                         ivBigImageView.setVisibility(View.VISIBLE);
-                        b.c.a.a.a_2.a("isHardAcce:" + ivBigImageView.isHardwareAccelerated());
+                        Logger.log("isHardAcce:" + ivBigImageView.isHardwareAccelerated());
                         // Zooming is capped at twice the image scale.
                         ivBigImageView.setMaxScale(2.0f);
                         ivBigImageView.setZoomEnabled(true);
@@ -175,7 +176,7 @@ public class ImageGalleryActivity extends BaseActivity<ImageGalleryPresenter> im
                             @Override
                             public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target,
                                                         boolean isFirstResource) {
-                                b.c.a.a.a_2.a("加载图片失败...");
+                                Logger.log("加载图片失败...");
                                 defaultView.setVisibility(View.VISIBLE);
                                 // Returning false lets Glide go on with its normal failure
                                 // handling after the fallback view is shown.
@@ -184,7 +185,7 @@ public class ImageGalleryActivity extends BaseActivity<ImageGalleryPresenter> im
 
                             @Override
                             public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-                                b.c.a.a.a_2.a("加载图片成功...");
+                                Logger.log("加载图片成功...");
                                 // Any url without an "http" prefix, which also covers "https",
                                 // switches to center crop instead of the minimum scale type set
                                 // earlier.
@@ -211,7 +212,7 @@ public class ImageGalleryActivity extends BaseActivity<ImageGalleryPresenter> im
                         imagePreview.setVisibility(View.VISIBLE);
                         imagePreview.setOnLongClickListener(onClickLongListener);
                         imagePreview.setOnClickListener(onClickFinishListener);
-                        b.c.a.a.a_2.a("isHardAcce:" + imagePreview.isHardwareAccelerated());
+                        Logger.log("isHardAcce:" + imagePreview.isHardwareAccelerated());
                         // Border events from the preview decide when the pager may take over the
                         // swipe.
                         imagePreview.setOnReachBorderListener(ImageGalleryAdapter.this);
@@ -261,7 +262,7 @@ public class ImageGalleryActivity extends BaseActivity<ImageGalleryPresenter> im
 
         @Override
         public void onReachBorder(boolean isReached) {
-            b.c.a.a.a_2.a("isReached:" + isReached);
+            Logger.log("isReached:" + isReached);
             // Once the preview reaches an edge the pager may intercept and swipe to the next page;
             // until then, drags keep panning the image.
             presenter.isInterceptable(isReached);
@@ -280,10 +281,10 @@ public class ImageGalleryActivity extends BaseActivity<ImageGalleryPresenter> im
 
             @Override
             public boolean onLongClick(View v) {
-                b.c.a.a.a_2.a("长按点击...");
+                Logger.log("长按点击...");
                 if (v instanceof ImagePreviewView
                         && ((ImagePreviewView) v).getDrawable() instanceof BitmapDrawable) {
-                    b.c.a.a.a_2.a(
+                    Logger.log(
                             "bitmap:" + ((BitmapDrawable) ((ImagePreviewView) v).getDrawable()).getBitmap());
                 }
                 // Returning true consumes the long press, so a click does not also fire and close

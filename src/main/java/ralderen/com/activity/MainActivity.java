@@ -34,6 +34,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.lidroid.xutils.BitmapUtils;
+import b.c.a.a.Logger;
 
 /**
  * 应用主页面
@@ -253,7 +254,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
      */
     private void switchTabPager(int toIndex, Fragment fragment) {
         if (fragment != currentFragment) {
-            b.c.a.a.a_2.a("toIndex:" + toIndex);
+            Logger.log("toIndex:" + toIndex);
             FragmentTransaction transaction = obtainFragmentTransaction(toIndex);
 
             if (currentFragment == null) {

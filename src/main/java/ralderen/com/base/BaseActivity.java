@@ -6,7 +6,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.MotionEvent;
 
 import b.c.a.b.a_2;
-import b.c.a.b.c_2;
+import b.c.a.b.BaseView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
@@ -15,7 +15,7 @@ import butterknife.Unbinder;
  * presenter, then lets the screen fill its views and wire its listeners. A right swipe from the
  * left edge closes the screen unless it turns that off.
  */
-public abstract class BaseActivity<P> extends AppCompatActivity implements c_2 {
+public abstract class BaseActivity<P> extends AppCompatActivity implements BaseView {
 
     protected P persenter;
     private Unbinder unbinder;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import b.c.a.b.a_2;
-import b.c.a.b.c_2;
+import b.c.a.b.BaseView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
@@ -16,7 +16,7 @@ import butterknife.Unbinder;
  * Base of every fragment: makes and attaches the presenter, inflates and binds the content
  * layout, and once the view is made lets the fragment fill it and wire its listeners.
  */
-public abstract class BaseFragment<P> extends Fragment implements c_2 {
+public abstract class BaseFragment<P> extends Fragment implements BaseView {
 
     protected P persenter;
     private Unbinder unbinder;

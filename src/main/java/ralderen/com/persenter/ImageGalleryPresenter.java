@@ -16,6 +16,7 @@ import ralderen.com.activity.ImageGalleryActivity;
 
 import com.blankj.utilcode.util.SDCardUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import b.c.a.a.Logger;
 
 public class ImageGalleryPresenter extends a_2<ImageGalleryActivity> {
     private String[] images;
@@ -87,8 +88,8 @@ public class ImageGalleryPresenter extends a_2<ImageGalleryActivity> {
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     int width = resource.getWidth();
                     int height = resource.getHeight();
-                    b.c.a.a.a_2.a("width:" + width);
-                    b.c.a.a.a_2.a("height:" + height);
+                    Logger.log("width:" + width);
+                    Logger.log("height:" + height);
                     // treat images more than three times taller than wide as long pictures
                     boolean longPicture = height > 3 * width;
                     callback.onLoad(width, height, longPicture);

@@ -22,6 +22,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.concurrent.TimeUnit;
 import com.blankj.utilcode.util.ActivityUtils;
+import b.c.a.a.Logger;
 
 /**
  * Presenter for LoginActivity. Each request passes its own code (2 login, 3 register, 4 SMS code,
@@ -156,7 +157,7 @@ public void getActivityList(String Position){
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {
-                        b.c.a.a.a_2.a("times:" + aLong);
+                        Logger.log("times:" + aLong);
                         getV().setGetSmsCodeString((times - aLong) + "秒后可获取", false);
                     }
                 }, new Consumer<Throwable>() {

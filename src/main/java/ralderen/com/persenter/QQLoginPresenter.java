@@ -23,6 +23,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.concurrent.TimeUnit;
 import com.blankj.utilcode.util.ActivityUtils;
+import b.c.a.a.Logger;
 
 public class QQLoginPresenter extends a_2<QQLoginActivity> implements b.c.a.c.b.a_2 {
 
@@ -144,7 +145,7 @@ public class QQLoginPresenter extends a_2<QQLoginActivity> implements b.c.a.c.b.
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {
-                        b.c.a.a.a_2.a("times:" + aLong);
+                        Logger.log("times:" + aLong);
                         getV().setGetSmsCodeString(times - aLong + "秒后可获取", false);
                     }
 

@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.concurrent.TimeUnit;
 import com.blankj.utilcode.util.ActivityUtils;
+import b.c.a.a.Logger;
 
 public class SetPayPsdlPresenter extends a_2<SetPayPsdActivity> implements b.c.a.c.b.a_2 {
     @Override
@@ -124,7 +125,7 @@ public class SetPayPsdlPresenter extends a_2<SetPayPsdActivity> implements b.c.a
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {
-                        b.c.a.a.a_2.a("times:" + aLong);
+                        Logger.log("times:" + aLong);
                         getV().setGetSmsCodeString(times - aLong + "秒后可获取", false);
                     }
 

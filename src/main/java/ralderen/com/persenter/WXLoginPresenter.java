@@ -24,6 +24,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.concurrent.TimeUnit;
 import com.blankj.utilcode.util.ActivityUtils;
+import b.c.a.a.Logger;
 
 /**
  * Presenter for WXLoginActivity. Each request passes this presenter as its own callback, and its
@@ -40,7 +41,7 @@ public class WXLoginPresenter extends a_2<WXLoginActivity> implements b.c.a.c.b.
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {
-                        b.c.a.a.a_2.a("times:" + aLong);
+                        Logger.log("times:" + aLong);
                         getV().setGetSmsCodeString(time - aLong + "秒后可获取", false);
                     }
                 }, new Consumer<Throwable>() {

@@ -6,7 +6,7 @@ import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 
 import b.c.a.b.a_2;
-import b.c.a.b.c_2;
+import b.c.a.b.BaseView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import com.blankj.utilcode.util.ImageUtils;
+import b.c.a.a.Logger;
 
 /**
  * Compresses images and reports through OnCompressCallBack; every failure path, including empty
@@ -46,7 +47,7 @@ public class ImageCompressUtil {
                         public List<MultipartBody.Part> apply(String s) {
                             // The context is the view itself if it is a Context, otherwise the
                             // activity of an l. Any other view gives no context and a null result.
-                            c_2 view = presenter.getV();
+                            BaseView view = presenter.getV();
                             Context context = null;
                             if (view instanceof Context) {
                                 context = (Context) view;
@@ -102,7 +103,7 @@ public class ImageCompressUtil {
                     .map(new Function<String, byte[]>() {
                         @Override
                         public byte[] apply(String s) {
-                            c_2 view = presenter.getV();
+                            BaseView view = presenter.getV();
                             Context context = null;
                             if (view instanceof Context) {
                                 context = (Context) view;
@@ -158,7 +159,7 @@ public class ImageCompressUtil {
                         @Override
                         public List<MultipartBody.Part> apply(String[] arrayPath) {
 
-                            c_2 view = presenter.getV();
+                            BaseView view = presenter.getV();
                             Context context = null;
                             if (view instanceof Context) {
                                 context = (Context) view;
@@ -178,7 +179,7 @@ public class ImageCompressUtil {
                                     List<MultipartBody.Part> parts = new ArrayList<>(files.size());
                                     int index = 1;
                                     for (File file : files) {
-                                        b.c.a.a.a_2.a("file_path:" + file);
+                                        Logger.log("file_path:" + file);
                                         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                                         parts.add(MultipartBody.Part.createFormData("upload" + String.valueOf(index++), file.getName(), requestBody));
                                     }

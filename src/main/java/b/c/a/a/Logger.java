@@ -1,11 +1,13 @@
 package b.c.a.a;
 
+import android.util.Log;
+
 /**
- * The same debug log as {@link a_2}, under the name the media picker uses.
+ * The base library's debug log.
  */
 public class Logger {
 
     public static void log(Object msg) {
-        a_2.a(String.valueOf(msg));
+        Log.d("ralderen", String.valueOf(msg));
     }
 }

@@ -3,5 +3,5 @@ package b.c.a.b;
 /**
  * The presenter base under the name the media picker uses.
  */
-public class BasePresenter<V extends c_2> extends a_2<V> {
+public class BasePresenter<V extends BaseView> extends a_2<V> {
 }

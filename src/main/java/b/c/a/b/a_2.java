@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable;
  * Presenter base: holds its view while the view lives, and the subscriptions it started, which
  * are disposed when the view goes away so no answer reaches a dead view.
  */
-public class a_2<V extends c_2> {
+public class a_2<V extends BaseView> {
 
     private V v;
     private final CompositeDisposable disposables = new CompositeDisposable();

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
-import b.c.a.a.a_2;
+import b.c.a.a.Logger;
 
 import ralderen.com.R;
 import ralderen.com.util.RxClickUtil;
@@ -112,8 +112,8 @@ public class MediaPickerAdapter extends RecyclerView.Adapter<MediaPickerAdapter.
 
                 MediaEntity video = mediaList.get(hasCamera ? position - 1 : position);
 
-                a_2.a("size:"+video.getMediaSize());
-                a_2.a("duration:"+video.getVideoDuration());
+                Logger.log("size:"+video.getMediaSize());
+                Logger.log("duration:"+video.getVideoDuration());
                 RequestBuilder<Bitmap> builder2 = Glide.with(holder.itemView)
                         .asBitmap();
                 builder2.load(video.getMediaPath());

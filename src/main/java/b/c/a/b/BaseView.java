@@ -3,5 +3,5 @@ package b.c.a.b;
 /**
  * Marks a view (activity or fragment) that a presenter serves.
  */
-public interface c_2 {
+public interface BaseView {
 }
