@@ -24,11 +24,12 @@ import butterknife.ButterKnife;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.lidroid.xutils.BitmapUtils;
 
 /**
  * Goods list opened with an "id" extra (istable true) or an "active_id" extra (istable false). p
@@ -65,7 +66,7 @@ public class BannerActivity extends BaseActivity<BanneerPresenter> implements Vi
     private List<String> imgs = new ArrayList<>();
     private int id;
     private String active_id;
-    private b.d.a.a_2 bitmapUtils;
+    private BitmapUtils bitmapUtils;
 
     @Override
     public int getContentLayoutId() {
@@ -77,7 +78,7 @@ public class BannerActivity extends BaseActivity<BanneerPresenter> implements Vi
 
         rightarrcow.setVisibility(View.GONE);
         // Created before the header image load below uses it.
-        bitmapUtils = new b.d.a.a_2(this);
+        bitmapUtils = new BitmapUtils(this);
         initRecyclerView();
 
         if (getIntent().hasExtra("title")) {
@@ -103,7 +104,7 @@ public class BannerActivity extends BaseActivity<BanneerPresenter> implements Vi
         // hasExtra alone does not rule out a null or empty value. The path is appended to a fixed
         // host.
         if (getIntent().hasExtra("img_url")&&getIntent().getStringExtra("img_url")!=null&&!getIntent().getStringExtra("img_url").isEmpty()){
-            bitmapUtils.a(tou_img,"http://img.shop.example/"+getIntent().getStringExtra("img_url"));
+            bitmapUtils.display(tou_img,"http://img.shop.example/"+getIntent().getStringExtra("img_url"));
         }
 
         nestedScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
@@ -168,7 +169,7 @@ public class BannerActivity extends BaseActivity<BanneerPresenter> implements Vi
                 finish();
                 return;
             case R.id.enging_arrcow:
-                m.a("分享给你的好友吧");
+                ToastUtils.showShort("分享给你的好友吧");
                 return;
             case R.id.index_xianshi_id:
                 xianshi.setTextColor(getResources().getColor(R.color.colorWhite));
@@ -325,7 +326,7 @@ public class BannerActivity extends BaseActivity<BanneerPresenter> implements Vi
         // View type 2 keeps at most 5 recycled views in the shared pool.
         viewPool.setMaxRecycledViews(2, 5);
         goodgridview.getRecyclerView().addItemDecoration(new RecycleViewDivider(
-                this, 0, k.a(0.5f), getResources().getColor(R.color.colorLine)));
+                this, 0, SizeUtils.dp2px(0.5f), getResources().getColor(R.color.colorLine)));
         layoutManager.setOrientation(VirtualLayoutManager.VERTICAL);
         goodgridview.getRecyclerView().setRecycledViewPool(viewPool);
         goodgridview.setLayoutManager(layoutManager);

@@ -7,14 +7,14 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.d.a.a_2;
+import com.lidroid.xutils.BitmapUtils;
 import ralderen.com.R;
 import ralderen.com.base.BaseActivity;
 import ralderen.com.model.OrderEntity;
 import ralderen.com.persenter.CommentPresenter;
 import ralderen.com.util.RxClickUtil;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Review form for one order. The order arrives in the "body" extra. The screen shows three rows of
@@ -48,7 +48,7 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements V
     /**
      * Created in setDate. showviewdate passes it goods_img and the picture URL.
      */
-    private a_2 bitmapUtils;
+    private BitmapUtils bitmapUtils;
     /**
      * Null until setDate reads the "body" extra. Both showviewdate and the comment button
      * dereference it.
@@ -109,7 +109,7 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements V
         title.setText("发表评价");
         // The right arrow has no use on this screen, so it starts hidden.
         rightarrcow.setVisibility(View.GONE);
-        bitmapUtils = new a_2(this);
+        bitmapUtils = new BitmapUtils(this);
         // Precondition: the caller puts an OrderEntity under "body". Without it, entity stays null
         // and showviewdate throws NullPointerException.
         if (getIntent().hasExtra("body")) {
@@ -131,7 +131,7 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements V
                 tp = arr[i];
             }
         }
-        bitmapUtils.a(goods_img, "http://www.shop.example//" + tp);
+        bitmapUtils.display(goods_img, "http://www.shop.example//" + tp);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements V
             // rightarrcow is bound to this id but hidden in setDate, so this case runs only if the
             // arrow is made visible again.
             case R.id.enging_arrcow:
-                m.a("搜索订单");
+                ToastUtils.showShort("搜索订单");
                 break;
             // Clicking star N lights stars 1 to N and clears the rest. Clicking a lower star
             // therefore lowers the rating shown, and the rating exists only in the images.

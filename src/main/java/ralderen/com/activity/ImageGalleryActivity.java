@@ -8,7 +8,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.t;
+import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,11 +16,12 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.a.c_2;
-import b.a.a.f.a.h_2;
-import b.a.a.f.f_2;
-import b.a.a.f.g_2;
-import b.a.a.l;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.RequestBuilder;
 
 import ralderen.com.R;
 import ralderen.com.base.BaseActivity;
@@ -29,11 +30,13 @@ import ralderen.com.util.RxClickUtil;
 import ralderen.com.widget.ImagePreviewView;
 import ralderen.com.widget.PreviewerViewPager;
 
-import com.bumptech.glide.load.b.q;
-import com.bumptech.glide.load.b.z;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.ImageViewState;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+import com.blankj.utilcode.util.ActivityUtils;
+import b.c.a.a.Logger;
 
 public class ImageGalleryActivity extends BaseActivity<ImageGalleryPresenter> implements
         ViewPager.OnPageChangeListener,
@@ -57,7 +60,7 @@ public class ImageGalleryActivity extends BaseActivity<ImageGalleryPresenter> im
         intent.putExtra(KEY_IMAGE, images);
         intent.putExtra(KEY_POSITION, position);
         intent.putExtra(KEY_NEED_SAVE, needSave);
-        com.blankj.utilcode.util.a_2.a(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     @Override
@@ -113,7 +116,7 @@ public class ImageGalleryActivity extends BaseActivity<ImageGalleryPresenter> im
      * Each page chooses between the zoomable big-image view and the plain preview, based on the
      * isBig flag the presenter reports for that url.
      */
-    public static final class ImageGalleryAdapter extends t implements
+    public static final class ImageGalleryAdapter extends PagerAdapter implements
             ImagePreviewView.OnReachBorderListener {
         private String[] images;
         private ImageGalleryPresenter presenter;
@@ -144,10 +147,10 @@ public class ImageGalleryActivity extends BaseActivity<ImageGalleryPresenter> im
 
                 @Override
                 public void onLoad(int overrideW, int overrideH,final boolean isBig) {
-                    b.c.a.a.a_2.a("url:" + url);
-                    b.c.a.a.a_2.a("overrideW:" + overrideW);
-                    b.c.a.a.a_2.a("overrideH:" + overrideH);
-                    b.c.a.a.a_2.a("isBig:" + isBig);
+                    Logger.log("url:" + url);
+                    Logger.log("overrideW:" + overrideW);
+                    Logger.log("overrideH:" + overrideH);
+                    Logger.log("isBig:" + isBig);
                     if (isBig) {
                         // Only the page currently on screen changes the pager's touch handling, so
                         // pages built ahead of time don't take gestures from the visible one. A
@@ -159,7 +162,7 @@ public class ImageGalleryActivity extends BaseActivity<ImageGalleryPresenter> im
                         }
                         imagePreview.setVisibility(View.GONE);
                         ivBigImageView.setVisibility(View.VISIBLE);
-                        b.c.a.a.a_2.a("isHardAcce:" + ivBigImageView.isHardwareAccelerated());
+                        Logger.log("isHardAcce:" + ivBigImageView.isHardwareAccelerated());
                         // Zooming is capped at twice the image scale.
                         ivBigImageView.setMaxScale(2.0f);
                         ivBigImageView.setZoomEnabled(true);
@@ -167,13 +170,13 @@ public class ImageGalleryActivity extends BaseActivity<ImageGalleryPresenter> im
                         ivBigImageView.setOnClickListener(onClickFinishListener);
                         // SubsamplingScaleImageView is not an ImageView, so the bitmap is handed
                         // over in the listener rather than loaded straight into the view.
-                        l<Bitmap> requestBuilder = c_2.b(context).a();
-                        requestBuilder.a(url);
-                        requestBuilder.b(new f_2<Bitmap>() {
+                        RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap();
+                        requestBuilder.load(url);
+                        requestBuilder.listener(new RequestListener<Bitmap>() {
                             @Override
-                            public boolean onLoadFailed(z e, Object model, h_2<Bitmap> target,
+                            public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target,
                                                         boolean isFirstResource) {
-                                b.c.a.a.a_2.a("加载图片失败...");
+                                Logger.log("加载图片失败...");
                                 defaultView.setVisibility(View.VISIBLE);
                                 // Returning false lets Glide go on with its normal failure
                                 // handling after the fallback view is shown.
@@ -181,8 +184,8 @@ public class ImageGalleryActivity extends BaseActivity<ImageGalleryPresenter> im
                             }
 
                             @Override
-                            public boolean onResourceReady(Bitmap resource, Object model, h_2<Bitmap> target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
-                                b.c.a.a.a_2.a("加载图片成功...");
+                            public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                                Logger.log("加载图片成功...");
                                 // Any url without an "http" prefix, which also covers "https",
                                 // switches to center crop instead of the minimum scale type set
                                 // earlier.
@@ -199,7 +202,7 @@ public class ImageGalleryActivity extends BaseActivity<ImageGalleryPresenter> im
 
 
                         });
-                        requestBuilder.b();
+                        requestBuilder.submit();
                     } else {
                         // The small-image path only re-enables touch handling; whether the pager
                         // intercepts is left to onReachBorder.
@@ -209,29 +212,29 @@ public class ImageGalleryActivity extends BaseActivity<ImageGalleryPresenter> im
                         imagePreview.setVisibility(View.VISIBLE);
                         imagePreview.setOnLongClickListener(onClickLongListener);
                         imagePreview.setOnClickListener(onClickFinishListener);
-                        b.c.a.a.a_2.a("isHardAcce:" + imagePreview.isHardwareAccelerated());
+                        Logger.log("isHardAcce:" + imagePreview.isHardwareAccelerated());
                         // Border events from the preview decide when the pager may take over the
                         // swipe.
                         imagePreview.setOnReachBorderListener(ImageGalleryAdapter.this);
                         ivBigImageView.setVisibility(View.GONE);
-                        l<Drawable> requestBuilder = c_2.b(context).a(url);
-                        requestBuilder.a(g_2.b(q.d));
-                        requestBuilder.b(new f_2<Drawable>() {
+                        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(url);
+                        requestBuilder.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.RESOURCE));
+                        requestBuilder.listener(new RequestListener<Drawable>() {
 
                             @Override
-                            public boolean onLoadFailed(z e, Object model, h_2<Drawable> target, boolean isFirstResource) {
+                            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 defaultView.setVisibility(View.VISIBLE);
                                 return false;
                             }
 
                             @Override
-                            public boolean onResourceReady(Drawable resource, Object model, h_2<Drawable> target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+                            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 return false;
                             }
 
 
                         });
-                        requestBuilder.a(imagePreview);
+                        requestBuilder.into(imagePreview);
                     }
                 }
 
@@ -247,7 +250,7 @@ public class ImageGalleryActivity extends BaseActivity<ImageGalleryPresenter> im
             // A null key leaves the container untouched.
             if (object != null) {
                 View view = (View) object;
-                c_2.b(container.getContext()).a(view);
+                Glide.with(container.getContext()).clear(view);
                 container.removeView(view);
             }
         }
@@ -259,7 +262,7 @@ public class ImageGalleryActivity extends BaseActivity<ImageGalleryPresenter> im
 
         @Override
         public void onReachBorder(boolean isReached) {
-            b.c.a.a.a_2.a("isReached:" + isReached);
+            Logger.log("isReached:" + isReached);
             // Once the preview reaches an edge the pager may intercept and swipe to the next page;
             // until then, drags keep panning the image.
             presenter.isInterceptable(isReached);
@@ -278,10 +281,10 @@ public class ImageGalleryActivity extends BaseActivity<ImageGalleryPresenter> im
 
             @Override
             public boolean onLongClick(View v) {
-                b.c.a.a.a_2.a("长按点击...");
+                Logger.log("长按点击...");
                 if (v instanceof ImagePreviewView
                         && ((ImagePreviewView) v).getDrawable() instanceof BitmapDrawable) {
-                    b.c.a.a.a_2.a(
+                    Logger.log(
                             "bitmap:" + ((BitmapDrawable) ((ImagePreviewView) v).getDrawable()).getBitmap());
                 }
                 // Returning true consumes the long press, so a click does not also fire and close

@@ -34,12 +34,14 @@ import butterknife.ButterKnife;
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.lidroid.xutils.BitmapUtils;
 
 /**
  * Hosts two panels on one screen, the sign-in panel (qian_ll) and the change list (lingQian).
@@ -76,7 +78,7 @@ public class LinReadActivity extends BaseActivity<LinReadPresenter> implements V
      * Page number for the change list. Values above 1 append to moneylist, and 1 replaces it.
      */
     private  int page=1;
-    private b.d.a.a_2 bitmapUtils;
+    private BitmapUtils bitmapUtils;
     private TeMaiGoodsItemAdapter temaiadapter;
     private MyreadMontyItemAdapter moneyAdapter;
     private List<MyMessageEntity> moneylist=new ArrayList<>();
@@ -123,13 +125,13 @@ public class LinReadActivity extends BaseActivity<LinReadPresenter> implements V
      * here.
      */
     private void initRecyclerView(){
-        temaiGoods.getRefreshLayout().b(false);
+        temaiGoods.getRefreshLayout().setEnableRefresh(false);
         temaiGoods.getRecyclerView().setBackgroundResource(R.color.colorLine);
         VirtualLayoutManager layoutManager=new VirtualLayoutManager(this);
         RecyclerView.RecycledViewPool viewPool=new RecyclerView.RecycledViewPool();
         // Keeps at most 5 recycled views of view type 2.
         viewPool.setMaxRecycledViews(2,5);
-        temaiGoods.getRecyclerView().addItemDecoration(new RecycleViewDivider(this,LinearLayoutManager.HORIZONTAL, k.a(0.5f),
+        temaiGoods.getRecyclerView().addItemDecoration(new RecycleViewDivider(this,LinearLayoutManager.HORIZONTAL, SizeUtils.dp2px(0.5f),
                 getResources().getColor(R.color.colorLine)));
         layoutManager.setOrientation(VirtualLayoutManager.VERTICAL);
         temaiGoods.getRecyclerView().setRecycledViewPool(viewPool);
@@ -182,7 +184,7 @@ public class LinReadActivity extends BaseActivity<LinReadPresenter> implements V
                 // allmoneystr is only the leading digit, so a total such as "0.80" gives 0 and is
                 // blocked here.
                 if (allmoneystr<1){
-                    m.a("\u6ee1\u4e00\u5143\u53ef\u63d0\u73b0");
+                    ToastUtils.showShort("\u6ee1\u4e00\u5143\u53ef\u63d0\u73b0");
                 }else {
                     persenter.getMyRedPactet();
                 }
@@ -204,7 +206,7 @@ public class LinReadActivity extends BaseActivity<LinReadPresenter> implements V
         return false;
     }
     private void setView() {
-        bitmapUtils = new b.d.a.a_2(this);
+        bitmapUtils = new BitmapUtils(this);
         titleId.setText("每天来领取红包");
         engingArrcow.setVisibility(View.GONE);
         tvArrcow.setVisibility(View.GONE);
@@ -212,7 +214,7 @@ public class LinReadActivity extends BaseActivity<LinReadPresenter> implements V
         lingQian.setVisibility(View.GONE);
         myList.setDivider(null);
         if (AppUserCacheInfo.getUserAvater()!=null) {
-            bitmapUtils.a(userAvater, AppUserCacheInfo.getUserAvater());
+            bitmapUtils.display(userAvater, AppUserCacheInfo.getUserAvater());
         }
         if (AppUserCacheInfo.getUserPhone()!=null){
            // Keeps the first 3 and the last 2 characters and needs at least 11. For example,
@@ -268,7 +270,7 @@ public class LinReadActivity extends BaseActivity<LinReadPresenter> implements V
 
     public void setViewShow(){
         RlGetGiftView.setVisibility(View.GONE);
-        com.blankj.utilcode.util.a_2.a(QianDaoActivity.class);
+        ActivityUtils.startActivity(QianDaoActivity.class);
         finish();
     }
     @Override
@@ -289,9 +291,9 @@ public class LinReadActivity extends BaseActivity<LinReadPresenter> implements V
         islingqian=true;
 
         if (page>1){
-            swiperereshlayoutLayout.b();
+            swiperereshlayoutLayout.finishLoadMore();
         }else {
-            swiperereshlayoutLayout.d();
+            swiperereshlayoutLayout.finishRefresh();
         }
         // An empty or failed response leaves moneylist and the adapter as they were and only shows
         // the message.
@@ -308,7 +310,7 @@ public class LinReadActivity extends BaseActivity<LinReadPresenter> implements V
             myList.setAdapter(moneyAdapter);
             moneyAdapter.notifyDataSetChanged();
         }else {
-            m.a("\u6ca1\u6709\u4e86...");
+            ToastUtils.showShort("\u6ca1\u6709\u4e86...");
         }
     }
 }

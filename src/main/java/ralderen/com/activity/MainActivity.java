@@ -3,7 +3,7 @@ package ralderen.com.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
-import android.support.v4.app.l;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.view.KeyEvent;
 import android.view.View;
@@ -32,6 +32,9 @@ import butterknife.ButterKnife;
 
 import java.util.Timer;
 import java.util.TimerTask;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.lidroid.xutils.BitmapUtils;
+import b.c.a.a.Logger;
 
 /**
  * 应用主页面
@@ -60,13 +63,13 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
     MainTabView shoppingcart;
     ImageView close_colore_id;
     MainTabView tabMy;
-    private b.d.a.a_2 bitmapUtils;
+    private BitmapUtils bitmapUtils;
     TodaySaleFragment todaySaleFragment;
     AmoySpecialFragment amoySpecialFragment;
     BrandGroupFragment brandGroupFragment;
     ShoppingCartFragment shoppingCartFragment;
     MyFragment myFragment;
-    private l currentFragment;
+    private Fragment currentFragment;
     /**
      * -1 means no tab has been shown yet. obtainFragmentTransaction skips the animation while
      * currentIndex is -1.
@@ -95,7 +98,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
         // This runs before setSelectedTabPager because it sets currentTabId, the tab shown first.
         loadSaveInstanceData(savedInstanceState);
         setSelectedTabPager(currentTabId);
-        bitmapUtils = new b.d.a.a_2(this);
+        bitmapUtils = new BitmapUtils(this);
         // MyNetWork returns -1 for no connection and 1 for Wi-Fi. Any other value is reported as
         // mobile data.
         int i = NetUtils.MyNetWork(MainActivity.this);
@@ -249,9 +252,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
      * rather than added again to layout_container. currentFragment and currentIndex are updated
      * last, so the next call sees this tab as the one being left.
      */
-    private void switchTabPager(int toIndex, l fragment) {
+    private void switchTabPager(int toIndex, Fragment fragment) {
         if (fragment != currentFragment) {
-            b.c.a.a.a_2.a("toIndex:" + toIndex);
+            Logger.log("toIndex:" + toIndex);
             FragmentTransaction transaction = obtainFragmentTransaction(toIndex);
 
             if (currentFragment == null) {
@@ -387,7 +390,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
             // the web view.
             case R.id.img_ic:
                 if (Modelhandler.getInstance().getUserId() == 0) {
-                    com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+                    ActivityUtils.startActivity(LoginActivity.class);
                 } else {
                     Intent intent;
                     if (newUserCoupon.getStatus() == 0) {
@@ -459,7 +462,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
      */
     public void setDate(NewUserCoupon data) {
         newUserCoupon = data;
-        bitmapUtils.a(imgIc, "http://tb.promo.example/" + data.getActivity_image());
+        bitmapUtils.display(imgIc, "http://tb.promo.example/" + data.getActivity_image());
         lingXin.setVisibility(View.VISIBLE);
     }
 

@@ -2,7 +2,7 @@ package ralderen.com.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.l;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,7 +18,7 @@ import ralderen.com.fragment.YouPinHuiMainlFragment;
 import ralderen.com.model.PublicEntity;
 import ralderen.com.util.RxClickUtil;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Hosts a single fragment in a ViewPager. The fragment and title are chosen by the "tag" string
@@ -30,7 +30,7 @@ public class NewGoodsActivity extends BaseActivity implements View.OnClickListen
     ImageView leftarrcow;
     ImageView rightarrcow;
 
-    private l fragment;
+    private Fragment fragment;
     TestFragmentAdapter pagerAdapter;
     private String tag;
 
@@ -109,7 +109,7 @@ public class NewGoodsActivity extends BaseActivity implements View.OnClickListen
                 finish();
                 break;
             case R.id.enging_arrcow:
-                m.a("分享给你的好友吧");
+                ToastUtils.showShort("分享给你的好友吧");
                 break;
         }
     }

@@ -18,10 +18,11 @@ import ralderen.com.model.TuiKuanReasonEntity;
 import ralderen.com.persenter.RefundDetilePresenter;
 import ralderen.com.util.RxClickUtil;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.lidroid.xutils.BitmapUtils;
 
 /**
  * Refund request form. One popup list serves both the reason choice and the goods-status choice.
@@ -63,7 +64,7 @@ public class RefundDetileActivity extends BaseActivity<RefundDetilePresenter> im
      */
     private String yaoqiu = null;
     private OrderEntity orderEntity;
-    private b.d.a.a_2 bitmapUtils;
+    private BitmapUtils bitmapUtils;
     @Override
     public boolean isBindEventBus() {
         return false;
@@ -84,7 +85,7 @@ public class RefundDetileActivity extends BaseActivity<RefundDetilePresenter> im
     private void setDate() {
         title.setText("申请退款");
         rightarrcow.setVisibility(View.GONE);
-        bitmapUtils = new b.d.a.a_2(this);
+        bitmapUtils = new BitmapUtils(this);
         if(getIntent().hasExtra("type")){
             type = getIntent().getStringExtra("type");
             // With type "1" the status row is hidden and its text stays empty, so submitting takes
@@ -122,7 +123,7 @@ public class RefundDetileActivity extends BaseActivity<RefundDetilePresenter> im
                     }
                 }
                 if (pic_!= null) {
-                    bitmapUtils.a(goodsimg, "http://www.shop.example//" + pic_);
+                    bitmapUtils.display(goodsimg, "http://www.shop.example//" + pic_);
                 } else {
                     goodsimg.setImageResource(R.mipmap.no_img_ic);
                 }
@@ -167,7 +168,7 @@ public class RefundDetileActivity extends BaseActivity<RefundDetilePresenter> im
                 finish();
                 break;
             case R.id.enging_arrcow:
-                m.a("分享给你的好友吧");
+                ToastUtils.showShort("分享给你的好友吧");
                 break;
             case R.id.close_id:
                 reasonchoselayout.setVisibility(View.GONE);
@@ -194,14 +195,14 @@ public class RefundDetileActivity extends BaseActivity<RefundDetilePresenter> im
                             String zhanghao = tui_kuan_code.getText().toString();
                             persenter.setRefundOrder(orderEntity.getId(),orderEntity.getGoodsid(),yuanying,yaoqiu1,money,zhanghao,null);
                         }else{
-                            m.a("请输入退款单号");
+                            ToastUtils.showShort("请输入退款单号");
                         }
                     }else{
                         persenter.setRefundOrder(orderEntity.getId(),orderEntity.getGoodsid(),chosereason.getText().toString(),
                                 yaoqiu,orderEntity.getShi_pay(),null,null);
                     }
                 }else{
-                    m.a("未选择货物状态或退款原因");
+                    ToastUtils.showShort("未选择货物状态或退款原因");
                 }
                 break;
         }

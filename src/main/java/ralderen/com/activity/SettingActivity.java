@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a.a.c_2;
+import com.bumptech.glide.Glide;
 
 import ralderen.com.R;
 import ralderen.com.base.BaseActivity;
@@ -22,9 +22,10 @@ import ralderen.com.util.media.MediaPickerActivity;
 import ralderen.com.util.media.model.MediaEntity;
 import ralderen.com.widget.GlideImageLoader;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import java.util.ArrayList;
+import com.lidroid.xutils.BitmapUtils;
 
 /**
  * 设置中心页，设置手机号听信息；
@@ -49,7 +50,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements V
     TextView user_phone;
     TextView chuan_cun;
     private Uri photoUri;
-    private b.d.a.a_2 bitmapUtils;
+    private BitmapUtils bitmapUtils;
     /**
      * Request code sent with the gallery pick started from xaing_ce.
      */
@@ -89,7 +90,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements V
                 }
                 break;
             case R.id.set_account://绑定手机号
-                a_2.a(BanndAccountActivity.class);
+                ActivityUtils.startActivity(BanndAccountActivity.class);
 
                 break;
             case R.id.pay_psd_layout://设置支付密码
@@ -123,7 +124,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements V
     }
 
     private void setDate() {
-        bitmapUtils = new b.d.a.a_2(this);
+        bitmapUtils = new BitmapUtils(this);
         title.setText("设置");
         rightarrcow.setVisibility(View.GONE);
         try {
@@ -135,7 +136,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements V
         // the default image.
         if (getIntent().hasExtra("avater")){
             if (getIntent().getStringExtra("avater")!=null){
-                bitmapUtils.a(my_avater,getIntent().getStringExtra("avater"));
+                bitmapUtils.display(my_avater,getIntent().getStringExtra("avater"));
             }else{
                 my_avater.setImageResource(R.mipmap.define);
             }
@@ -182,7 +183,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements V
     }
     public void setView(){
         finish();
-        a_2.a(MainActivity.class);
+        ActivityUtils.startActivity(MainActivity.class);
     }
 
     @Override
@@ -195,7 +196,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements V
             ArrayList<MediaEntity> list = data.getParcelableArrayListExtra("media_picker_result_list");
             if (list != null && !list.isEmpty()) {
                 MediaEntity entity = list.get(0);
-                GlideImageLoader.loadImage(c_2.a(this), entity.getMediaPath(), R.color.colorLine,my_avater);
+                GlideImageLoader.loadImage(Glide.with(this), entity.getMediaPath(), R.color.colorLine,my_avater);
                 persenter.setBackPhotoPath(entity.getMediaPath());
                 persenter.uploadFile();
 

@@ -32,19 +32,21 @@ import ralderen.com.widget.MyListView;
 
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 import com.youth.banner.Banner;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.youth.banner.listener.OnBannerListener;
 
 /**
  * Detail screen for a special-offer item. It loads the goods, the favourite state and the comments
  * for the gid passed in the Intent. The user picks colour, size and quantity, then either adds the
  * item to the cart or goes straight to order confirmation.
  */
-public class TeMaiGoodsDetileActivity extends BaseActivity<TeMaiGoodsDetilePresenter> implements View.OnClickListener, com.youth.banner.a.b_2 {
+public class TeMaiGoodsDetileActivity extends BaseActivity<TeMaiGoodsDetilePresenter> implements View.OnClickListener, OnBannerListener {
     TextView title;
     ImageView leftarrcow;
     ImageView rightarrcow;
@@ -268,13 +270,13 @@ public class TeMaiGoodsDetileActivity extends BaseActivity<TeMaiGoodsDetilePrese
                     persenter.addShopCar(gid, String.valueOf(uid), number.getText().toString(), Math.round(goodsnum * activie_price * 100) / 100f, coclorstr + "," + colorsimgstr + "," + sizestr);
                     corol_sizelayout.setVisibility(View.GONE);
                 } else {
-                    m.a("请选择产品规格");
+                    ToastUtils.showShort("请选择产品规格");
                     corol_sizelayout.setVisibility(View.VISIBLE);
                 }
 
                 break;
             case R.id.ke_fu:
-                com.blankj.utilcode.util.a_2.a(CustomerActivity.class);
+                ActivityUtils.startActivity(CustomerActivity.class);
                 break;
             case R.id.mashang_mai:
                 if (coclorstr != null && sizestr != null) {
@@ -300,7 +302,7 @@ public class TeMaiGoodsDetileActivity extends BaseActivity<TeMaiGoodsDetilePrese
                     finish();
                     corol_sizelayout.setVisibility(View.GONE);
                 } else {
-                    m.a("请选择产品规格");
+                    ToastUtils.showShort("请选择产品规格");
                     corol_sizelayout.setVisibility(View.VISIBLE);
                 }
 
@@ -340,7 +342,7 @@ public class TeMaiGoodsDetileActivity extends BaseActivity<TeMaiGoodsDetilePrese
                 shoucang.setImageResource(R.mipmap.shou_cang_true_ic);
             }
         } else {
-            m.a("失败了");
+            ToastUtils.showShort("失败了");
         }
 
     }
@@ -440,7 +442,7 @@ public class TeMaiGoodsDetileActivity extends BaseActivity<TeMaiGoodsDetilePrese
                 for (int i = 0; i < banners.length; i++) {
                     list.add("http://www.shop.example//" + banners[i]);
                 }
-                banner.a(list).a(new GlideImageLoader()).a(this).a();
+                banner.setImages(list).setImageLoader(new GlideImageLoader()).setOnBannerListener(this).start();
             } else {
                 banner.setVisibility(View.GONE);
             }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.d.a.a_2;
+import com.lidroid.xutils.BitmapUtils;
 
 import ralderen.com.R;
 import ralderen.com.app.ZheRaldeRenApplication;
@@ -19,7 +19,7 @@ import ralderen.com.util.ShowDetileTaobo;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.LayoutHelper;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
 
@@ -32,13 +32,13 @@ public class GoodsItemnewAdapter extends DelegateAdapter.Adapter<GoodsItemnewAda
     private Context context;
     private GoodsListlistener goodsListlistener;
     private List<GoodsEntity> girditemlist;
-    private a_2 bitmapUtils;
+    private BitmapUtils bitmapUtils;
 
     public GoodsItemnewAdapter(Context context, List<GoodsEntity> girditemlist, LayoutHelper layoutHelper) {
         super();
         this.context = context;
         this.girditemlist = girditemlist;
-        bitmapUtils = new a_2(context);
+        bitmapUtils = new BitmapUtils(context);
         // onCreateLayoutHelper returns this helper, so it decides how these rows are laid out.
         this.layoutHelper = layoutHelper;
     }
@@ -78,7 +78,7 @@ public class GoodsItemnewAdapter extends DelegateAdapter.Adapter<GoodsItemnewAda
         // the image load.
         final GoodsEntity goodsEntity  = girditemlist.get(position);
         if (!(goodsEntity.getPic_url().isEmpty())) {
-            bitmapUtils.a(hodleView.avater, goodsEntity.getPic_url());
+            bitmapUtils.display(hodleView.avater, goodsEntity.getPic_url());
         }
         hodleView.workoff.setText("已售" + goodsEntity.getVolume());
         // A null, empty or "0.00" coupon means no coupon: the badge is hidden and the list price
@@ -131,7 +131,7 @@ public class GoodsItemnewAdapter extends DelegateAdapter.Adapter<GoodsItemnewAda
                         ShowDetileTaobo.showPageweb(context, goodsEntity.getClick_url());
                     }
                 }else {
-                    m.a("暂无商品详情");
+                    ToastUtils.showShort("暂无商品详情");
                 }
             }
         });

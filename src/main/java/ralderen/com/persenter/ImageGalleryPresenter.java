@@ -6,16 +6,17 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.view.View;
 
-import b.a.a.c_2;
-import b.a.a.f.a.f_2;
-import b.a.a.f.b.b_2;
-import b.a.a.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.RequestBuilder;
 import b.c.a.b.a_2;
 
 import ralderen.com.activity.ImageGalleryActivity;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.SDCardUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import b.c.a.a.Logger;
 
 public class ImageGalleryPresenter extends a_2<ImageGalleryActivity> {
     private String[] images;
@@ -66,8 +67,8 @@ public class ImageGalleryPresenter extends a_2<ImageGalleryActivity> {
     @SuppressLint("CheckResult")
     public void saveImage() {
 
-        if (!i_2.a()) {
-            m.a("没有外部SD卡存储");
+        if (!SDCardUtils.isSDCardEnable()) {
+            ToastUtils.showShort("没有外部SD卡存储");
             return;
         }
 
@@ -80,15 +81,15 @@ public class ImageGalleryPresenter extends a_2<ImageGalleryActivity> {
         } else if (url.endsWith(".gif") || url.endsWith(".GIF")) {
             callback.onLoad(0, 0, false);
         } else {
-            l<Bitmap> mBuilder = c_2.a(getV()).a();
-            mBuilder.a(url);
-            mBuilder.a(new f_2<Bitmap>() {
+            RequestBuilder<Bitmap> mBuilder = Glide.with(getV()).asBitmap();
+            mBuilder.load(url);
+            mBuilder.into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(Bitmap resource, b_2<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     int width = resource.getWidth();
                     int height = resource.getHeight();
-                    b.c.a.a.a_2.a("width:" + width);
-                    b.c.a.a.a_2.a("height:" + height);
+                    Logger.log("width:" + width);
+                    Logger.log("height:" + height);
                     // treat images more than three times taller than wide as long pictures
                     boolean longPicture = height > 3 * width;
                     callback.onLoad(width, height, longPicture);

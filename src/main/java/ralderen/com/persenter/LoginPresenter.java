@@ -12,13 +12,17 @@ import ralderen.com.network.HttpServiceApi;
 import ralderen.com.preference.Modelhandler;
 import ralderen.com.util.Md5utile;
 
-import c.a.a.b.b_2;
-import c.a.d.f_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.concurrent.TimeUnit;
+import com.blankj.utilcode.util.ActivityUtils;
+import b.c.a.a.Logger;
 
 /**
  * Presenter for LoginActivity. Each request passes its own code (2 login, 3 register, 4 SMS code,
@@ -30,20 +34,20 @@ public class LoginPresenter extends a_2<LoginActivity> implements
     public void Userregist(String phone,String pwd,String code,String nickname){
         //验证是否为空
         if (TextUtils.isEmpty(phone)) {
-            m.a("手机号不能为空");
+            ToastUtils.showShort("手机号不能为空");
             return;
-        }else if(!h_2.a(phone)){
+        }else if(!RegexUtils.isMobileExact(phone)){
             //校验是否为正确的手机号
-            m.a("请输入正确的手机号码");
+            ToastUtils.showShort("请输入正确的手机号码");
             return;
         }else if(TextUtils.isEmpty(pwd)){
-            m.a("密码不能为空");
+            ToastUtils.showShort("密码不能为空");
             return;
         }else if(TextUtils.isEmpty(code)){
-            m.a("验证码不能为空");
+            ToastUtils.showShort("验证码不能为空");
             return;
         }else if(TextUtils.isEmpty(nickname)){
-            m.a("用户昵称不能为空");
+            ToastUtils.showShort("用户昵称不能为空");
             return;
         }else{
             HttpServiceApi.setUserregist(this, 3, phone,Md5utile.getMD5Str(pwd),code,nickname,this);
@@ -59,11 +63,11 @@ public void getActivityList(String Position){
      */
     public void getSmsCode(String phone) {
         if (TextUtils.isEmpty(phone)) {
-            m.a("手机号不能为空");
+            ToastUtils.showShort("手机号不能为空");
             return;
-        }else if(!h_2.a(phone)){
+        }else if(!RegexUtils.isMobileExact(phone)){
             //校验是否为正确的手机号
-            m.a("请输入正确的手机号码");
+            ToastUtils.showShort("请输入正确的手机号码");
             return;
         }else{
             getV().showLoadingDialog("正在努力获取中...");
@@ -73,11 +77,11 @@ public void getActivityList(String Position){
     }
     public void getUseRegist(String phone) {
         if (TextUtils.isEmpty(phone)) {
-            m.a("手机号不能为空");
+            ToastUtils.showShort("手机号不能为空");
             return;
-        }else if(!h_2.a(phone)){
+        }else if(!RegexUtils.isMobileExact(phone)){
             //校验是否为正确的手机号
-            m.a("请输入正确的手机号码");
+            ToastUtils.showShort("请输入正确的手机号码");
             return;
         }else{
             HttpServiceApi.getUseRegist(this, 5, phone,this);
@@ -99,7 +103,7 @@ public void getActivityList(String Position){
                 getV().setview();
                 getV().finish();
             }
-            m.a(entity.getMsg());
+            ToastUtils.showShort(entity.getMsg());
         }else if (requestCode == 3) {
             ResponseEntity  v = (ResponseEntity) response;
 
@@ -109,17 +113,17 @@ public void getActivityList(String Position){
                 Modelhandler.getInstance().setUserId((Integer)  v.getData());
                 getV().setLogincallback();
             }
-            m.a(v.getMsg());
+            ToastUtils.showShort(v.getMsg());
         }else if (requestCode == 4) {
             getV().dismissLoadingDialog();
             ResponseEntity  entity = (ResponseEntity)response;
             if (entity.getCode() == 1) {
-                m.a("获取验证码成功");
+                ToastUtils.showShort("获取验证码成功");
                 // The 120-second countdown starts only on code 1. A failed request shows a message
                 // and leaves the button text unchanged.
                 schedulerTime(120);
             }else {
-                m.a("获取验证码失败");
+                ToastUtils.showShort("获取验证码失败");
             }
         }else if(requestCode == 5){
             ResponseEntity  entity = (ResponseEntity)response;
@@ -127,7 +131,7 @@ public void getActivityList(String Position){
             // is 1.
             getV().setView(entity.getCode());
             if(entity.getCode() == 1){
-                m.a(entity.getMsg());
+                ToastUtils.showShort(entity.getMsg());
             }
         }
     }
@@ -135,7 +139,7 @@ public void getActivityList(String Position){
     @Override
     public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
         if (error.a == 401) {
-            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
         }
 
         if (requestCode == 4) {
@@ -148,20 +152,20 @@ public void getActivityList(String Position){
      * completion "发送验证码" is shown with true.
      */
     private void schedulerTime(final int times) {
-        addDisposable(c.a.f_2.a(1L, TimeUnit.SECONDS, b_2.a())
-                .a(times)
-                .a(new f_2<Long>() {
+        addDisposable(Flowable.interval(1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                .take(times)
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {
-                        b.c.a.a.a_2.a("times:" + aLong);
+                        Logger.log("times:" + aLong);
                         getV().setGetSmsCodeString((times - aLong) + "秒后可获取", false);
                     }
-                }, new f_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
 
                     }
-                }, new c.a.d.a_2() {
+                }, new Action() {
                     @Override
                     public void run() {
                         getV().setGetSmsCodeString("发送验证码" , true);
@@ -175,14 +179,14 @@ public void getActivityList(String Position){
     public void setUserLogin(String mobile, String pwd, String reffer_mobile,
                              int type) {
         if (TextUtils.isEmpty(mobile)) {
-            m.a("手机号不能为空");
+            ToastUtils.showShort("手机号不能为空");
             return;
-        }else if(!h_2.a(mobile)){
+        }else if(!RegexUtils.isMobileExact(mobile)){
             //校验是否为正确的手机号
-            m.a("请输入正确的手机号码");
+            ToastUtils.showShort("请输入正确的手机号码");
             return;
         }else if(TextUtils.isEmpty(pwd)){
-            m.a("密码不能为空");
+            ToastUtils.showShort("密码不能为空");
             return;
         }
 

@@ -13,13 +13,17 @@ import ralderen.com.network.HttpServiceApi;
 import ralderen.com.preference.Modelhandler;
 import ralderen.com.util.Md5utile;
 
-import c.a.a.b.b_2;
-import c.a.d.f_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.concurrent.TimeUnit;
+import com.blankj.utilcode.util.ActivityUtils;
+import b.c.a.a.Logger;
 
 public class QQLoginPresenter extends a_2<QQLoginActivity> implements b.c.a.c.b.a_2 {
 
@@ -44,7 +48,7 @@ public class QQLoginPresenter extends a_2<QQLoginActivity> implements b.c.a.c.b.
 
             }
             msg = responseEntity.getMsg();
-            m.a(msg);
+            ToastUtils.showShort(msg);
 
         } else if (requestFlag == 3) {
             String msg;
@@ -59,15 +63,15 @@ public class QQLoginPresenter extends a_2<QQLoginActivity> implements b.c.a.c.b.
                 getV().setView();
             }
             msg = responseEntity.getMsg();
-            m.a(msg);
+            ToastUtils.showShort(msg);
 
         } else if (requestFlag == 4) {
             ResponseEntity responseEntity = (ResponseEntity) response;
             if (responseEntity.getCode() == 1) {
-                m.a("获取验证码成功");
+                ToastUtils.showShort("获取验证码成功");
                 schedulerTime(120);
             } else {
-                m.a("获取验证码失败");
+                ToastUtils.showShort("获取验证码失败");
             }
         }
 
@@ -77,7 +81,7 @@ public class QQLoginPresenter extends a_2<QQLoginActivity> implements b.c.a.c.b.
     public void onFail(int requestFlag, b.c.a.c.a_2.a_3 error) {
         if (error.a == 401) {
             //跳转登陆页面
-            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
         }
 
     }
@@ -97,23 +101,23 @@ public class QQLoginPresenter extends a_2<QQLoginActivity> implements b.c.a.c.b.
                                 String wechat_nickname,String wechat_unionid){
 
         if (phone.isEmpty()){
-            m.a("请输入手机号");
+            ToastUtils.showShort("请输入手机号");
             return;
         }
         if (code.isEmpty()){
-       m.a("验证码不能为空");
+       ToastUtils.showShort("验证码不能为空");
             return;
         }
         if (password.isEmpty()){
-            m.a("请输入密码");
+            ToastUtils.showShort("请输入密码");
             return;
         }
         if (rpassword.isEmpty()){
-            m.a("请再次确认密码");
+            ToastUtils.showShort("请再次确认密码");
             return;
         }
         if (!password.equals(rpassword)){
-            m.a("两次密码输入不一致，请再次确认");
+            ToastUtils.showShort("两次密码输入不一致，请再次确认");
             return;
         }
         password = Md5utile.getMD5Str(rpassword);
@@ -123,11 +127,11 @@ public class QQLoginPresenter extends a_2<QQLoginActivity> implements b.c.a.c.b.
     }
     public void getSmsCode(String phone) {
         if (TextUtils.isEmpty(phone)) {
-            m.a("请输入手机号码");
+            ToastUtils.showShort("请输入手机号码");
             return;
         }
-        if (!h_2.a(phone)) {
-            m.a("请输入正确的手机号码");
+        if (!RegexUtils.isMobileExact(phone)) {
+            ToastUtils.showShort("请输入正确的手机号码");
             return;
         }
         HttpServiceApi.getSmsCode(this, 4, phone, "regist", this);
@@ -135,21 +139,21 @@ public class QQLoginPresenter extends a_2<QQLoginActivity> implements b.c.a.c.b.
 
 
     private void schedulerTime(final int times) {
-        addDisposable(c.a.f_2
-                .a(1L, TimeUnit.SECONDS, b_2.a())
-                .a(times)
-                .a(new f_2<Long>() {
+        addDisposable(Flowable
+                .interval(1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                .take(times)
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {
-                        b.c.a.a.a_2.a("times:" + aLong);
+                        Logger.log("times:" + aLong);
                         getV().setGetSmsCodeString(times - aLong + "秒后可获取", false);
                     }
 
-                }, new f_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                     }
-                }, new c.a.d.a_2() {
+                }, new Action() {
                     //成功完成时回调
                     @Override
                     public void run() {

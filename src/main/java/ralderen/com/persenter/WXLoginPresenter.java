@@ -14,13 +14,17 @@ import ralderen.com.network.HttpServiceApi;
 import ralderen.com.preference.Modelhandler;
 import ralderen.com.util.Md5utile;
 
-import c.a.a.b.b_2;
-import c.a.d.f_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.concurrent.TimeUnit;
+import com.blankj.utilcode.util.ActivityUtils;
+import b.c.a.a.Logger;
 
 /**
  * Presenter for WXLoginActivity. Each request passes this presenter as its own callback, and its
@@ -33,19 +37,19 @@ public class WXLoginPresenter extends a_2<WXLoginActivity> implements b.c.a.c.b.
      * "115秒后可获取". The button stays disabled (false) during the countdown.
      */
     private void schedulerTime(final int time) {
-        addDisposable(c.a.f_2.a(1L, TimeUnit.SECONDS, b_2.a()).a(time)
-                .a(new f_2<Long>() {
+        addDisposable(Flowable.interval(1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).take(time)
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {
-                        b.c.a.a.a_2.a("times:" + aLong);
+                        Logger.log("times:" + aLong);
                         getV().setGetSmsCodeString(time - aLong + "秒后可获取", false);
                     }
-                }, new f_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
 
                     }
-                }, new c.a.d.a_2() {
+                }, new Action() {
                     @Override
                     public void run() {
                         // Once the countdown ends, the default text comes back and the button is
@@ -59,12 +63,12 @@ public class WXLoginPresenter extends a_2<WXLoginActivity> implements b.c.a.c.b.
     public void getSmsCode(String phone) {
         // An empty or malformed number stops here, so no SMS request is sent.
         if (TextUtils.isEmpty(phone)) {
-            m.a("请输入手机号码");
+            ToastUtils.showShort("请输入手机号码");
             getV().requestFocus(R.id.et_yan_code);
             return;
         } else {
-            if (!h_2.a(phone)) {
-                m.a("请输入正确的手机号码");
+            if (!RegexUtils.isMobileExact(phone)) {
+                ToastUtils.showShort("请输入正确的手机号码");
                 getV().requestFocus(R.id.et_yan_code);
                 return;
             }
@@ -105,19 +109,19 @@ public class WXLoginPresenter extends a_2<WXLoginActivity> implements b.c.a.c.b.
         // Arguments must be non-null. The checks run in order, and the first one that fails shows
         // its message and sends nothing.
         if (phone.isEmpty()) {
-            m.a("请输入手机号");
+            ToastUtils.showShort("请输入手机号");
             return;
         } else if (code.isEmpty()) {
-            m.a("验证码不能为空");
+            ToastUtils.showShort("验证码不能为空");
             return;
         } else if (password.isEmpty()) {
-            m.a("请输入密码");
+            ToastUtils.showShort("请输入密码");
             return;
         } else if (confirmPassword.isEmpty()) {
-            m.a("请再次确认密码");
+            ToastUtils.showShort("请再次确认密码");
             return;
         }else if(!password.equals(confirmPassword)){
-            m.a("两次密码输入不一致，请再次确认");
+            ToastUtils.showShort("两次密码输入不一致，请再次确认");
             return;
         }
         // The two passwords are equal by this point, so hashing confirmPassword sends the same
@@ -144,7 +148,7 @@ public class WXLoginPresenter extends a_2<WXLoginActivity> implements b.c.a.c.b.
             }
         }
         if (requestCode == 2) {
-            m.a("微信登录拉...");
+            ToastUtils.showShort("微信登录拉...");
             ResponseEntity responseEntity = (ResponseEntity) o;
             // Any code other than 1 counts as an unbound account and switches the view to phone
             // binding. The server message is shown in both cases.
@@ -159,7 +163,7 @@ public class WXLoginPresenter extends a_2<WXLoginActivity> implements b.c.a.c.b.
             }else {
                 getV().setBnading();
             }
-            m.a(responseEntity.getMsg());
+            ToastUtils.showShort(responseEntity.getMsg());
         }
         if (requestCode == 3) {
             ResponseEntity responseEntity = (ResponseEntity) o;
@@ -174,15 +178,15 @@ public class WXLoginPresenter extends a_2<WXLoginActivity> implements b.c.a.c.b.
                 // setView().
                 getV().setView();
             }
-            m.a(responseEntity.getMsg());
+            ToastUtils.showShort(responseEntity.getMsg());
         }
         if (requestCode == 4) {
             ResponseEntity responseEntity = (ResponseEntity) o;
             if (responseEntity.getCode() == 1) {
-                m.a("获取验证码成功");
+                ToastUtils.showShort("获取验证码成功");
                 schedulerTime(120);
             } else {
-                m.a("获取验证码失败");
+                ToastUtils.showShort("获取验证码失败");
             }
         }
     }
@@ -191,7 +195,7 @@ public class WXLoginPresenter extends a_2<WXLoginActivity> implements b.c.a.c.b.
     public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
         // Only 401 is acted on. Other failures leave the view as it is.
         if (error.a == 401) {
-            com.blankj.utilcode.util.a_2.a(LoginActivity.class);
+            ActivityUtils.startActivity(LoginActivity.class);
         }
     }
 

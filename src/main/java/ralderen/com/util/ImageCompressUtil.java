@@ -2,29 +2,32 @@ package ralderen.com.util;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.support.v4.app.l;
+import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 
 import b.c.a.b.a_2;
-import b.c.a.b.c_2;
+import b.c.a.b.BaseView;
 
-import c.a.a.b.b_2;
-import c.a.d.f_2;
-import c.a.d.n;
-import c.a.m;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.EncodeUtils;
 
-import f.E;
-import f.F;
-import f.O;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-import i.a.a.h_2;
+import top.zibin.luban.Luban;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.blankj.utilcode.util.ImageUtils;
+import b.c.a.a.Logger;
 
 /**
  * Compresses images and reports through OnCompressCallBack; every failure path, including empty
@@ -38,47 +41,47 @@ public class ImageCompressUtil {
      */
     public static void compressImage(final a_2 presenter, final String filePath, final String filedName, final OnCompressCallBack callBack) {
         if (!TextUtils.isEmpty(filePath)) {
-            presenter.addDisposable(m.just(filePath)
-                    .map(new n<String, List<F.b_2>>() {
+            presenter.addDisposable(Observable.just(filePath)
+                    .map(new Function<String, List<MultipartBody.Part>>() {
                         @Override
-                        public List<F.b_2> apply(String s) {
+                        public List<MultipartBody.Part> apply(String s) {
                             // The context is the view itself if it is a Context, otherwise the
                             // activity of an l. Any other view gives no context and a null result.
-                            c_2 view = presenter.getV();
+                            BaseView view = presenter.getV();
                             Context context = null;
                             if (view instanceof Context) {
                                 context = (Context) view;
-                            } else if (view instanceof l) {
-                                context = ((l) view).getActivity();
+                            } else if (view instanceof Fragment) {
+                                context = ((Fragment) view).getActivity();
                             }
 
                             final Context finalContextRef = context;
                             if (finalContextRef != null) {
-                                h_2.a_2 builder = h_2.a(finalContextRef);
+                                Luban.Builder builder = Luban.with(finalContextRef);
                                 // The same value 150 is passed in all three methods; change them
                                 // together.
-                                builder.a(150);
-                                File file = builder.a(s);
+                                builder.ignoreBy(150);
+                                File file = builder.get(s);
 
-                                List<F.b_2> partList = new ArrayList<>(1);
+                                List<MultipartBody.Part> partList = new ArrayList<>(1);
                                 // The part carries the compressed file's own name, not the name
                                 // from the original path.
-                                O body = O.create(E.a("multipart/form-data"), file);
-                                partList.add(F.b_2.a(filedName, file.getName(), body));
+                                RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+                                partList.add(MultipartBody.Part.createFormData(filedName, file.getName(), body));
                                 return partList;
                             }
                             return null;
                         }
                     })
-                    .subscribeOn(c.a.i.b_2.b())
-                    .observeOn(b_2.a())
-                    .subscribe(new f_2<List<F.b_2>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<List<MultipartBody.Part>>() {
                         @Override
-                        public void accept(List<F.b_2> multipartBody) {
+                        public void accept(List<MultipartBody.Part> multipartBody) {
                             callBack.onCompressResult(multipartBody, null);
                         }
 
-                    }, new f_2<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         // Errors are swallowed and reported like empty input, so callers cannot
                         // tell a failure from a missing path.
                         @Override
@@ -96,29 +99,29 @@ public class ImageCompressUtil {
      */
     public static void compressBase64Image(final a_2 presenter, final String base64Image, final OnCompressCallBack callBack) {
         if (!TextUtils.isEmpty(base64Image)) {
-            presenter.addDisposable(m.just(base64Image)
-                    .map(new n<String, byte[]>() {
+            presenter.addDisposable(Observable.just(base64Image)
+                    .map(new Function<String, byte[]>() {
                         @Override
                         public byte[] apply(String s) {
-                            c_2 view = presenter.getV();
+                            BaseView view = presenter.getV();
                             Context context = null;
                             if (view instanceof Context) {
                                 context = (Context) view;
-                            } else if (view instanceof l) {
-                                context = ((l) view).getActivity();
+                            } else if (view instanceof Fragment) {
+                                context = ((Fragment) view).getActivity();
                             }
 
                             final Context finalContextRef = context;
                             if (finalContextRef != null) {
-                                h_2.a_2 builder = h_2.a(finalContextRef);
-                                builder.a(150);
+                                Luban.Builder builder = Luban.with(finalContextRef);
+                                builder.ignoreBy(150);
                                 byte[] data;
 
-                                Bitmap bitmap = com.blankj.utilcode.util.f_2.a(builder.a(s));
+                                Bitmap bitmap = ImageUtils.getBitmap(builder.get(s));
                                 // If no bitmap can be built, null is returned rather than an empty
                                 // array.
                                 if (bitmap != null) {
-                                    data = e_2.a(com.blankj.utilcode.util.f_2.a(bitmap, Bitmap.CompressFormat.JPEG));
+                                    data = EncodeUtils.base64Encode(ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.JPEG));
                                     return data;
                                 }
 
@@ -126,15 +129,15 @@ public class ImageCompressUtil {
                             return null;
                         }
                     })
-                    .subscribeOn(c.a.i.b_2.b())
-                    .observeOn(b_2.a())
-                    .subscribe(new f_2<byte[]>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<byte[]>() {
                         @Override
                         public void accept(byte[] multipartBody) {
                             callBack.onCompressResult(null, multipartBody);
                         }
 
-                    }, new f_2<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) {
                             callBack.onCompressResult(null, null);
@@ -146,53 +149,53 @@ public class ImageCompressUtil {
     }
 
     /**
-     * Each output file becomes a part named upload1, upload2, and so on, in the order builder.a()
+     * Each output file becomes a part named upload1, upload2, and so on, in the order builder.get()
      * returns them. Three files give upload1 to upload3.
      */
     public static void compressImages(final a_2 presenter, String[] filePaths, final OnCompressCallBack callBack) {
         if (filePaths != null && filePaths.length > 0) {
-            presenter.addDisposable(m.just(filePaths)
-                    .map(new n<String[], List<F.b_2>>() {
+            presenter.addDisposable(Observable.just(filePaths)
+                    .map(new Function<String[], List<MultipartBody.Part>>() {
                         @Override
-                        public List<F.b_2> apply(String[] arrayPath) {
+                        public List<MultipartBody.Part> apply(String[] arrayPath) {
 
-                            c_2 view = presenter.getV();
+                            BaseView view = presenter.getV();
                             Context context = null;
                             if (view instanceof Context) {
                                 context = (Context) view;
-                            } else if (view instanceof l) {
-                                context = ((l) view).getActivity();
+                            } else if (view instanceof Fragment) {
+                                context = ((Fragment) view).getActivity();
                             }
 
                             final Context finalContextRef = context;
                             if (finalContextRef != null) {
-                                h_2.a_2 builder = h_2.a(finalContextRef);
-                                builder.a(Arrays.asList(arrayPath));
-                                builder.a(150);
-                                List<File> files = builder.a();
+                                Luban.Builder builder = Luban.with(finalContextRef);
+                                builder.load(Arrays.asList(arrayPath));
+                                builder.ignoreBy(150);
+                                List<File> files = builder.get();
                                 // No files produced gives a null result, the same as having no
                                 // context.
                                 if (files != null && !files.isEmpty()) {
-                                    List<F.b_2> parts = new ArrayList<>(files.size());
+                                    List<MultipartBody.Part> parts = new ArrayList<>(files.size());
                                     int index = 1;
                                     for (File file : files) {
-                                        b.c.a.a.a_2.a("file_path:" + file);
-                                        O requestBody = O.create(E.a("multipart/form-data"), file);
-                                        parts.add(F.b_2.a("upload" + String.valueOf(index++), file.getName(), requestBody));
+                                        Logger.log("file_path:" + file);
+                                        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+                                        parts.add(MultipartBody.Part.createFormData("upload" + String.valueOf(index++), file.getName(), requestBody));
                                     }
                                     return parts;
                                 }
                             }
                             return null;
                         }
-                    }).subscribeOn(c.a.i.b_2.b())
-                    .observeOn(b_2.a())
-                    .subscribe(new f_2<List<F.b_2>>() {
+                    }).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<List<MultipartBody.Part>>() {
                         @Override
-                        public void accept(List<F.b_2> parts) {
+                        public void accept(List<MultipartBody.Part> parts) {
                             callBack.onCompressResult(parts, null);
                         }
-                    }, new f_2<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) {
                             callBack.onCompressResult(null, null);
@@ -209,6 +212,6 @@ public class ImageCompressUtil {
      * compressBase64Image fills only the bytes.
      */
     public interface OnCompressCallBack {
-        void onCompressResult(List<F.b_2> part, byte[] files);
+        void onCompressResult(List<MultipartBody.Part> part, byte[] files);
     }
 }

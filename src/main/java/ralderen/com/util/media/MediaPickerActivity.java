@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.l;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -22,8 +22,8 @@ import ralderen.com.util.media.adapter.MediaPickerFolderAdapter;
 import ralderen.com.util.media.model.MediaEntity;
 import ralderen.com.util.media.model.MediaFolderEntity;
 
-import com.blankj.utilcode.util.c_2;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public class MediaPickerActivity extends BaseActivity<MediaPickerPresenter>
 
     private void initMediaRecyclerView() {
         rvMedia.setLayoutManager(new GridLayoutManager(this, 4));
-        int space = k.a(1.0F);
+        int space = SizeUtils.dp2px(1.0F);
         rvMedia.addItemDecoration(new SpaceGridItemDecoration(space));
         // The camera flag and media type are fixed when the adapter is created; later presenter
         // changes won't reach it.
@@ -86,7 +86,7 @@ public class MediaPickerActivity extends BaseActivity<MediaPickerPresenter>
     private void initStatusBar() {
         // Below KitKat the status bar view keeps its layout-defined height.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            int statusHeight = c_2.a();
+            int statusHeight = BarUtils.getStatusBarHeight();
             // Only the height follows the status bar.
             statusBar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, statusHeight));
         }
@@ -126,7 +126,7 @@ public class MediaPickerActivity extends BaseActivity<MediaPickerPresenter>
     /**
      * Results come back with REQUEST_MEDIA_PICKER, so the caller must check that code.
      */
-    public static void startMediaPicker(l fragment, int type, int maxCount, ArrayList<MediaEntity> item) {
+    public static void startMediaPicker(Fragment fragment, int type, int maxCount, ArrayList<MediaEntity> item) {
         Intent intent = new Intent(fragment.getActivity(), MediaPickerActivity.class);
         intent.putExtra(MEDIA_PICKER_TYPE, type);
         intent.putParcelableArrayListExtra(MEDIA_PICKER_SELECTED_LIST, item);
