@@ -35,7 +35,7 @@ public class BanndAccountActivity extends BaseActivity<BanndAccountPresenter> im
     }
 
     @Override
-    public void initViewData(Intent savedInstanceState, Bundle outPersistentState) {
+    public void initViewData(Intent intent, Bundle savedInstanceState) {
         setdate();
     }
 

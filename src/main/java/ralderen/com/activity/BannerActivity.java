@@ -73,7 +73,7 @@ public class BannerActivity extends BaseActivity<BanneerPresenter> implements Vi
     }
 
     @Override
-    public void initViewData(Intent savedInstanceState, Bundle outPersistentState) {
+    public void initViewData(Intent intent, Bundle savedInstanceState) {
 
         rightarrcow.setVisibility(View.GONE);
         // Created before the header image load below uses it.

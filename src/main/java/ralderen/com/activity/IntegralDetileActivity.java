@@ -69,7 +69,7 @@ public class IntegralDetileActivity extends BaseActivity<IntegralDetilePresenter
     }
 
     @Override
-    public void initViewData(Intent savedInstanceState, Bundle bundle) {
+    public void initViewData(Intent intent, Bundle savedInstanceState) {
         setDate();
     }
     private void  setDate(){

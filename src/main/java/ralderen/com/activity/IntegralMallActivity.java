@@ -50,7 +50,7 @@ public class IntegralMallActivity extends BaseActivity<IntegralMallPresenter> im
         return false;
     }
     @Override
-    public void initViewData(Intent savedInstanceState, Bundle bundle) {
+    public void initViewData(Intent intent, Bundle savedInstanceState) {
         setDate();
         setOnOtemOnClick();
     }

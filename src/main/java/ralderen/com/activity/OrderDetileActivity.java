@@ -241,7 +241,7 @@ public class OrderDetileActivity extends BaseActivity<OrderDetilePresenter> impl
     }
 
     @Override
-    public void initViewData(Intent savedInstanceState, Bundle intent) {
+    public void initViewData(Intent intent, Bundle savedInstanceState) {
         setViewDate();
 
 

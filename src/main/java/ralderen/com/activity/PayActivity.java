@@ -29,7 +29,7 @@ private int goodig;
     }
 
     @Override
-    public void initViewData(Intent savedInstanceState, Bundle intent) {
+    public void initViewData(Intent intent, Bundle savedInstanceState) {
 
         api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
         // tag selects the flow: 1 sends goodid, 2 sends null, and any other value sends no request

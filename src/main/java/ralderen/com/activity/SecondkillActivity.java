@@ -80,7 +80,7 @@ public class SecondkillActivity extends BaseActivity {
 
     }
     @Override
-    public void initViewData(Intent savedInstanceState, Bundle bundle) {
+    public void initViewData(Intent intent, Bundle bundle) {
         loadSaveInstanceData(bundle);
         setSelectedTabPager(currentTabId);
     }

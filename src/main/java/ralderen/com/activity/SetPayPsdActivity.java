@@ -47,7 +47,7 @@ public class SetPayPsdActivity extends BaseActivity<SetPayPsdlPresenter> impleme
     }
 
     @Override
-    public void initViewData(Intent savedInstanceState, Bundle bundle) {
+    public void initViewData(Intent intent, Bundle savedInstanceState) {
         setDate();
     }
 

@@ -64,7 +64,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements V
         return R.layout.activity_setting;
     }
 
-    public void initViewData(Intent savedInstanceState, Bundle bundle) {
+    public void initViewData(Intent intent, Bundle savedInstanceState) {
         setDate();
     }
 

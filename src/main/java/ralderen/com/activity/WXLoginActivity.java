@@ -79,7 +79,7 @@ public class WXLoginActivity extends BaseActivity<WXLoginPresenter> implements  
     }
 
     @Override
-    public void initViewData(Intent savedInstanceState, Bundle args) {
+    public void initViewData(Intent intent, Bundle savedInstanceState) {
          // The same app id must be passed to registerApp in loginwx, or the auth request is not
          // sent under this app.
          api= WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID",true);

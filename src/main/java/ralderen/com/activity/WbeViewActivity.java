@@ -53,7 +53,7 @@ public class WbeViewActivity extends BaseActivity<WebViewPresenter> implements V
     }
 
     @Override
-    public void initViewData(Intent savedInstanceState, Bundle args) {
+    public void initViewData(Intent intent, Bundle savedInstanceState) {
         setDate();
     }
 
