@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -325,7 +326,7 @@ public class BannerActivity extends BaseActivity<BanneerPresenter> implements Vi
         // View type 2 keeps at most 5 recycled views in the shared pool.
         viewPool.setMaxRecycledViews(2, 5);
         goodgridview.getRecyclerView().addItemDecoration(new RecycleViewDivider(
-                this, 0, k.a(0.5f), getResources().getColor(R.color.colorLine)));
+                this, LinearLayoutManager.HORIZONTAL, k.a(0.5f), getResources().getColor(R.color.colorLine)));
         layoutManager.setOrientation(VirtualLayoutManager.VERTICAL);
         goodgridview.getRecyclerView().setRecycledViewPool(viewPool);
         goodgridview.setLayoutManager(layoutManager);

@@ -2,6 +2,7 @@ package ralderen.com.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -49,7 +50,7 @@ public class FootprintActivity extends BaseActivity<FootPrintPresenter> implemen
         VirtualLayoutManager layoutManager = new VirtualLayoutManager(this);
         RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
         viewPool.setMaxRecycledViews(2, 5);
-        foodprintedlist.getRecyclerView().addItemDecoration(new RecycleViewDivider(this, 0, k.a(0.5f), getResources().getColor(R.color.colorLine)));
+        foodprintedlist.getRecyclerView().addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.HORIZONTAL, k.a(0.5f), getResources().getColor(R.color.colorLine)));
         layoutManager.setOrientation(LinearLayout.VERTICAL);
         foodprintedlist.getRecyclerView().setRecycledViewPool(viewPool);
         foodprintedlist.setLayoutManager(layoutManager);

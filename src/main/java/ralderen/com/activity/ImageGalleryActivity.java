@@ -12,6 +12,8 @@ import android.support.v4.view.t;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -64,8 +66,8 @@ public class ImageGalleryActivity extends BaseActivity<ImageGalleryPresenter> im
     public int getContentLayoutId() {
         // requestWindowFeature only takes effect before the content view is set, so the window
         // setup happens here, ahead of handing back the layout id.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         return R.layout.activity_image_gallery;
     }
 
@@ -163,7 +165,7 @@ public class ImageGalleryActivity extends BaseActivity<ImageGalleryPresenter> im
                         // Zooming is capped at twice the image scale.
                         ivBigImageView.setMaxScale(2.0f);
                         ivBigImageView.setZoomEnabled(true);
-                        ivBigImageView.setMinimumScaleType(3);
+                        ivBigImageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CUSTOM);
                         ivBigImageView.setOnClickListener(onClickFinishListener);
                         // SubsamplingScaleImageView is not an ImageView, so the bitmap is handed
                         // over in the listener rather than loaded straight into the view.

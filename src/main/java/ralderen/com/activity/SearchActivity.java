@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -137,9 +138,8 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Vie
         RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
         // Keeps up to 5 recycled views of view type 2.
         viewPool.setMaxRecycledViews(2, 5);
-        searchgridview.getRecyclerView().addItemDecoration(new RecycleViewDivider(this, 0, k.a(0.5f), getResources().getColor(R.color.colorLine)));
-        // 1 = vertical
-        layoutManager.setOrientation(1);
+        searchgridview.getRecyclerView().addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.HORIZONTAL, k.a(0.5f), getResources().getColor(R.color.colorLine)));
+        layoutManager.setOrientation(VirtualLayoutManager.VERTICAL);
 
         searchgridview.getRecyclerView().setRecycledViewPool(viewPool);
         searchgridview.setLayoutManager(layoutManager);

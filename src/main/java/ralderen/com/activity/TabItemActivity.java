@@ -3,6 +3,7 @@ package ralderen.com.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -139,10 +140,9 @@ public class TabItemActivity extends BaseActivity<TabItemPresenter> implements V
         RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
         viewPool.setMaxRecycledViews(2, 5);
         goodgridview.getRecyclerView().addItemDecoration(new RecycleViewDivider(
-                this, 0, k.a(0.5f), getResources().getColor(R.color.colorLine)));
+                this, LinearLayoutManager.HORIZONTAL, k.a(0.5f), getResources().getColor(R.color.colorLine)));
 
-        // 1 = vertical
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(VirtualLayoutManager.VERTICAL);
         goodgridview.getRecyclerView().setRecycledViewPool(viewPool);
         goodgridview.setLayoutManager(layoutManager);
         goodgridview.setLayoutManager(new GridLayoutManager(this, 2));

@@ -78,7 +78,7 @@ public class TestAdapterActivity extends BaseActivity<TestAdapterPresenter> impl
         RecyclerView.RecycledViewPool recycledViewPool = new RecyclerView.RecycledViewPool();
         // Keeps at most 5 recycled views of view type 2.
         recycledViewPool.setMaxRecycledViews(2, 5);
-        refreshRecyclerView.getRecyclerView().addItemDecoration(new RecycleViewDivider(this, 0, k.a(0.5F), getResources().getColor(R.color.colorLine)));
+        refreshRecyclerView.getRecyclerView().addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.HORIZONTAL, k.a(0.5F), getResources().getColor(R.color.colorLine)));
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         refreshRecyclerView.getRecyclerView().setRecycledViewPool(recycledViewPool);
         refreshRecyclerView.setLayoutManager(manager);

@@ -96,7 +96,7 @@ public class ToadyNewActivity extends BaseActivity<TodayNewPresenter> implements
         RecyclerView.RecycledViewPool recycledViewPool = new RecyclerView.RecycledViewPool();
         // Keeps at most 5 recycled views of view type 2.
         recycledViewPool.setMaxRecycledViews(2, 5);
-        goodsgirdle.getRecyclerView().addItemDecoration(new RecycleViewDivider(this, 0, k.a(0.5F), getResources().getColor(R.color.colorLine)));
+        goodsgirdle.getRecyclerView().addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.HORIZONTAL, k.a(0.5F), getResources().getColor(R.color.colorLine)));
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         goodsgirdle.getRecyclerView().setRecycledViewPool(recycledViewPool);
         goodsgirdle.setLayoutManager(manager);
