@@ -45,18 +45,18 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
 
     @Override
     public void initViewData(Intent intent, Bundle savedInstanceState) {
-        title = (TextView) findViewById(R.id.title_id);
-        leftarrcow = (TextView) findViewById(R.id.left_arrcow);
-        realname = (EditText) findViewById(R.id.realname_id);
-        phone = (EditText) findViewById(R.id.phone_id);
-        province = (EditText) findViewById(R.id.province_id);
-        city = (EditText) findViewById(R.id.city_id);
-        area = (EditText) findViewById(R.id.area_id);
-        address = (EditText) findViewById(R.id.address_id);
-        youbian = (EditText) findViewById(R.id.youbian_id);
-        status = (CheckBox) findViewById(R.id.status_id);
-        save = (TextView) findViewById(R.id.save_id);
-        delete = (TextView) findViewById(R.id.delete_id);
+        title = findViewById(R.id.title_id);
+        leftarrcow = findViewById(R.id.left_arrcow);
+        realname = findViewById(R.id.realname_id);
+        phone = findViewById(R.id.phone_id);
+        province = findViewById(R.id.province_id);
+        city = findViewById(R.id.city_id);
+        area = findViewById(R.id.area_id);
+        address = findViewById(R.id.address_id);
+        youbian = findViewById(R.id.youbian_id);
+        status = findViewById(R.id.status_id);
+        save = findViewById(R.id.save_id);
+        delete = findViewById(R.id.delete_id);
         if (intent.hasExtra("id")) {
             title.setText("编辑收货地址");
             uid = intent.getStringExtra("uid");

@@ -111,7 +111,7 @@ public class FootprintActivity extends BaseActivity<FootPrintPresenter> implemen
             persenter.getFoodsList(uid,p,3,goodsid);
         }else {
             Intent intent=new Intent(this,TeMaiGoodsDetileActivity.class);
-            intent.putExtra("gid",Integer.valueOf(goodsid));
+            intent.putExtra("gid",goodsid);
             startActivity(intent);
         }
     }

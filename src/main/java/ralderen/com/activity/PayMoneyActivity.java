@@ -42,12 +42,12 @@ public class PayMoneyActivity extends BaseActivity<PayMoneyPresenter> implements
 
     @Override
     public void initViewData(Intent intent, Bundle savedInstanceState) {
-        title = (TextView) findViewById(R.id.title_id);
-        leftarrcow = (TextView) findViewById(R.id.left_arrcow);
-        shifu = (TextView) findViewById(R.id.shi_fu_id);
-        yue = (TextView) findViewById(R.id.yue_pay);
-        zhifubao = (TextView) findViewById(R.id.zhifubao_pay);
-        weixin = (TextView) findViewById(R.id.weatch_pay);
+        title = findViewById(R.id.title_id);
+        leftarrcow = findViewById(R.id.left_arrcow);
+        shifu = findViewById(R.id.shi_fu_id);
+        yue = findViewById(R.id.yue_pay);
+        zhifubao = findViewById(R.id.zhifubao_pay);
+        weixin = findViewById(R.id.weatch_pay);
         title.setText("支付订单");
         orderid = intent.getIntExtra("orderid", 0);
         shifu.setText("实付：¥" + intent.getStringExtra("shifu"));

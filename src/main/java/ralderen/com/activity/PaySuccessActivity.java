@@ -35,9 +35,9 @@ public class PaySuccessActivity extends BaseActivity<PaySuccessPresenter> implem
 
     @Override
     public void initViewData(Intent intent, Bundle savedInstanceState) {
-        title = (TextView) findViewById(R.id.title_id);
-        leftarrcow = (TextView) findViewById(R.id.left_arrcow);
-        goodsList = (RecyclerView) findViewById(R.id.temai_goods);
+        title = findViewById(R.id.title_id);
+        leftarrcow = findViewById(R.id.left_arrcow);
+        goodsList = findViewById(R.id.temai_goods);
         title.setText("支付成功");
         VirtualLayoutManager layoutManager = new VirtualLayoutManager(this);
         goodsList.setLayoutManager(layoutManager);
