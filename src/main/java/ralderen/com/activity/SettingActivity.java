@@ -188,10 +188,10 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements V
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only RESULT_OK with request code 4369 is handled, and only the first item of
+        // Only RESULT_OK with the media picker's request code is handled, and only the first item of
         // "media_picker_result_list" is used. A null or empty list changes nothing. The image is
         // shown first, then its path goes to the presenter before uploadFile.
-        if (resultCode == Activity.RESULT_OK && requestCode == 4369) {
+        if (resultCode == Activity.RESULT_OK && requestCode == MediaPickerActivity.REQUEST_MEDIA_PICKER) {
             ArrayList<MediaEntity> list = data.getParcelableArrayListExtra("media_picker_result_list");
             if (list != null && !list.isEmpty()) {
                 MediaEntity entity = list.get(0);

@@ -16,6 +16,7 @@ import ralderen.com.preference.Modelhandler;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.m;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -95,7 +96,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                 break;
             case BaseResp.ErrCode.ERR_OK:
                 //微信登录成功返回
-                if (baseResp.getType() == 1) {
+                if (baseResp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
                     String url="https://api.weixin.qq.com/sns/oauth2/access_token";
                     c_2 builder = d_2.a();
                     builder.a(url);
@@ -118,7 +119,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                             }
                         }
                     });
-                } else if (baseResp.getType() == 2) {//分享成功回调
+                } else if (baseResp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {//分享成功回调
                     Modelhandler.getInstance().setUserShare(true);
                     finish();
 
