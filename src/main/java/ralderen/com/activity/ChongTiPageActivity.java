@@ -274,15 +274,14 @@ public class ChongTiPageActivity extends BaseActivity<ChongTiPagePresenter> impl
         if (all < zmoeny) {
             m.a("已超出最大提现额度");
         } else {
-            // This local shadows the screen-mode field tag, so the field is left unchanged.
-            int tag = 1;
+            int channel = 1;
             if (ispayzhifubao) {
-                tag = 2;
+                channel = 2;
             } else {
-                tag = 1;
+                channel = 1;
             }
 
-            persenter.setTiXian(uid, tag, money_chong.getText().toString());
+            persenter.setTiXian(uid, channel, money_chong.getText().toString());
         }
 
     }

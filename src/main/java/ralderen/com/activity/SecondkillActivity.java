@@ -159,12 +159,11 @@ public class SecondkillActivity extends BaseActivity {
 
     /**
      * Maps a tab id to its fragment and position: miao_sha is 0, re_xiao is 1, jiu_jiu is 2. The
-     * local currentIndex shadows the field. The id must be one of the three, because any other
-     * leaves baseFragment null.
+     * id must be one of the three, because any other leaves baseFragment null.
      */
     protected void setSelectedTabPager(int id) {
         BaseFragment baseFragment = null;
-        int currentIndex = 0;
+        int index = 0;
         switch (id) {
             case R.id.miao_sha:
                 // Checks the manager by tag before creating a fragment, so that each tab has one
@@ -183,7 +182,7 @@ public class SecondkillActivity extends BaseActivity {
                     if (hotSellingFragment == null) hotSellingFragment = new HotSellingFragment();
                 }
                 baseFragment = hotSellingFragment;
-                currentIndex = 1;
+                index = 1;
                 break;
             case R.id.jiu_jiu:
                 if (nineDollarsFragment == null) {
@@ -192,13 +191,13 @@ public class SecondkillActivity extends BaseActivity {
                     if (nineDollarsFragment == null) nineDollarsFragment = new NineDollarsFragment();
                 }
                 baseFragment = nineDollarsFragment;
-                currentIndex = 2;
+                index = 2;
                 break;
         }
 
         currentTabId = id;
         setSelectedMenuTab(id);
-        switchTabPager(currentIndex, baseFragment);
+        switchTabPager(index, baseFragment);
     }
 
     @Override
