@@ -59,13 +59,13 @@ public class QianDaoActivity extends BaseActivity<QianDaoPresenter> implements V
         Bitmap bmp=BitmapFactory.decodeResource(getResources(), R.mipmap.loglo_ic, options);
         ByteArrayOutputStream output = new ByteArrayOutputStream();
         bmp.compress(Bitmap.CompressFormat.JPEG, 100, output);
-        int options1 = 100;
-        // Tries quality 100, 90, and so on down to 20, and stops once options1 reaches 10. The
+        int quality = 100;
+        // Tries quality 100, 90, and so on down to 20, and stops once quality reaches 10. The
         // result can therefore still exceed IMAGE_SIZE.
-        while ( output.toByteArray().length > IMAGE_SIZE && options1 != 10) {
+        while ( output.toByteArray().length > IMAGE_SIZE && quality != 10) {
             output.reset(); //清空output
-            bmp.compress(Bitmap.CompressFormat.JPEG, options1, output);//这里压缩options%，把压缩后的数据存放到output中
-            options1 -= 10;
+            bmp.compress(Bitmap.CompressFormat.JPEG, quality, output);//这里压缩options%，把压缩后的数据存放到output中
+            quality -= 10;
         }
         bmp.recycle();//回收位图对象
         // The bytes are copied out before the stream is closed.

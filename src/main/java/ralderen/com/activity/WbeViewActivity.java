@@ -108,7 +108,7 @@ public class WbeViewActivity extends BaseActivity<WebViewPresenter> implements V
     }
     /**
      * The image is decoded at half size and first compressed at quality 100. While the result
-     * exceeds IMAGE_SIZE it is retried at 100, 90, … 20. The loop stops when options1 reaches 10,
+     * exceeds IMAGE_SIZE it is retried at 100, 90, … 20. The loop stops when quality reaches 10,
      * so the result may still be over 32,000 bytes.
      */
     private byte[] getThumbData() {
@@ -117,15 +117,15 @@ public class WbeViewActivity extends BaseActivity<WebViewPresenter> implements V
         Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.mipmap.loglo_ic, options);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bmp.compress(Bitmap.CompressFormat.JPEG, 100, baos);
-        int options1 = 100;
-        while (baos.toByteArray().length > IMAGE_SIZE && options1 != 10) {
+        int quality = 100;
+        while (baos.toByteArray().length > IMAGE_SIZE && quality != 10) {
             // 循环判断如果压缩后图片是否大于32kb,大于继续压缩
             baos.reset();
             // 第一个参数 ：图片格式 ，第二个参数： 图片质量，100为最高，0为最差  ，第三个参数：保存压缩后的数据的流
-            bmp.compress(Bitmap.CompressFormat.JPEG, options1, baos);
+            bmp.compress(Bitmap.CompressFormat.JPEG, quality, baos);
 
             // 这里压缩options%，把压缩后的数据存放到baos中
-            options1 -= 10; // 每次都减少10
+            quality -= 10; // 每次都减少10
         }
         // The bitmap is recycled only after the last compress; the bytes are already in baos.
         bmp.recycle(); // 自由选择是否进行回收
@@ -215,22 +215,22 @@ public class WbeViewActivity extends BaseActivity<WebViewPresenter> implements V
     public static final int IMAGE_SIZE = 32 * 1000;// 缩略图
 
     public void share(boolean isqz) {
-        WXWebpageObject localWXWebpageObject = new WXWebpageObject();
-        localWXWebpageObject.webpageUrl="https://app.example/index/download";
-        WXMediaMessage localWXMediaMessage = new WXMediaMessage(localWXWebpageObject);
-        localWXMediaMessage.title = "折佰汇";
-        localWXMediaMessage.description = "送你10元现金券，快来领取吧";
-        localWXMediaMessage.thumbData = getThumbData();
-        SendMessageToWX.Req localReq = new SendMessageToWX.Req();
-        localReq.transaction = String.valueOf(System.currentTimeMillis());
-        localReq.message = localWXMediaMessage;
+        WXWebpageObject webpage = new WXWebpageObject();
+        webpage.webpageUrl="https://app.example/index/download";
+        WXMediaMessage msg = new WXMediaMessage(webpage);
+        msg.title = "折佰汇";
+        msg.description = "送你10元现金券，快来领取吧";
+        msg.thumbData = getThumbData();
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        req.transaction = String.valueOf(System.currentTimeMillis());
+        req.message = msg;
         // true sends to the Moments timeline; false sends to a single chat.
         if (isqz){
-            localReq.scene = SendMessageToWX.Req.WXSceneTimeline;
+            req.scene = SendMessageToWX.Req.WXSceneTimeline;
         }else {
-            localReq.scene = SendMessageToWX.Req.WXSceneSession;
+            req.scene = SendMessageToWX.Req.WXSceneSession;
         }
-        wxAPI.sendReq(localReq);
+        wxAPI.sendReq(req);
 
     }
     private void shareToWxFriend(){
