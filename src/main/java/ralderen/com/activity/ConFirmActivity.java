@@ -110,12 +110,12 @@ public class ConFirmActivity extends BaseActivity<ConFirmlPresenter> implements 
             couponid = couponEntity.getId();
             coupon_monay.setText(couponEntity.getPrice() + "元");
             Float couponmoney = Float.parseFloat(couponEntity.getPrice());
-            Float ALLMONEY = Float.parseFloat(allmoneystr);
+            Float allmoney = Float.parseFloat(allmoneystr);
             // Subtracts from allmoneystr, which this never changes, so picking another coupon
             // replaces the discount instead of stacking it. Example: 100.00 total with a 20 coupon
             // shows and stores "80.00".
-            all_money.setText("合计：¥" + decimalFormat.format((ALLMONEY - couponmoney)) + "元");
-            shifumoney = decimalFormat.format((ALLMONEY - couponmoney));
+            all_money.setText("合计：¥" + decimalFormat.format((allmoney - couponmoney)) + "元");
+            shifumoney = decimalFormat.format((allmoney - couponmoney));
         }
     }
 
@@ -205,9 +205,9 @@ public class ConFirmActivity extends BaseActivity<ConFirmlPresenter> implements 
     }
 
     /**
-     * Keeps the current address when null is passed; type is not read here.
+     * Keeps the current address when null is passed; total is not read here.
      */
-    public void setMyAddress(MyAddressEntity addresslist, int type) {
+    public void setMyAddress(MyAddressEntity addresslist, int total) {
         if (addresslist != null) {
             addressentity = addresslist;
             address_tv.setText("姓名：" + addressentity.getRealname() + "\n\n电话：" +

@@ -255,8 +255,8 @@ public class ImageGalleryActivity extends BaseActivity<ImageGalleryPresenter> im
         }
 
         @Override
-        public boolean isViewFromObject(View view, Object o) {
-            return view == o;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
         @Override
@@ -302,7 +302,7 @@ public class ImageGalleryActivity extends BaseActivity<ImageGalleryPresenter> im
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -316,7 +316,7 @@ public class ImageGalleryActivity extends BaseActivity<ImageGalleryPresenter> im
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

@@ -190,9 +190,9 @@ public class IntegralActivity extends BaseActivity<IntegralPresenter> implements
     /**
      * 1 opens LinReadActivity, and any other value opens QianDaoActivity.
      */
-    public void setView(int i) {
+    public void setView(int code) {
         Class pageClass = null;
-        if(i==1){
+        if(code==1){
             pageClass = LinReadActivity.class;
         }else{
             pageClass = QianDaoActivity.class;

@@ -194,7 +194,7 @@ public class IntegralDetileActivity extends BaseActivity<IntegralDetilePresenter
     /**
      * 设置收货地址
      */
-    public void setMyAddress(MyAddressEntity entity,int sss ){
+    public void setMyAddress(MyAddressEntity entity,int total ){
         if (entity!=null){
             this.addressentity=entity;
             address_tv.setText("姓名："+addressentity.getRealname()+"\n\n电话："+addressentity.getPhone()+"\n\n收货地址："+addressentity.getAddress());

@@ -165,8 +165,8 @@ public class LinReadActivity extends BaseActivity<LinReadPresenter> implements V
                 //领取奖励
             case  R.id.iv_sun_bg:
                 //领取签到奖励
-                String getcore=listsigndate==null||listsigndate.isEmpty()?null:listsigndate.get(0).getScore();
-                persenter.hasreadpack(Modelhandler.getInstance().getUserId(),getcore);
+                String score=listsigndate==null||listsigndate.isEmpty()?null:listsigndate.get(0).getScore();
+                persenter.hasreadpack(Modelhandler.getInstance().getUserId(),score);
                 break;
             case R.id.gou_shoping:
                 intent=new Intent(this,ToadyNewActivity.class);

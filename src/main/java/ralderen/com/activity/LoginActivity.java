@@ -143,8 +143,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements View.
         login.setBackgroundColor(getResources().getColor(R.color.colorTopaza));
     }
     //如果注册成功就会发送给我们验证码
-    public  void setView(int coed){
-      if (coed==0){
+    public  void setView(int code){
+      if (code==0){
         persenter.getSmsCode(username.getText().toString());
       }else {
         setLogincallback();
@@ -169,11 +169,11 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements View.
   /**
    * The dialog is created on first use and reused afterwards, with only its title updated.
    */
-  public void showLoadingDialog(String s) {
+  public void showLoadingDialog(String title) {
     if (loadingDialog == null) {
       loadingDialog = new LoadingDialog(this);
     }
-    loadingDialog.setTitle(s);
+    loadingDialog.setTitle(title);
     loadingDialog.show();
   }
   /**

@@ -98,8 +98,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
         bitmapUtils = new b.d.a.a_2(this);
         // MyNetWork returns -1 for no connection and 1 for Wi-Fi. Any other value is reported as
         // mobile data.
-        int i = NetUtils.MyNetWork(MainActivity.this);
-        String msg = (i == -1) ? "没有网络连接" : ((i == 1) ? "无线网已连接" : "手机移动网络已连接");
+        int networkType = NetUtils.MyNetWork(MainActivity.this);
+        String msg = (networkType == -1) ? "没有网络连接" : ((networkType == 1) ? "无线网已连接" : "手机移动网络已连接");
         Toast.makeText(MainActivity.this, msg, Toast.LENGTH_SHORT).show();
 
         // A user id of 0 means not logged in, so the coupon is fetched directly. Otherwise the
@@ -411,11 +411,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements View.On
     }
 
     @Override
-    public boolean onKeyDown(int KeyCode, KeyEvent event) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
 
         // super.onKeyDown is not called and false is returned for every key, so the default back
         // handling does not run here and back is left to exitBy2Click.
-        if (KeyCode == KeyEvent.KEYCODE_BACK)//监控/拦截/屏蔽返回键
+        if (keyCode == KeyEvent.KEYCODE_BACK)//监控/拦截/屏蔽返回键
         {
             exitBy2Click();
         }

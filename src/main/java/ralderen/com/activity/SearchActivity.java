@@ -306,17 +306,17 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Vie
             final List<ThendingSearchEntity.Threadentiy> threadlist = entity.getThreadlist();
 
             if (historylist.size() > 0) {
-                final SerchItemDateAdapter adapter11 = new SerchItemDateAdapter(this, historylist);
+                final SerchItemDateAdapter historyAdapter = new SerchItemDateAdapter(this, historylist);
 
-                lishiSousuo.setAdapter(adapter11);
-                adapter11.notifyDataSetChanged();
+                lishiSousuo.setAdapter(historyAdapter);
+                historyAdapter.notifyDataSetChanged();
 
                 lishiSousuo.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         // Copies the chosen history term into the input and searches it from page
                         // 1 with the current sort.
-                        inputtext.setText(adapter11.getItem(position).getHistory_tv());
+                        inputtext.setText(historyAdapter.getItem(position).getHistory_tv());
                         if (tage.equals("goods")) {
                             page = 1;
                             persenter.getGoods(inputtext.getText().toString(), page, sort, false);
@@ -328,16 +328,16 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Vie
                 });
             }
             if (threadlist.size() > 0) {
-                final SerchItemReDateAdapter adapter22 = new SerchItemReDateAdapter(this, threadlist);
-                reSouCi.setAdapter(adapter22);
-                adapter22.notifyDataSetChanged();
+                final SerchItemReDateAdapter hotSearchAdapter = new SerchItemReDateAdapter(this, threadlist);
+                reSouCi.setAdapter(hotSearchAdapter);
+                hotSearchAdapter.notifyDataSetChanged();
 
                 reSouCi.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                         // Same as the history grid: the chosen term becomes the input and is
                         // searched from page 1.
-                        inputtext.setText(adapter22.getItem(position).getSrarch_tv());
+                        inputtext.setText(hotSearchAdapter.getItem(position).getSrarch_tv());
                         if (tage.equals("goods")) {
                             page = 1;
                             persenter.getGoods(inputtext.getText().toString(), page, sort, false);

@@ -42,8 +42,8 @@ public class SecondkillActivity_ViewBinding implements Unbinder {
         secondkillView = view;
         view.setOnClickListener(new b_2() {
             @Override
-            public void doClick(View p0) {
-                target.onClickTabMenu(p0);
+            public void doClick(View v) {
+                target.onClickTabMenu(v);
             }
         });
 
@@ -52,8 +52,8 @@ public class SecondkillActivity_ViewBinding implements Unbinder {
         hotsellView = view;
         view.setOnClickListener(new b_2() {
             @Override
-            public void doClick(View p0) {
-                target.onClickTabMenu(p0);
+            public void doClick(View v) {
+                target.onClickTabMenu(v);
             }
         });
 
@@ -62,8 +62,8 @@ public class SecondkillActivity_ViewBinding implements Unbinder {
         ninedoarllView = view;
         view.setOnClickListener(new b_2() {
             @Override
-            public void doClick(View p0) {
-                target.onClickTabMenu(p0);
+            public void doClick(View v) {
+                target.onClickTabMenu(v);
             }
         });
     }

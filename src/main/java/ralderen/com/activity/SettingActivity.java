@@ -95,14 +95,14 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements V
             case R.id.pay_psd_layout://设置支付密码
                 // Tag 1 opens SetPayPsdActivity for the payment password; tag 2 below opens it for
                 // the login password.
-                Intent tntp_2 = new Intent(this, SetPayPsdActivity.class);
-                tntp_2.putExtra("tag",1);
-                startActivity(tntp_2);
+                Intent payPasswordIntent = new Intent(this, SetPayPsdActivity.class);
+                payPasswordIntent.putExtra("tag",1);
+                startActivity(payPasswordIntent);
                 break;
             case R.id.pay_psd_one_layout://设置账户登录密码
-                Intent tntp = new Intent(this, SetPayPsdActivity.class);
-                tntp.putExtra("tag",2);
-                startActivity(tntp);
+                Intent loginPasswordIntent = new Intent(this, SetPayPsdActivity.class);
+                loginPasswordIntent.putExtra("tag",2);
+                startActivity(loginPasswordIntent);
                 break;
             case R.id.my_avater_id://我的头像
                 MediaPickerActivity.startMediaPicker(this, 0, 1, null);
@@ -111,9 +111,9 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements V
                 chosemyavater.setVisibility(View.GONE);
                 break;
             case R.id.xaing_ce://选择照片
-                Intent i = new Intent(Intent.ACTION_PICK, null);
-                i.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-                startActivityForResult(i,CODE_GALLERY_REQUEST);
+                Intent pickIntent = new Intent(Intent.ACTION_PICK, null);
+                pickIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
+                startActivityForResult(pickIntent,CODE_GALLERY_REQUEST);
                 chosemyavater.setVisibility(View.GONE);
                 break;
             case R.id.xiang_ji://拍照

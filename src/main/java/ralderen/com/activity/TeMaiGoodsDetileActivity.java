@@ -173,20 +173,20 @@ public class TeMaiGoodsDetileActivity extends BaseActivity<TeMaiGoodsDetilePrese
     private void setOnItemOnclick() {
         colorgrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                coloreSizeAdapter.setSelectItem(i);
-                coclorstr = coloreSizeAdapter.getItem(i).getColor();
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                coloreSizeAdapter.setSelectItem(position);
+                coclorstr = coloreSizeAdapter.getItem(position).getColor();
                 // Falls back to the main goods image when the chosen colour has no image of its
                 // own.
-                colorsimgstr = (null != coloreSizeAdapter.getItem(i).getColor_img() && !coloreSizeAdapter.getItem(i).getColor_img().isEmpty()) ? coloreSizeAdapter.getItem(i).getColor_img() : goodimg;
+                colorsimgstr = (null != coloreSizeAdapter.getItem(position).getColor_img() && !coloreSizeAdapter.getItem(position).getColor_img().isEmpty()) ? coloreSizeAdapter.getItem(position).getColor_img() : goodimg;
                 coloreSizeAdapter.notifyDataSetChanged();
             }
         });
         sizergrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                coloreSize1Adapter.setSelectItem(i);
-                sizestr = coloreSize1Adapter.getItem(i).getSize();
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                coloreSize1Adapter.setSelectItem(position);
+                sizestr = coloreSize1Adapter.getItem(position).getSize();
                 coloreSize1Adapter.notifyDataSetChanged();
             }
         });
@@ -481,8 +481,8 @@ public class TeMaiGoodsDetileActivity extends BaseActivity<TeMaiGoodsDetilePrese
      * Initial favourite state: 1 means favourited and anything else means not. A null Integer
      * throws when it is unboxed for the comparison.
      */
-    public void setshoucangInfor(Integer i) {
-        if (i == 1) {
+    public void setshoucangInfor(Integer state) {
+        if (state == 1) {
             isshoucang = true;
             shoucang.setImageResource(R.mipmap.shou_cang_true_ic);
         } else {

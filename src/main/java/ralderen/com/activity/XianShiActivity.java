@@ -233,7 +233,7 @@ public class XianShiActivity extends BaseActivity<XianShiPresenter> implements V
      * first, and ends the refresh indicator. Otherwise it ends the load-more indicator. In both
      * cases the page is added as a new sub-adapter.
      */
-    public void showgoods(List<GoodsEntity> goodslist, int ss) {
+    public void showgoods(List<GoodsEntity> goodslist, int total) {
         if (p == 1) {
             if(delegateAdapter.getItemCount()>0){
                 delegateAdapter.clear();
