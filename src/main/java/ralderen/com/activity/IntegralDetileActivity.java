@@ -111,13 +111,11 @@ public class IntegralDetileActivity extends BaseActivity<IntegralDetilePresenter
     }
     //时间戳转换为时间
     public  String  getStrTime(String cc_time) {
-        String  re_StrTime = null;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // 例如：cc_time=1291778220
         long  lcc_time = Long.valueOf(cc_time);
         // Seconds to milliseconds, e.g. 1291778220 becomes 1291778220000.
-        re_StrTime = sdf.format(new Date(lcc_time * 1000L));
-        return re_StrTime;
+        return sdf.format(new Date(lcc_time * 1000L));
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -224,8 +224,6 @@ public class OrderDetileActivity extends BaseActivity<OrderDetilePresenter> impl
      * cc_time must be a decimal number, otherwise Long.valueOf throws.
      */
     public String getStrTime(String cc_time) {
-        String re_StrTime = null;
-
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
         // 例如：cc_time=1291778220
@@ -233,9 +231,7 @@ public class OrderDetileActivity extends BaseActivity<OrderDetilePresenter> impl
         long lcc_time = Long.valueOf(cc_time);
 
         // Date takes milliseconds, so 1291778220 becomes 1291778220000.
-        re_StrTime = sdf.format(new Date(lcc_time * 1000L));
-
-        return re_StrTime;
+        return sdf.format(new Date(lcc_time * 1000L));
 
 
     }

@@ -203,8 +203,7 @@ public class QianDaoActivity extends BaseActivity<QianDaoPresenter> implements V
         WXMediaMessage msg = new WXMediaMessage(webpage);
         msg.title = "折佰汇";
         msg.description = "送你10元现金券，快来领取吧!" ;
-        byte[] thumb = getThumbData();
-        msg.thumbData = thumb;
+        msg.thumbData = getThumbData();
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         // Current time in milliseconds, used as the transaction id to tell requests apart.
         req.transaction = String.valueOf(System.currentTimeMillis());

@@ -188,11 +188,8 @@ public class RefundDetileActivity extends BaseActivity<RefundDetilePresenter> im
                 if(chosereason.getText().toString().length()>0 && yaoqiu.length()>0){
                     if(chosestatue.getText().toString().equals("已收到货物")){
                         if(tui_kuan_code.getText().toString().length()>0){
-                            String yuanying = chosereason.getText().toString();
-                            String yaoqiu1 = yaoqiu;
-                            String money = orderEntity.getShi_pay();
-                            String zhanghao = tui_kuan_code.getText().toString();
-                            persenter.setRefundOrder(orderEntity.getId(),orderEntity.getGoodsid(),yuanying,yaoqiu1,money,zhanghao,null);
+                            persenter.setRefundOrder(orderEntity.getId(),orderEntity.getGoodsid(),chosereason.getText().toString(),
+                                    yaoqiu,orderEntity.getShi_pay(),tui_kuan_code.getText().toString(),null);
                         }else{
                             m.a("请输入退款单号");
                         }

@@ -116,11 +116,9 @@ public class SignInActivity extends BaseActivity<SignInPresenter> implements Vie
    * throws NumberFormatException.
    */
   public String getStrTime(String cc_time) {
-    SimpleDateFormat re_StrTime = new SimpleDateFormat("yyyy-MM-dd");
+    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
     long lcc_time = Long.valueOf(cc_time);
-    String re_time = re_StrTime.format(new Date(lcc_time * 1000L));
-
-    return re_time;
+    return sdf.format(new Date(lcc_time * 1000L));
 
   }
 
