@@ -150,7 +150,7 @@ public class ChongTiPageActivity extends BaseActivity<ChongTiPagePresenter> impl
                     String allmoney = getIntent().getStringExtra("all_money");
                     // Drops the first character before parsing, so the extra must carry a
                     // one-character prefix, e.g. "¥12.50" gives 12.50.
-                    float all = Float.parseFloat(allmoney.substring(1, allmoney.length() - 0));
+                    float all = Float.parseFloat(allmoney.substring(1));
                     float zmoeny;
                     try {
                         zmoeny = Float.parseFloat(money_chong.getText().toString());
@@ -263,7 +263,7 @@ public class ChongTiPageActivity extends BaseActivity<ChongTiPagePresenter> impl
     public void setZhiFuMImA() {
         zhifu_pasd_layout.setVisibility(View.GONE);
         String allmoney = getIntent().getStringExtra("all_money");
-        float all = Float.parseFloat(allmoney.substring(1, allmoney.length() - 0));
+        float all = Float.parseFloat(allmoney.substring(1));
         float zmoeny;
         try {
             zmoeny = Float.parseFloat(money_chong.getText().toString());
