@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Goods list opened with an "id" extra (istable true) or an "active_id" extra (istable false). p
+ * Goods list opened with an "id" extra (istable true) or an "active_id" extra (istable false). page
  * is the 1-based page and sort the current order.
  */
 public class BannerActivity extends BaseActivity<BanneerPresenter> implements View.OnClickListener, GoodsItemnewAdapter.GoodsListlistener {
@@ -55,7 +55,7 @@ public class BannerActivity extends BaseActivity<BanneerPresenter> implements Vi
      * Reset to 1 on tab change and refresh, and incremented on load-more and when scrolled to the
      * bottom.
      */
-    private int p = 1;
+    private int page = 1;
     private Boolean istable = false;
     /**
      * Set when a tab loads page 1 for the id, cleared by a refresh. While set, the following pages
@@ -89,7 +89,7 @@ public class BannerActivity extends BaseActivity<BanneerPresenter> implements Vi
         if (getIntent().hasExtra("id")) {
             istable = true;
             id = getIntent().getIntExtra("id", 0);
-            persenter.getGoosdList(id, p, sort);
+            persenter.getGoosdList(id, page, sort);
         }
         // If both extras are present, this block runs last. istable then ends false, and both
         // requests are sent.
@@ -99,7 +99,7 @@ public class BannerActivity extends BaseActivity<BanneerPresenter> implements Vi
             youhuijuan.setText("有券");
             istable = false;
             active_id = getIntent().getStringExtra("active_id");
-            persenter.getGoodsList(null, null, p, sort, active_id);
+            persenter.getGoodsList(null, null, page, sort, active_id);
         }
         // hasExtra alone does not rule out a null or empty value. The path is appended to a fixed
         // host.
@@ -114,12 +114,12 @@ public class BannerActivity extends BaseActivity<BanneerPresenter> implements Vi
                 // Matches only at the exact bottom, because child height minus viewport height is
                 // the largest offset. For example, 3000 - 1800 = 1200.
                 if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {
-                    p++;
+                    page++;
 
                 if (istable) {
                     getIdPage();
                 }else {
-                    persenter.getGoodsList(null, null, p, sort, active_id);
+                    persenter.getGoodsList(null, null, page, sort, active_id);
                 }
 
 
@@ -162,7 +162,7 @@ public class BannerActivity extends BaseActivity<BanneerPresenter> implements Vi
 
     @Override
     public void onClick(View v) {
-        // Tab cases recolor the tabs, reset p to 1 and pick a sort. With istable true a case
+        // Tab cases recolor the tabs, reset page to 1 and pick a sort. With istable true a case
         // returns after its own request. Otherwise it breaks and the request at the end runs.
         switch (v.getId()) {
             case R.id.left_arrcow:
@@ -180,7 +180,7 @@ public class BannerActivity extends BaseActivity<BanneerPresenter> implements Vi
                 shangxin.setBackgroundColor(getResources().getColor(R.color.colorWhite));
                 youhuijuan.setTextColor(getResources().getColor(R.color.colorText));
                 youhuijuan.setBackgroundColor(getResources().getColor(R.color.colorWhite));
-                p = 1;
+                page = 1;
                 sort = "price";
                   if (istable == true) {
                     istab = true;
@@ -189,13 +189,13 @@ public class BannerActivity extends BaseActivity<BanneerPresenter> implements Vi
                     // getGoosdList.
                     if (id != 82 && id != 85 && id != 71 && id != 94 && id != 68
                             && id != 63 && id != 90) {
-                        persenter.getGoodsList(null, String.valueOf(id), p, null, null);
+                        persenter.getGoodsList(null, String.valueOf(id), page, null, null);
                     } else if (id == 68) {
-                        persenter.getYuGao(id, p, sort);
+                        persenter.getYuGao(id, page, sort);
                     } else if (id == 63) {
-                        persenter.getShangXin(p, sort);
+                        persenter.getShangXin(page, sort);
                     } else {
-                        persenter.getGoosdList(id, p, sort);
+                        persenter.getGoosdList(id, page, sort);
                     }
                     return;
                 } else {
@@ -212,19 +212,19 @@ public class BannerActivity extends BaseActivity<BanneerPresenter> implements Vi
                    xianshi.setBackgroundColor(getResources().getColor(R.color.colorWhite));
                    youhuijuan.setTextColor(getResources().getColor(R.color.colorText));
                    youhuijuan.setBackgroundColor(getResources().getColor(R.color.colorWhite));
-                   p = 1;
+                   page = 1;
                    sort = "new";
                    if (istable == true) {
                        istab = true;
                        if (id != 82 && id != 85 && id != 71 && id != 94 && id != 68
                                && id != 63 && id != 90) {
-                           persenter.getGoodsList(null, String.valueOf(id), p, null, null);
+                           persenter.getGoodsList(null, String.valueOf(id), page, null, null);
                        } else if (id == 68) {
-                           persenter.getYuGao(id, p, sort);
+                           persenter.getYuGao(id, page, sort);
                        } else if (id == 63) {
-                           persenter.getShangXin(p, sort);
+                           persenter.getShangXin(page, sort);
                        } else {
-                           persenter.getGoosdList(id, p, sort);
+                           persenter.getGoosdList(id, page, sort);
                        }
                        return;
                    } else {
@@ -245,19 +245,19 @@ public class BannerActivity extends BaseActivity<BanneerPresenter> implements Vi
                     xianshi.setBackgroundColor(getResources().getColor(R.color.colorWhite));
                     youhuijuan.setTextColor(getResources().getColor(R.color.colorText));
                     youhuijuan.setBackgroundColor(getResources().getColor(R.color.colorWhite));
-                    p = 1;
+                    page = 1;
                     sort = "hot";
                       if (istable == true) {
                         istab = true;
                         if (id != 82 && id != 85 && id != 71 && id != 94 && id != 68
                                 && id != 63 && id != 90) {
-                            persenter.getGoodsList(null, String.valueOf(id), p, null, null);
+                            persenter.getGoodsList(null, String.valueOf(id), page, null, null);
                         } else if (id == 68) {
-                            persenter.getYuGao(id, p, sort);
+                            persenter.getYuGao(id, page, sort);
                         } else if (id == 63) {
-                            persenter.getShangXin(p, sort);
+                            persenter.getShangXin(page, sort);
                         } else {
-                            persenter.getGoosdList(id, p, sort);
+                            persenter.getGoosdList(id, page, sort);
                         }
                         return;
                     } else {
@@ -284,19 +284,19 @@ public class BannerActivity extends BaseActivity<BanneerPresenter> implements Vi
                     shangxin.setBackgroundColor(getResources().getColor(R.color.colorWhite));
                     xianshi.setTextColor(getResources().getColor(R.color.colorText));
                     xianshi.setBackgroundColor(getResources().getColor(R.color.colorWhite));
-                    p = 1;
+                    page = 1;
                     sort = "rate";
                       if (istable == true) {
                         istab = true;
                         if (id != 82 && id != 85 && id != 71 && id != 94 && id != 68
                                 && id != 63 && id != 90) {
-                            persenter.getGoodsList(null, String.valueOf(id), p, null, null);
+                            persenter.getGoodsList(null, String.valueOf(id), page, null, null);
                         } else if (id == 68) {
-                            persenter.getYuGao(id, p, sort);
+                            persenter.getYuGao(id, page, sort);
                         } else if (id == 63) {
-                            persenter.getShangXin(p, sort);
+                            persenter.getShangXin(page, sort);
                         } else {
-                            persenter.getGoosdList(id, p, sort);
+                            persenter.getGoosdList(id, page, sort);
                         }
                         return;
                     } else {
@@ -308,7 +308,7 @@ public class BannerActivity extends BaseActivity<BanneerPresenter> implements Vi
                 return;
         }
         // Reached only from the four tab cases when istable is false.
-        persenter.getGoodsList(null, null, p, sort, active_id);
+        persenter.getGoodsList(null, null, page, sort, active_id);
     }
 
     @Override
@@ -339,12 +339,12 @@ public class BannerActivity extends BaseActivity<BanneerPresenter> implements Vi
             @Override
             public void onLoadMore() {
 //加载更多
-                p++;
+                page++;
                 // Load-more uses the same istable split as the scroll listener.
                 if (istable) {
                     getIdPage();
                 }else {
-                    persenter.getGoodsList(null, null, p, sort, active_id);
+                    persenter.getGoodsList(null, null, page, sort, active_id);
                 }
 
 
@@ -354,14 +354,14 @@ public class BannerActivity extends BaseActivity<BanneerPresenter> implements Vi
             public void onRefresh() {
 //下拉刷新
 
-                p = 1;
+                page = 1;
                 istab = false;
                 if (istable) {
 
-                    persenter.getGoosdList(id, p, sort);
+                    persenter.getGoosdList(id, page, sort);
                 }else {
                     sort="rate";
-                    persenter.getGoodsList(null, null, p, sort, active_id);
+                    persenter.getGoodsList(null, null, page, sort, active_id);
                 }
 
             }
@@ -373,7 +373,7 @@ public class BannerActivity extends BaseActivity<BanneerPresenter> implements Vi
      * call appends one new sub-adapter holding only that page's goods.
      */
     public void showgoods(List<GoodsEntity> goodslists) {
-        if (p == 1) {
+        if (page == 1) {
             if (delegateAdapter.getItemCount() > 0) {
                 delegateAdapter.clear();
             }
@@ -385,7 +385,7 @@ public class BannerActivity extends BaseActivity<BanneerPresenter> implements Vi
         LinearLayoutHelper linearLayoutHelper = new LinearLayoutHelper();
         adapter = new GoodsItemnewAdapter(this, goodslists, linearLayoutHelper);
         delegateAdapter.addAdapter(adapter);
-        if (p > 1) {
+        if (page > 1) {
             // The new goods are inserted at the end of the list.
             delegateAdapter.notifyItemRangeInserted(delegateAdapter.getItemCount() - goodslists.size(), goodslists.size());
         } else
@@ -397,7 +397,7 @@ public class BannerActivity extends BaseActivity<BanneerPresenter> implements Vi
      * Ends the refresh or load-more indicator for the current page without adding items.
      */
     public void setLoadMoreFinish() {
-        if (p == 1) {
+        if (page == 1) {
             goodgridview.setRefreshFinish();
         } else {
             goodgridview.setLoadMoreFinish(true);
@@ -405,19 +405,19 @@ public class BannerActivity extends BaseActivity<BanneerPresenter> implements Vi
     }
 
     /**
-     * Asks for page p of the id: from the endpoint that a tab chose for it while istab is set, else
+     * Asks for the id's page: from the endpoint that a tab chose for it while istab is set, else
      * from getGoosdList.
      */
     private void getIdPage() {
         if (istab && id != 82 && id != 85 && id != 71 && id != 94 && id != 68
                 && id != 63 && id != 90) {
-            persenter.getGoodsList(null, String.valueOf(id), p, null, null);
+            persenter.getGoodsList(null, String.valueOf(id), page, null, null);
         } else if (istab && id == 68) {
-            persenter.getYuGao(id, p, sort);
+            persenter.getYuGao(id, page, sort);
         } else if (istab && id == 63) {
-            persenter.getShangXin(p, sort);
+            persenter.getShangXin(page, sort);
         } else {
-            persenter.getGoosdList(id, p, sort);
+            persenter.getGoosdList(id, page, sort);
         }
     }
 

@@ -30,7 +30,7 @@ import java.util.List;
 
 /**
  * Shows the browsing history with the same refresh and load-more paging as the favorites screen,
- * tracked by p.
+ * tracked by page.
  */
 public class FootprintActivity extends BaseActivity<FootPrintPresenter> implements FootPrintAdapter.FootPrintlistener, View.OnClickListener {
     TextView title;
@@ -41,7 +41,7 @@ public class FootprintActivity extends BaseActivity<FootPrintPresenter> implemen
      * Unlike the favorites screen the user id is kept as an int, read once at construction.
      */
     private int uid=Modelhandler.getInstance().getUserId();
-    private  int p=1;
+    private  int page=1;
     private List<FootprintEntity>footlist=new ArrayList<>();
     private DelegateAdapter delegateAdapter;
     private FootPrintAdapter adapter;
@@ -59,16 +59,16 @@ public class FootprintActivity extends BaseActivity<FootPrintPresenter> implemen
         foodprintedlist.setOnRefreshLoadMoreListener(new RefreshRecyclerView.OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                p = p + 1;
+                page = page + 1;
                 // Every list load passes 2 and goods id 0; FootPrint passes 3 with a goods id
                 // instead.
-                persenter.getFoodsList(uid,p,2,0);
+                persenter.getFoodsList(uid,page,2,0);
             }
 
             @Override
             public void onRefresh() {
-                p = 1;
-                persenter.getFoodsList(uid,p,2,0);
+                page = 1;
+                persenter.getFoodsList(uid,page,2,0);
             }
         });
     }
@@ -77,7 +77,7 @@ public class FootprintActivity extends BaseActivity<FootPrintPresenter> implemen
         title.setText("足迹");
         rightarrcow.setVisibility(View.GONE);
         initRecyclerView();
-        persenter.getFoodsList(uid,p,2,0);
+        persenter.getFoodsList(uid,page,2,0);
     }
 
     @Override
@@ -101,14 +101,14 @@ public class FootprintActivity extends BaseActivity<FootPrintPresenter> implemen
     }
 
     /**
-     * "add" resets p to 1 so the reply replaces the whole list; any other action opens the goods
+     * "add" resets page to 1 so the reply replaces the whole list; any other action opens the goods
      * detail.
      */
     @Override
     public void FootPrint(int goodsid, int id, String action) {
         if(action.equals("add")){
-            p=1;
-            persenter.getFoodsList(uid,p,3,goodsid);
+            page=1;
+            persenter.getFoodsList(uid,page,3,goodsid);
         }else {
             Intent intent=new Intent(this,TeMaiGoodsDetileActivity.class);
             intent.putExtra("gid",goodsid);
@@ -124,11 +124,11 @@ public class FootprintActivity extends BaseActivity<FootPrintPresenter> implemen
     }
 
     /**
-     * p 1 clears previous sections and ends refresh; later pages end load-more. Each reply becomes
+     * Page 1 clears old sections and ends refresh; later pages end load-more. Each reply becomes
      * its own sub-adapter.
      */
     public void setFootsList(List<FootprintEntity>list,int total,int status){
-        if (p == 1) {
+        if (page == 1) {
             //清除刷新之前的数据
             if (delegateAdapter.getItemCount() > 0) {
                 delegateAdapter.clear();
@@ -142,7 +142,7 @@ public class FootprintActivity extends BaseActivity<FootPrintPresenter> implemen
          adapter = new FootPrintAdapter(this, list, linearLayoutHelper);
         adapter.setFootPrintlistener(this);
         delegateAdapter.addAdapter(adapter);
-        if (p > 1) {
+        if (page > 1) {
             // Here the new sub-adapter is notified, not delegateAdapter; it maps its own rows to
             // their place at the end of the list.
             adapter.notifyItemRangeInserted(0, list.size());
@@ -164,7 +164,7 @@ public class FootprintActivity extends BaseActivity<FootPrintPresenter> implemen
     }
 
     public void setLoadMoreFinish() {
-        if(p==1){
+        if(page==1){
             foodprintedlist.setRefreshFinish();
         }else {
             foodprintedlist.setLoadMoreFinish(true);
@@ -172,10 +172,10 @@ public class FootprintActivity extends BaseActivity<FootPrintPresenter> implemen
     }
 
     /**
-     * Reloads from page 1, passing 1 directly rather than p.
+     * Reloads from page 1, passing 1 directly rather than page.
      */
     public void setFood() {
-        p=1;
+        page=1;
         persenter.getFoodsList(uid,1,2,0);
     }
 }

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Order list screen. status is the active filter and p the active page, and pull-to-refresh and
+ * Order list screen. status is the active filter and page the active page, and pull-to-refresh and
  * load-more both reuse them, so every filter change must set both before requesting.
  */
 public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements View.OnClickListener {
@@ -65,10 +65,10 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements V
     private Boolean isorder = false;
 
     /**
-     * Page index starting at 1. setOrderLise checks p, not the page actually requested, to choose
-     * between appending (p > 1) and replacing, so p must match the pending request.
+     * Page index from 1. setOrderLise checks page, not the page actually requested, to choose
+     * between appending (page > 1) and replacing, so page must match the pending request.
      */
-    private int p = 1 ;
+    private int page = 1 ;
     /**
      * null requests the unfiltered list. Lists such as "3,14" go out as one string.
      */
@@ -123,7 +123,7 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements V
 
     @Override
     public void onClick(View v) {
-        // Each tab sets its filter and resets p to 1 before requesting page 1, then highlights
+        // Each tab sets its filter and resets page to 1 before requesting page 1, then highlights
         // only itself with colorTopaza.
         switch (v.getId()) {
             case R.id.left_arrcow:
@@ -136,7 +136,7 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements V
                 break;
             case R.id.tao_bao_order:
                 status = null ;
-                p = 1 ;
+                page = 1 ;
                 persenter.getMyOrderList(status, String.valueOf(uid), 1);
                 taoorder.setTextColor(getResources().getColor(R.color.colorTopaza));
                 paymentorder.setTextColor(getResources().getColor(R.color.colorText));
@@ -146,7 +146,7 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements V
                 break;
             case R.id.to_payment_order:
                 status = "13";
-                p = 1 ;
+                page = 1 ;
                 persenter.getMyOrderList(status, String.valueOf(uid), 1);
                 taoorder.setTextColor(getResources().getColor(R.color.colorText));
                 paymentorder.setTextColor(getResources().getColor(R.color.colorTopaza));
@@ -157,7 +157,7 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements V
                 break;
             case R.id.to_send_order:
                 status = "1";
-                p = 1 ;
+                page = 1 ;
                 persenter.getMyOrderList(status, String.valueOf(uid), 1);
                 taoorder.setTextColor(getResources().getColor(R.color.colorText));
                 paymentorder.setTextColor(getResources().getColor(R.color.colorText));
@@ -168,7 +168,7 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements V
                 break;
             case R.id.to_reciver_order:
                 status = "2";
-                p = 1 ;
+                page = 1 ;
                 persenter.getMyOrderList(status, String.valueOf(uid), 1);
                 taoorder.setTextColor(getResources().getColor(R.color.colorText));
                 paymentorder.setTextColor(getResources().getColor(R.color.colorText));
@@ -179,7 +179,7 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements V
                 break;
             case R.id.to_comment_order:
                 status = "3,14";
-                p = 1 ;
+                page = 1 ;
                 persenter.getMyOrderList(status, String.valueOf(uid), 1);
                 taoorder.setTextColor(getResources().getColor(R.color.colorText));
                 paymentorder.setTextColor(getResources().getColor(R.color.colorText));
@@ -213,8 +213,8 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements V
             @Override
             public void onRefresh(j refreshLayout) {
                 // Refresh goes back to page 1 and keeps the current filter.
-                p = 1 ;
-                persenter.getMyOrderList(status, String.valueOf(uid), p );
+                page = 1 ;
+                persenter.getMyOrderList(status, String.valueOf(uid), page );
 
             }
         });
@@ -223,9 +223,9 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements V
         swiperereshlayout.a(new a_2() {
             @Override
             public void onLoadMore(j refreshLayout) {
-                // p is raised before the request so that setOrderLise sees p > 1 and appends.
-                p = p + 1 ;
-                persenter.getMyOrderList(status, String.valueOf(uid), p);
+                // page is raised before the request so that setOrderLise sees page > 1 and appends.
+                page = page + 1 ;
+                persenter.getMyOrderList(status, String.valueOf(uid), page);
             }
         });
 
@@ -407,13 +407,13 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements V
     }
 
     /**
-     * Receives a page of results for the current status and p. p > 1 marks a load-more response,
-     * and p of 1 marks a first-page response.
+     * Receives results for the current status and page. page > 1 marks a load-more response,
+     * and page of 1 marks a first-page response.
      */
     public void setOrderLise(List<OrderEntity> orderLise, int size) {
 
 
-        if(p > 1 ){
+        if(page > 1 ){
            swiperereshlayout.b();
         }else{
             swiperereshlayout.d();
@@ -424,7 +424,7 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements V
         // already shown.
         if (size > 0) {
             if (orderLise != null && orderLise.size() > 0) {
-                if (p > 1 ){
+                if (page > 1 ){
                     orderList.addAll(orderLise);
                 }else{
                     orderList.clear();
@@ -436,7 +436,7 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements V
                 m.a("没有啦...");
             }
         } else {
-            if ( p == 1 ){
+            if ( page == 1 ){
                 orderList.clear();
             }
             m.a("没有啦...");
@@ -454,7 +454,7 @@ public class MyOrderActivity extends BaseActivity<MyOrderPresenter> implements V
      * Reloads the current filter from page 1, reading the user id afresh.
      */
     public void setShupOrder() {
-        p = 1 ;
-        persenter.getMyOrderList(status, String.valueOf(Modelhandler.getInstance().getUserId()), p);
+        page = 1 ;
+        persenter.getMyOrderList(status, String.valueOf(Modelhandler.getInstance().getUserId()), page);
     }
 }

@@ -36,7 +36,7 @@ public class NineDollarsActivity extends BaseActivity<NineDollarslPresenter> imp
     MyListView goodslist;
     SmartRefreshLayout swiperereshlayout;
 
-    private int pag = 1;
+    private int page = 1;
     private MiaoshaItemAdapter adapter;
     /**
      * Stays 0 when no "id" extra is given, and that value is sent to the presenter unchanged.
@@ -66,7 +66,7 @@ public class NineDollarsActivity extends BaseActivity<NineDollarslPresenter> imp
         goodslist.setDivider(null);
         title.setText(name);
         // The first load passes null as the third argument. Refresh and load-more pass "new".
-        persenter.getGoosdList(active_id, pag, null);
+        persenter.getGoosdList(active_id, page, null);
         setOnItemOnClick();
     }
 
@@ -88,18 +88,18 @@ public class NineDollarsActivity extends BaseActivity<NineDollarslPresenter> imp
         swiperereshlayout.a(new c_2() {
             @Override
             public void onRefresh(j refreshlayout) {
-                pag = 1;
-                persenter.getGoosdList(active_id, pag, "new");
+                page = 1;
+                persenter.getGoosdList(active_id, page, "new");
             }
         });
         //添加底部自动加载
         swiperereshlayout.a(new a_2() {
             @Override
             public void onLoadMore(j refreshLayout) {
-                // pag is advanced before the request, so setGoods sees the page this response
+                // page is advanced before the request, so setGoods sees the page this response
                 // belongs to.
-                pag = pag + 1;
-                persenter.getGoosdList(active_id, pag, "new");
+                page = page + 1;
+                persenter.getGoosdList(active_id, page, "new");
             }
         });
     }
@@ -136,14 +136,14 @@ public class NineDollarsActivity extends BaseActivity<NineDollarslPresenter> imp
      */
     public void setGoods(List<GoodsEntity> goodsList) {
 
-        if (pag > 1) {
+        if (page > 1) {
             swiperereshlayout.b();
         } else {
             swiperereshlayout.d();
         }
 
         if (goodsList.size() > 0) {
-            if (pag > 1) {
+            if (page > 1) {
                 goodsEntityList.addAll(goodsList);
             } else {
                 goodsEntityList.clear();

@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * Goods list screen with two modes: an "id" extra selects a category list (istable true), an
  * "active_id" extra selects an activity list (istable false). Tab clicks, refresh and load-more
- * all resend the request for the current mode with page p.
+ * all resend the request for the current mode with the current page.
  */
 public class TabItemActivity extends BaseActivity<TabItemPresenter> implements View.OnClickListener,GoodsItemnewAdapter.GoodsListlistener {
     TextView title;
@@ -46,9 +46,9 @@ public class TabItemActivity extends BaseActivity<TabItemPresenter> implements V
     private GoodsItemnewAdapter adapter;
     private List<GoodsEntity> goodslist = new ArrayList<>();
     /**
-     * Page number, starting at 1. When p is 1, showgoods replaces the list; above 1, it appends.
+     * Page number, starting at 1. When page is 1, showgoods replaces the list; above 1, it appends.
      */
-    private int p = 1;
+    private int page = 1;
     private int id;
     /**
      * Set true by the "id" extra and set back to false if "active_id" is also present.
@@ -93,17 +93,17 @@ public class TabItemActivity extends BaseActivity<TabItemPresenter> implements V
             // other five share getGoosdList. getShangXin gets no id.
             if (id == 82 || id == 85 || id == 71 || id == 94 || id == 68 || id == 63 || id == 90) {
                 if (id == 68) {
-                    persenter.getYuGao(id, p, sort);
+                    persenter.getYuGao(id, page, sort);
                 } else if (id == 63) {
-                    persenter.getShangXin(p, sort);
+                    persenter.getShangXin(page, sort);
 
                 } else {
-                    persenter.getGoosdList(id, p, sort);
+                    persenter.getGoosdList(id, page, sort);
                 }
             } else {
                 // Any other id is sent as a string with no sort key, so tab clicks still reset the
                 // page but change no request parameter for it.
-                persenter.getGoodsList(null, String.valueOf(id), p, null, null);
+                persenter.getGoodsList(null, String.valueOf(id), page, null, null);
             }
 
         }
@@ -116,7 +116,7 @@ public class TabItemActivity extends BaseActivity<TabItemPresenter> implements V
             youhuijuan.setText("有券");
             istable = false;
             active_id = getIntent().getStringExtra("active_id");
-            persenter.getGoodsList(null, null, p, sort, active_id);
+            persenter.getGoodsList(null, null, page, sort, active_id);
         }
     }
 
@@ -151,26 +151,26 @@ public class TabItemActivity extends BaseActivity<TabItemPresenter> implements V
         goodgridview.setOnRefreshLoadMoreListener(new RefreshRecyclerView.OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // Incremented before the request so that showgoods sees p > 1 and appends instead
+                // Incremented before the request so showgoods sees page > 1 and appends instead
                 // of clearing.
-                p += 1;
+                page += 1;
                 if (istable) {
                     if (id == 82 || id == 85 || id == 71 || id == 94 || id == 68 || id == 63 || id == 90) {
                         if (id == 68) {
-                            persenter.getYuGao(id, p, sort);
+                            persenter.getYuGao(id, page, sort);
                             return;
                         } else if (id == 63) {
-                            persenter.getShangXin(p, sort);
+                            persenter.getShangXin(page, sort);
                             return;
 
                         } else {
-                            persenter.getGoosdList(id, p, sort);
+                            persenter.getGoosdList(id, page, sort);
                             return;
                         }
                     }
-                    persenter.getGoodsList(null, String.valueOf(id), p, null, null);
+                    persenter.getGoodsList(null, String.valueOf(id), page, null, null);
                 } else {
-                    persenter.getGoodsList(null, null, p, sort, active_id);
+                    persenter.getGoodsList(null, null, page, sort, active_id);
                 }
 
 
@@ -180,24 +180,24 @@ public class TabItemActivity extends BaseActivity<TabItemPresenter> implements V
             public void onRefresh() {
                 // Back to page 1 so that showgoods clears the old rows and stops the refresh
                 // indicator.
-                p = 1;
+                page = 1;
                 if (istable) {
                     if (id == 82 || id == 85 || id == 71 || id == 94 || id == 68 || id == 63 || id == 90) {
                         if (id == 68) {
-                            persenter.getYuGao(id, p, sort);
+                            persenter.getYuGao(id, page, sort);
                             return;
                         } else if (id == 63) {
-                            persenter.getShangXin(p, sort);
+                            persenter.getShangXin(page, sort);
                             return;
 
                         } else {
-                            persenter.getGoosdList(id, p, sort);
+                            persenter.getGoosdList(id, page, sort);
                             return;
                         }
                     }
-                    persenter.getGoodsList(null, String.valueOf(id), p, null, null);
+                    persenter.getGoodsList(null, String.valueOf(id), page, null, null);
                 } else {
-                    persenter.getGoodsList(null, null, p, sort, active_id);
+                    persenter.getGoodsList(null, null, page, sort, active_id);
                 }
 
             }
@@ -205,11 +205,11 @@ public class TabItemActivity extends BaseActivity<TabItemPresenter> implements V
     }
 
     /**
-     * Presenter callback with one page of goods. It finishes the indicator that matches p: refresh
+     * Presenter callback with a page of goods. It ends the indicator that matches page: refresh
      * for page 1, load-more otherwise.
      */
     public void showgoods(List<GoodsEntity> list) {
-        if (p == 1) {
+        if (page == 1) {
             if (delegateAdapter.getItemCount() > 0) {
                 // Clears only when rows exist, so an empty first load skips the clear.
                 delegateAdapter.clear();
@@ -223,7 +223,7 @@ public class TabItemActivity extends BaseActivity<TabItemPresenter> implements V
         // cleared delegateAdapter, and later pages stack after it.
         adapter = new GoodsItemnewAdapter(this, list, linearLayoutHelper);
         delegateAdapter.addAdapter(adapter);
-        if (p > 1) {
+        if (page > 1) {
             // The page's rows are announced as inserted at the end of the list.
             delegateAdapter.notifyItemRangeInserted(delegateAdapter.getItemCount() - list.size(), list.size());
         } else {
@@ -236,7 +236,7 @@ public class TabItemActivity extends BaseActivity<TabItemPresenter> implements V
      * any later page ends load-more.
      */
     public void setLoadMoreFinish() {
-        if (p == 1) {
+        if (page == 1) {
             goodgridview.setRefreshFinish();
         } else {
             goodgridview.setLoadMoreFinish(true);
@@ -263,26 +263,26 @@ public class TabItemActivity extends BaseActivity<TabItemPresenter> implements V
                 shangxin.setBackgroundColor(getResources().getColor(R.color.colorWhite));
                 youhuijuan.setTextColor(getResources().getColor(R.color.colorText));
                 youhuijuan.setBackgroundColor(getResources().getColor(R.color.colorWhite));
-                p = 1;
+                page = 1;
                 sort = "price";
                 if (istable) {
                     if (id == 82 || id == 85 || id == 71 || id == 94 || id == 68 || id == 63 || id == 90) {
                         if (id == 68) {
-                            persenter.getYuGao(id, p, sort);
+                            persenter.getYuGao(id, page, sort);
                             return;
                         } else if (id == 63) {
-                            persenter.getShangXin(p, sort);
+                            persenter.getShangXin(page, sort);
                             return;
 
                         } else {
-                            persenter.getGoosdList(id, p, sort);
+                            persenter.getGoosdList(id, page, sort);
                             return;
                         }
                     }
-                    persenter.getGoodsList(null, String.valueOf(id), p, null, null);
+                    persenter.getGoodsList(null, String.valueOf(id), page, null, null);
                 } else {
                     sort = "rate";
-                    persenter.getGoodsList(null, null, p, sort, active_id);
+                    persenter.getGoodsList(null, null, page, sort, active_id);
                 }
                 break;
             // Labelled 价格 but bound to shangxin. Table mode sends "new"; activity mode sends
@@ -296,26 +296,26 @@ public class TabItemActivity extends BaseActivity<TabItemPresenter> implements V
                 xianshi.setBackgroundColor(getResources().getColor(R.color.colorWhite));
                 youhuijuan.setTextColor(getResources().getColor(R.color.colorText));
                 youhuijuan.setBackgroundColor(getResources().getColor(R.color.colorWhite));
-                p = 1;
+                page = 1;
                 sort = "new";
                 if (istable) {
                     if (id == 82 || id == 85 || id == 71 || id == 94 || id == 68 || id == 63 || id == 90) {
                         if (id == 68) {
-                            persenter.getYuGao(id, p, sort);
+                            persenter.getYuGao(id, page, sort);
                             return;
                         } else if (id == 63) {
-                            persenter.getShangXin(p, sort);
+                            persenter.getShangXin(page, sort);
                             return;
 
                         } else {
-                            persenter.getGoosdList(id, p, sort);
+                            persenter.getGoosdList(id, page, sort);
                             return;
                         }
                     }
-                    persenter.getGoodsList(null, String.valueOf(id), p, null, null);
+                    persenter.getGoodsList(null, String.valueOf(id), page, null, null);
                 } else {
                     sort = "price_cou";
-                    persenter.getGoodsList(null, null, p, sort, active_id);
+                    persenter.getGoodsList(null, null, page, sort, active_id);
                 }
 
                 break;
@@ -329,26 +329,26 @@ public class TabItemActivity extends BaseActivity<TabItemPresenter> implements V
                 shangxin.setBackgroundColor(getResources().getColor(R.color.colorWhite));
                 youhuijuan.setTextColor(getResources().getColor(R.color.colorText));
                 youhuijuan.setBackgroundColor(getResources().getColor(R.color.colorWhite));
-                p = 1;
+                page = 1;
                 sort = "hot";
                 if (istable) {
                     if (id == 82 || id == 85 || id == 71 || id == 94 || id == 68 || id == 63 || id == 90) {
                         if (id == 68) {
-                            persenter.getYuGao(id, p, sort);
+                            persenter.getYuGao(id, page, sort);
                             return;
                         } else if (id == 63) {
-                            persenter.getShangXin(p, sort);
+                            persenter.getShangXin(page, sort);
                             return;
 
                         } else {
-                            persenter.getGoosdList(id, p, sort);
+                            persenter.getGoosdList(id, page, sort);
                             return;
                         }
 
                     }
-                    persenter.getGoodsList(null, String.valueOf(id), p, null, null);
+                    persenter.getGoodsList(null, String.valueOf(id), page, null, null);
                 } else {
-                    persenter.getGoodsList(null, null, p, sort, active_id);
+                    persenter.getGoodsList(null, null, page, sort, active_id);
                 }
 
 
@@ -372,26 +372,26 @@ public class TabItemActivity extends BaseActivity<TabItemPresenter> implements V
                 shangxin.setBackgroundColor(getResources().getColor(R.color.colorWhite));
                 xianshi.setTextColor(getResources().getColor(R.color.colorText));
                 xianshi.setBackgroundColor(getResources().getColor(R.color.colorWhite));
-                p = 1;
+                page = 1;
                 sort = "rate";
                 if (istable) {
                     if (id == 82 || id == 85 || id == 71 || id == 94 || id == 68 || id == 63 || id == 90) {
                         if (id == 68) {
-                            persenter.getYuGao(id, p, sort);
+                            persenter.getYuGao(id, page, sort);
                             return;
                         } else if (id == 63) {
-                            persenter.getShangXin(p, sort);
+                            persenter.getShangXin(page, sort);
                             return;
 
                         } else {
-                            persenter.getGoosdList(id, p, sort);
+                            persenter.getGoosdList(id, page, sort);
                             return;
                         }
                     }
-                    persenter.getGoodsList(null, String.valueOf(id), p, null, null);
+                    persenter.getGoodsList(null, String.valueOf(id), page, null, null);
                 } else {
                     sort = "new";
-                    persenter.getGoodsList(null, null, p, sort, active_id);
+                    persenter.getGoodsList(null, null, page, sort, active_id);
                 }
                 break;
         }

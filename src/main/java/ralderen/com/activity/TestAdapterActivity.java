@@ -42,7 +42,7 @@ public class TestAdapterActivity extends BaseActivity<TestAdapterPresenter> impl
     /**
      * 1-based page number. On page 1 showgoods replaces everything shown; higher pages add to it.
      */
-    private int p = 1;
+    private int page = 1;
     private Boolean isnew = false;
 
     @Override
@@ -63,7 +63,7 @@ public class TestAdapterActivity extends BaseActivity<TestAdapterPresenter> impl
     @Override
     public void initViewData(Intent intent, Bundle savedInstanceState) {
         initRecyclerView();
-        // Loads the first page, matching the initial value of p.
+        // Loads the first page, matching the initial value of page.
         persenter.getGoodsList(null, "0", 1, "price", null);
     }
 
@@ -89,8 +89,8 @@ public class TestAdapterActivity extends BaseActivity<TestAdapterPresenter> impl
             @Override
             public void onRefresh() {
                 // Resetting to page 1 makes showgoods clear the earlier pages.
-                p = 1;
-                persenter.getGoodsList(null, "0", p, "price", null);
+                page = 1;
+                persenter.getGoodsList(null, "0", page, "price", null);
 
             }
 
@@ -98,8 +98,8 @@ public class TestAdapterActivity extends BaseActivity<TestAdapterPresenter> impl
             public void onLoadMore() {
                 // The page is advanced before the request is sent, so showgoods sees the new page
                 // number.
-                p++;
-                persenter.getGoodsList(null, "0", p, "price", null);
+                page++;
+                persenter.getGoodsList(null, "0", page, "price", null);
             }
         });
 
@@ -111,7 +111,7 @@ public class TestAdapterActivity extends BaseActivity<TestAdapterPresenter> impl
      * indicator.
      */
     public void showgoods(List<GoodsEntity> goodslistentiy) {
-        if (p == 1) {
+        if (page == 1) {
             if (adapter.getItemCount() > 0) {
                 adapter.clear();
             }

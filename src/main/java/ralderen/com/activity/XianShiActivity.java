@@ -46,10 +46,10 @@ public class XianShiActivity extends BaseActivity<XianShiPresenter> implements V
     TextView youhuijuan;
 
     /**
-     * 1-based page index. When a response arrives, p == 1 makes showgoods replace the list and any
+     * 1-based page index. When a reply arrives, page == 1 makes showgoods replace the list and any
      * larger value makes it append.
      */
-    private int p = 1;
+    private int page = 1;
     /**
      * The starting sort key "new" matches the tab bound to index_zhuanchang_id, which is the key
      * that tab sends.
@@ -94,17 +94,17 @@ public class XianShiActivity extends BaseActivity<XianShiPresenter> implements V
         goodsGridview.setOnRefreshLoadMoreListener(new RefreshRecyclerView.OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // p is raised before the request, so the response sees p > 1 and is appended
+                // page is raised before the request, so the response sees page > 1 and is appended
                 // instead of replacing the list.
-                p = p + 1;
-                persenter.getGoosdList(id, p, sort);
+                page = page + 1;
+                persenter.getGoosdList(id, page, sort);
             }
 
             @Override
             public void onRefresh() {
-                // Resetting p to 1 makes the incoming page clear the existing sub-adapters.
-                p = 1;
-                persenter.getGoosdList(id, p, sort);
+                // Resetting page to 1 makes the incoming page clear the existing sub-adapters.
+                page = 1;
+                persenter.getGoosdList(id, page, sort);
             }
 
         });
@@ -128,11 +128,11 @@ public class XianShiActivity extends BaseActivity<XianShiPresenter> implements V
 
                 youhuijuan.setTextColor(getResources().getColor(R.color.colorText));
                 youhuijuan.setBackgroundColor(getResources().getColor(R.color.colorWhite));
-                // p goes back to 1 before the request so the new sort replaces the old list rather
+                // page goes back to 1 first so the new sort replaces the old list rather
                 // than being appended to it.
-                p = 1;
+                page = 1;
                 sort = "price";
-                persenter.getGoosdList(id, p, sort);
+                persenter.getGoosdList(id, page, sort);
                 break;
             case R.id.index_zhuanchang_id:
                 shangxin.setTextColor(getResources().getColor(R.color.colorWhite));
@@ -146,9 +146,9 @@ public class XianShiActivity extends BaseActivity<XianShiPresenter> implements V
 
                 youhuijuan.setTextColor(getResources().getColor(R.color.colorText));
                 youhuijuan.setBackgroundColor(getResources().getColor(R.color.colorWhite));
-                p = 1;
+                page = 1;
                 sort = "new";
-                persenter.getGoosdList(id, p, sort);
+                persenter.getGoosdList(id, page, sort);
                 break;
             case R.id.index_shangpin_id:
                 xiaoliang.setTextColor(getResources().getColor(R.color.colorWhite));
@@ -162,9 +162,9 @@ public class XianShiActivity extends BaseActivity<XianShiPresenter> implements V
 
                 youhuijuan.setTextColor(getResources().getColor(R.color.colorText));
                 youhuijuan.setBackgroundColor(getResources().getColor(R.color.colorWhite));
-                p = 1;
+                page = 1;
                 sort = "hot";
-                persenter.getGoosdList(id, p, sort);
+                persenter.getGoosdList(id, page, sort);
                 break;
             case R.id.index_tao_id:
                 youhuijuan.setTextColor(getResources().getColor(R.color.colorWhite));
@@ -178,9 +178,9 @@ public class XianShiActivity extends BaseActivity<XianShiPresenter> implements V
 
                 xianshi.setTextColor(getResources().getColor(R.color.colorText));
                 xianshi.setBackgroundColor(getResources().getColor(R.color.colorWhite));
-                p = 1;
+                page = 1;
                 sort = "rate";
-                persenter.getGoosdList(id, p, sort);
+                persenter.getGoosdList(id, page, sort);
                 break;
             case R.id.left_arrcow:
                 finish();
@@ -195,12 +195,12 @@ public class XianShiActivity extends BaseActivity<XianShiPresenter> implements V
     }
 
     /**
-     * Loads the first page with the current p and sort. Its results arrive through showgoods.
+     * Loads the first page with the current page and sort. Its results arrive through showgoods.
      */
     private void setDate() {
         titleId.setText("限时抢购");
         engingArrcow.setVisibility(View.GONE);
-        persenter.getGoosdList(id, p, sort);
+        persenter.getGoosdList(id, page, sort);
     }
 
     @Override
@@ -234,7 +234,7 @@ public class XianShiActivity extends BaseActivity<XianShiPresenter> implements V
      * cases the page is added as a new sub-adapter.
      */
     public void showgoods(List<GoodsEntity> goodslist, int total) {
-        if (p == 1) {
+        if (page == 1) {
             if(delegateAdapter.getItemCount()>0){
                 delegateAdapter.clear();
             }
@@ -248,7 +248,7 @@ public class XianShiActivity extends BaseActivity<XianShiPresenter> implements V
         adapter = new XianShiAdapter(this, goodslist, linearLayoutHelper);
         adapter.setGoodsListlistener(this);
         delegateAdapter.addAdapter(adapter);
-        if (p > 1) {
+        if (page > 1) {
             adapter.notifyItemRangeInserted(0, goodslist.size());
         } else {
             adapter.notifyDataSetChanged();
@@ -270,11 +270,11 @@ public class XianShiActivity extends BaseActivity<XianShiPresenter> implements V
     }
 
     /**
-     * Ends whichever indicator matches p without touching the list, so the spinner stops even when
+     * Ends the indicator matching page without touching the list, so the spinner stops even when
      * no page is shown.
      */
     public void setLoadMoreFinish() {
-        if (p == 1) {
+        if (page == 1) {
             goodsGridview.setRefreshFinish();
         } else {
             goodsGridview.setLoadMoreFinish(true);
