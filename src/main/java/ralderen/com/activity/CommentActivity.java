@@ -121,17 +121,17 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements V
     /**
      * Picks the picture path from the comma-separated parameters, and the last element containing
      * "/upload" wins. For example, "red,/upload/a.jpg,/upload/b.jpg" gives "/upload/b.jpg". With
-     * no match, tp stays null and string concatenation appends the text "null".
+     * no match, image stays null and string concatenation appends the text "null".
      */
     private void showviewdate() {
-        String tp = null;
-        String[] arr = entity.getParameters().split(",");
-        for (int i = 0; i < arr.length; i++) {
-            if (arr[i].contains("/upload")) {
-                tp = arr[i];
+        String image = null;
+        String[] entries = entity.getParameters().split(",");
+        for (int i = 0; i < entries.length; i++) {
+            if (entries[i].contains("/upload")) {
+                image = entries[i];
             }
         }
-        bitmapUtils.a(goods_img, "http://www.shop.example//" + tp);
+        bitmapUtils.a(goods_img, "http://www.shop.example//" + image);
     }
 
     @Override

@@ -65,35 +65,35 @@ public class LogisticsInfoActivity extends BaseActivity<LogistcsInfoPresenter> i
         rightarrcow.setVisibility(View.GONE);
         if (getIntent().hasExtra("body")) {
             orderEntity = (OrderEntity) getIntent().getSerializableExtra("body");
-            String pload = null, spec1 = null;
+            String image = null, spec = null;
             if (orderEntity.getParameters() != null) {
                 // Only the last entry containing "pload" is kept, and it is used whole, including
                 // that text, as the image path after the base address.
-                String[] arrayStr = orderEntity.getParameters().split(",");
-                for (int i = 0; i < arrayStr.length; i++) {
-                    if (arrayStr[i].contains("pload")) {
-                        pload = arrayStr[i];
+                String[] entries = orderEntity.getParameters().split(",");
+                for (int i = 0; i < entries.length; i++) {
+                    if (entries[i].contains("pload")) {
+                        image = entries[i];
                     }
                 }
             }
 
             if (orderEntity.getParameters() != null) {
-                String[] arrayStr = orderEntity.getParameters().split(",");
-                for (int i = 0; i < arrayStr.length; i++) {
-                    // spec1 is the first entry, a comma, then the last entry that is neither empty
+                String[] entries = orderEntity.getParameters().split(",");
+                for (int i = 0; i < entries.length; i++) {
+                    // spec is the first entry, a comma, then the last entry that is neither empty
                     // nor contains "pload". For "red,L,pload/a.jpg" that gives "red,L".
-                    if (!arrayStr[i].contains("pload") && !arrayStr[i].equals("")) {
-                        spec1 = arrayStr[0] + "," + arrayStr[i];
+                    if (!entries[i].contains("pload") && !entries[i].equals("")) {
+                        spec = entries[0] + "," + entries[i];
                     }
                 }
             }
-            if (pload != null) {
-                bitmapUtils.a(goods_img, "http://www.shop.example//" + pload);
+            if (image != null) {
+                bitmapUtils.a(goods_img, "http://www.shop.example//" + image);
             } else {
                 goods_img.setImageResource(R.mipmap.no_img_ic);
             }
-            if (spec1 != null) {
-                juti.setText(spec1);
+            if (spec != null) {
+                juti.setText(spec);
             } else {
                 juti.setText("未选择颜色和尺寸");
             }

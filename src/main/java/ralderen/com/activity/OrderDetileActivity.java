@@ -128,10 +128,10 @@ public class OrderDetileActivity extends BaseActivity<OrderDetilePresenter> impl
         // Parameters is a comma-separated list. An entry containing "pload" is taken as the image
         // path, and the last such entry wins: "red,upload/a.jpg" gives image "upload/a.jpg".
         if (orderDetileEntity.getParameters() != null) {
-            String[] parameterss = orderDetileEntity.getParameters().split(",");
-            for (int i = 0; i < parameterss.length; i++) {
-                if (parameterss[i].contains("pload")) {
-                    image = parameterss[i];
+            String[] entries = orderDetileEntity.getParameters().split(",");
+            for (int i = 0; i < entries.length; i++) {
+                if (entries[i].contains("pload")) {
+                    image = entries[i];
                 }
 
             }
@@ -141,10 +141,10 @@ public class OrderDetileActivity extends BaseActivity<OrderDetilePresenter> impl
         // Keeps the last non-empty entry without "pload", joined to the first entry. For
         // "red,L,upload/a.jpg" the result is "L,red".
         if (orderDetileEntity.getParameters() != null) {
-            String[] parameterss = orderDetileEntity.getParameters().split(",");
-            for (int i = 0; i < parameterss.length; i++) {
-                if (!parameterss[i].contains("pload") && !parameterss[i].equals("")) {
-                    parameters = parameterss[i] + "," + parameterss[0];
+            String[] entries = orderDetileEntity.getParameters().split(",");
+            for (int i = 0; i < entries.length; i++) {
+                if (!entries[i].contains("pload") && !entries[i].equals("")) {
+                    parameters = entries[i] + "," + entries[0];
                 }
 
             }

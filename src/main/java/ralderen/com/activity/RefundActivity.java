@@ -54,40 +54,40 @@ public class RefundActivity extends BaseActivity implements View.OnClickListener
         // screen.
         if(getIntent().hasExtra("body")) {
             orderEntity = (OrderEntity) getIntent().getSerializableExtra("body");
-            String juti_ = null;
-            String pic_ = null ;
+            String spec = null;
+            String image = null ;
             if (orderEntity.getParameters() != null) {
                 if (orderEntity.getParameters() != null) {
                     // Parameters are comma-separated. An entry containing "pload" is the image
                     // path, and the last such entry wins.
-                    String[] testStr = orderEntity.getParameters().split(",");
-                    for (int i = 0; i < testStr.length; i++) {
-                        if (testStr[i].contains("pload")) {
-                            pic_ = testStr[i];
+                    String[] entries = orderEntity.getParameters().split(",");
+                    for (int i = 0; i < entries.length; i++) {
+                        if (entries[i].contains("pload")) {
+                            image = entries[i];
                         }
                     }
                 }
                 if (orderEntity.getParameters() != null) {
-                    String[] testStr = orderEntity.getParameters().split(",");
-                    for (int i = 0; i < testStr.length; i++) {
+                    String[] entries = orderEntity.getParameters().split(",");
+                    for (int i = 0; i < entries.length; i++) {
                         // Takes the last non-empty entry without "pload" and appends the first
                         // entry. "red,L,upload/x.jpg" gives "L,red", and "red" alone gives
                         // "red,red".
-                        if (!testStr[i].contains("pload") && !testStr[i].equals("")) {
-                            juti_ = testStr[i] + "," + testStr[0];
+                        if (!entries[i].contains("pload") && !entries[i].equals("")) {
+                            spec = entries[i] + "," + entries[0];
                         }
                     }
                 }
-                if (pic_!= null) {
-                    bitmapUtils.a(goodsimg, "http://www.shop.example//" + pic_);
+                if (image!= null) {
+                    bitmapUtils.a(goodsimg, "http://www.shop.example//" + image);
                 } else {
                     goodsimg.setImageResource(R.mipmap.no_img_ic);
                 }
             }
             // When parameters is null, both values stay null, so the placeholder text is shown and
             // the image is left unset.
-            if (juti_ != null) {
-                juti_content.setText(juti_);
+            if (spec != null) {
+                juti_content.setText(spec);
             } else {
                 juti_content.setText("未选择尺寸和颜色");
             }

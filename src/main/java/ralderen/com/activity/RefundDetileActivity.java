@@ -100,35 +100,35 @@ public class RefundDetileActivity extends BaseActivity<RefundDetilePresenter> im
         }
         if(getIntent().hasExtra("body")){
             orderEntity = (OrderEntity) getIntent().getSerializableExtra("body");
-            String juti_ = null ;
-            String pic_ = null ;
+            String spec = null ;
+            String image = null ;
             if (orderEntity.getParameters() != null) {
                 if (orderEntity.getParameters() != null) {
-                    String[] testStr = orderEntity.getParameters().split(",");
-                    for (int i = 0; i < testStr.length; i++) {
-                        if (testStr[i].contains("pload")) {
-                            pic_ = testStr[i];
+                    String[] entries = orderEntity.getParameters().split(",");
+                    for (int i = 0; i < entries.length; i++) {
+                        if (entries[i].contains("pload")) {
+                            image = entries[i];
                         }
                     }
                 }
                 if (orderEntity.getParameters() != null) {
-                    String[] testStr = orderEntity.getParameters().split(",");
-                    for (int i = 0; i < testStr.length; i++) {
-                        if (!testStr[i].contains("pload") && !testStr[i].equals("")) {
+                    String[] entries = orderEntity.getParameters().split(",");
+                    for (int i = 0; i < entries.length; i++) {
+                        if (!entries[i].contains("pload") && !entries[i].equals("")) {
                             // Same parsing as the previous screen: "red,L,upload/x.jpg" shows
                             // "L,red".
-                            juti_ = testStr[i] + "," + testStr[0];
+                            spec = entries[i] + "," + entries[0];
                         }
                     }
                 }
-                if (pic_!= null) {
-                    bitmapUtils.a(goodsimg, "http://www.shop.example//" + pic_);
+                if (image!= null) {
+                    bitmapUtils.a(goodsimg, "http://www.shop.example//" + image);
                 } else {
                     goodsimg.setImageResource(R.mipmap.no_img_ic);
                 }
             }
-            if (juti_ != null) {
-                juti_content.setText(juti_);
+            if (spec != null) {
+                juti_content.setText(spec);
             } else {
                 juti_content.setText("未选择颜色和尺寸");
             }
