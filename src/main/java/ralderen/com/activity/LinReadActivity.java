@@ -283,7 +283,7 @@ public class LinReadActivity extends BaseActivity<LinReadPresenter> implements V
      * Switches to the change-list panel and marks it open, so the back arrow returns to the
      * sign-in panel.
      */
-    public  void  setMoneyList(List<MyMessageEntity> moneylist1,int code){
+    public  void  setMoneyList(List<MyMessageEntity> pageList,int code){
         qian_ll.setVisibility(View.GONE);
         lingQian.setVisibility(View.VISIBLE);
         islingqian=true;
@@ -295,12 +295,12 @@ public class LinReadActivity extends BaseActivity<LinReadPresenter> implements V
         }
         // An empty or failed response leaves moneylist and the adapter as they were and only shows
         // the message.
-        if (code>0 && moneylist1.size()>0){
+        if (code>0 && pageList.size()>0){
             if (page>1){
-                moneylist.addAll(moneylist1);
+                moneylist.addAll(pageList);
             }else {
                 moneylist.clear();
-                moneylist=moneylist1;
+                moneylist=pageList;
             }
             // A new adapter is set on every successful load, because moneylist may have been
             // replaced by a different list.

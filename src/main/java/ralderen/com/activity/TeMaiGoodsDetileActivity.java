@@ -196,11 +196,11 @@ public class TeMaiGoodsDetileActivity extends BaseActivity<TeMaiGoodsDetilePrese
 
         can_info.setDivider(null);
 
-        int width1 = View.MeasureSpec.makeMeasureSpec(can_info.getWidth(), View.MeasureSpec.AT_MOST);
-        setListViewHeightBasedOnChildren(can_info, width1);
-        GoodsDetileImgAdapter xaAdapter = new GoodsDetileImgAdapter(this, contentimgs);
-        can_info.setAdapter(xaAdapter);
-        xaAdapter.notifyDataSetChanged();
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(can_info.getWidth(), View.MeasureSpec.AT_MOST);
+        setListViewHeightBasedOnChildren(can_info, widthSpec);
+        GoodsDetileImgAdapter imgAdapter = new GoodsDetileImgAdapter(this, contentimgs);
+        can_info.setAdapter(imgAdapter);
+        imgAdapter.notifyDataSetChanged();
 
     }
 
@@ -376,12 +376,12 @@ public class TeMaiGoodsDetileActivity extends BaseActivity<TeMaiGoodsDetilePrese
                 return;
             }
             // the preview list shows at most three comments
-            List<CommentGoodsEntity> lis = new ArrayList<>();
+            List<CommentGoodsEntity> preview = new ArrayList<>();
             if (list.size() > 3) {
                 for (int i = 0; i < 3; i++) {
-                    lis.add(list.get(i));
+                    preview.add(list.get(i));
                 }
-                goodsCommentAdapter = new GoodsCommentAdapter(this, lis);
+                goodsCommentAdapter = new GoodsCommentAdapter(this, preview);
                 pinginfolist.setAdapter(goodsCommentAdapter);
                 goodsCommentAdapter.notifyDataSetChanged();
             } else {
