@@ -150,7 +150,7 @@ public class ChongTiPageActivity extends BaseActivity<ChongTiPagePresenter> impl
                     String allmoney = getIntent().getStringExtra("all_money");
                     // Drops the first character before parsing, so the extra must carry a
                     // one-character prefix, e.g. "¥12.50" gives 12.50.
-                    float all = Float.parseFloat(allmoney.substring(1, allmoney.length() - 0));
+                    float all = Float.parseFloat(allmoney.substring(1));
                     float zmoeny;
                     try {
                         zmoeny = Float.parseFloat(money_chong.getText().toString());
@@ -263,7 +263,7 @@ public class ChongTiPageActivity extends BaseActivity<ChongTiPagePresenter> impl
     public void setZhiFuMImA() {
         zhifu_pasd_layout.setVisibility(View.GONE);
         String allmoney = getIntent().getStringExtra("all_money");
-        float all = Float.parseFloat(allmoney.substring(1, allmoney.length() - 0));
+        float all = Float.parseFloat(allmoney.substring(1));
         float zmoeny;
         try {
             zmoeny = Float.parseFloat(money_chong.getText().toString());
@@ -274,15 +274,14 @@ public class ChongTiPageActivity extends BaseActivity<ChongTiPagePresenter> impl
         if (all < zmoeny) {
             ToastUtils.showShort("已超出最大提现额度");
         } else {
-            // This local shadows the screen-mode field tag, so the field is left unchanged.
-            int tag = 1;
+            int channel = 1;
             if (ispayzhifubao) {
-                tag = 2;
+                channel = 2;
             } else {
-                tag = 1;
+                channel = 1;
             }
 
-            persenter.setTiXian(uid, tag, money_chong.getText().toString());
+            persenter.setTiXian(uid, channel, money_chong.getText().toString());
         }
 
     }

@@ -12,6 +12,8 @@ import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -67,8 +69,8 @@ public class ImageGalleryActivity extends BaseActivity<ImageGalleryPresenter> im
     public int getContentLayoutId() {
         // requestWindowFeature only takes effect before the content view is set, so the window
         // setup happens here, ahead of handing back the layout id.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         return R.layout.activity_image_gallery;
     }
 
@@ -166,7 +168,7 @@ public class ImageGalleryActivity extends BaseActivity<ImageGalleryPresenter> im
                         // Zooming is capped at twice the image scale.
                         ivBigImageView.setMaxScale(2.0f);
                         ivBigImageView.setZoomEnabled(true);
-                        ivBigImageView.setMinimumScaleType(3);
+                        ivBigImageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CUSTOM);
                         ivBigImageView.setOnClickListener(onClickFinishListener);
                         // SubsamplingScaleImageView is not an ImageView, so the bitmap is handed
                         // over in the listener rather than loaded straight into the view.
@@ -256,8 +258,8 @@ public class ImageGalleryActivity extends BaseActivity<ImageGalleryPresenter> im
         }
 
         @Override
-        public boolean isViewFromObject(View view, Object o) {
-            return view == o;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
         @Override
@@ -303,7 +305,7 @@ public class ImageGalleryActivity extends BaseActivity<ImageGalleryPresenter> im
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -317,7 +319,7 @@ public class ImageGalleryActivity extends BaseActivity<ImageGalleryPresenter> im
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

@@ -70,7 +70,7 @@ public class IntegralDetileActivity extends BaseActivity<IntegralDetilePresenter
     }
 
     @Override
-    public void initViewData(Intent savedInstanceState, Bundle bundle) {
+    public void initViewData(Intent intent, Bundle savedInstanceState) {
         setDate();
     }
     private void  setDate(){
@@ -112,13 +112,11 @@ public class IntegralDetileActivity extends BaseActivity<IntegralDetilePresenter
     }
     //时间戳转换为时间
     public  String  getStrTime(String cc_time) {
-        String  re_StrTime = null;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // 例如：cc_time=1291778220
         long  lcc_time = Long.valueOf(cc_time);
         // Seconds to milliseconds, e.g. 1291778220 becomes 1291778220000.
-        re_StrTime = sdf.format(new Date(lcc_time * 1000L));
-        return re_StrTime;
+        return sdf.format(new Date(lcc_time * 1000L));
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -195,7 +193,7 @@ public class IntegralDetileActivity extends BaseActivity<IntegralDetilePresenter
     /**
      * 设置收货地址
      */
-    public void setMyAddress(MyAddressEntity entity,int sss ){
+    public void setMyAddress(MyAddressEntity entity,int total ){
         if (entity!=null){
             this.addressentity=entity;
             address_tv.setText("姓名："+addressentity.getRealname()+"\n\n电话："+addressentity.getPhone()+"\n\n收货地址："+addressentity.getAddress());

@@ -167,8 +167,8 @@ public class LinReadActivity extends BaseActivity<LinReadPresenter> implements V
                 //领取奖励
             case  R.id.iv_sun_bg:
                 //领取签到奖励
-                String getcore=listsigndate==null||listsigndate.isEmpty()?null:listsigndate.get(0).getScore();
-                persenter.hasreadpack(Modelhandler.getInstance().getUserId(),getcore);
+                String score=listsigndate==null||listsigndate.isEmpty()?null:listsigndate.get(0).getScore();
+                persenter.hasreadpack(Modelhandler.getInstance().getUserId(),score);
                 break;
             case R.id.gou_shoping:
                 intent=new Intent(this,ToadyNewActivity.class);
@@ -285,7 +285,7 @@ public class LinReadActivity extends BaseActivity<LinReadPresenter> implements V
      * Switches to the change-list panel and marks it open, so the back arrow returns to the
      * sign-in panel.
      */
-    public  void  setMoneyList(List<MyMessageEntity> moneylist1,int code){
+    public  void  setMoneyList(List<MyMessageEntity> pageList,int code){
         qian_ll.setVisibility(View.GONE);
         lingQian.setVisibility(View.VISIBLE);
         islingqian=true;
@@ -297,12 +297,12 @@ public class LinReadActivity extends BaseActivity<LinReadPresenter> implements V
         }
         // An empty or failed response leaves moneylist and the adapter as they were and only shows
         // the message.
-        if (code>0 && moneylist1.size()>0){
+        if (code>0 && pageList.size()>0){
             if (page>1){
-                moneylist.addAll(moneylist1);
+                moneylist.addAll(pageList);
             }else {
                 moneylist.clear();
-                moneylist=moneylist1;
+                moneylist=pageList;
             }
             // A new adapter is set on every successful load, because moneylist may have been
             // replaced by a different list.

@@ -129,10 +129,10 @@ public class OrderDetileActivity extends BaseActivity<OrderDetilePresenter> impl
         // Parameters is a comma-separated list. An entry containing "pload" is taken as the image
         // path, and the last such entry wins: "red,upload/a.jpg" gives image "upload/a.jpg".
         if (orderDetileEntity.getParameters() != null) {
-            String[] parameterss = orderDetileEntity.getParameters().split(",");
-            for (int i = 0; i < parameterss.length; i++) {
-                if (parameterss[i].contains("pload")) {
-                    image = parameterss[i];
+            String[] entries = orderDetileEntity.getParameters().split(",");
+            for (int i = 0; i < entries.length; i++) {
+                if (entries[i].contains("pload")) {
+                    image = entries[i];
                 }
 
             }
@@ -142,10 +142,10 @@ public class OrderDetileActivity extends BaseActivity<OrderDetilePresenter> impl
         // Keeps the last non-empty entry without "pload", joined to the first entry. For
         // "red,L,upload/a.jpg" the result is "L,red".
         if (orderDetileEntity.getParameters() != null) {
-            String[] parameterss = orderDetileEntity.getParameters().split(",");
-            for (int i = 0; i < parameterss.length; i++) {
-                if (!parameterss[i].contains("pload") && !parameterss[i].equals("")) {
-                    parameters = parameterss[i] + "," + parameterss[0];
+            String[] entries = orderDetileEntity.getParameters().split(",");
+            for (int i = 0; i < entries.length; i++) {
+                if (!entries[i].contains("pload") && !entries[i].equals("")) {
+                    parameters = entries[i] + "," + entries[0];
                 }
 
             }
@@ -225,8 +225,6 @@ public class OrderDetileActivity extends BaseActivity<OrderDetilePresenter> impl
      * cc_time must be a decimal number, otherwise Long.valueOf throws.
      */
     public String getStrTime(String cc_time) {
-        String re_StrTime = null;
-
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
         // 例如：cc_time=1291778220
@@ -234,15 +232,13 @@ public class OrderDetileActivity extends BaseActivity<OrderDetilePresenter> impl
         long lcc_time = Long.valueOf(cc_time);
 
         // Date takes milliseconds, so 1291778220 becomes 1291778220000.
-        re_StrTime = sdf.format(new Date(lcc_time * 1000L));
-
-        return re_StrTime;
+        return sdf.format(new Date(lcc_time * 1000L));
 
 
     }
 
     @Override
-    public void initViewData(Intent savedInstanceState, Bundle intent) {
+    public void initViewData(Intent intent, Bundle savedInstanceState) {
         setViewDate();
 
 

@@ -65,7 +65,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements V
         return R.layout.activity_setting;
     }
 
-    public void initViewData(Intent savedInstanceState, Bundle bundle) {
+    public void initViewData(Intent intent, Bundle savedInstanceState) {
         setDate();
     }
 
@@ -96,14 +96,14 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements V
             case R.id.pay_psd_layout://设置支付密码
                 // Tag 1 opens SetPayPsdActivity for the payment password; tag 2 below opens it for
                 // the login password.
-                Intent tntp_2 = new Intent(this, SetPayPsdActivity.class);
-                tntp_2.putExtra("tag",1);
-                startActivity(tntp_2);
+                Intent payPasswordIntent = new Intent(this, SetPayPsdActivity.class);
+                payPasswordIntent.putExtra("tag",1);
+                startActivity(payPasswordIntent);
                 break;
             case R.id.pay_psd_one_layout://设置账户登录密码
-                Intent tntp = new Intent(this, SetPayPsdActivity.class);
-                tntp.putExtra("tag",2);
-                startActivity(tntp);
+                Intent loginPasswordIntent = new Intent(this, SetPayPsdActivity.class);
+                loginPasswordIntent.putExtra("tag",2);
+                startActivity(loginPasswordIntent);
                 break;
             case R.id.my_avater_id://我的头像
                 MediaPickerActivity.startMediaPicker(this, 0, 1, null);
@@ -112,9 +112,9 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements V
                 chosemyavater.setVisibility(View.GONE);
                 break;
             case R.id.xaing_ce://选择照片
-                Intent i = new Intent(Intent.ACTION_PICK, null);
-                i.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-                startActivityForResult(i,CODE_GALLERY_REQUEST);
+                Intent pickIntent = new Intent(Intent.ACTION_PICK, null);
+                pickIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
+                startActivityForResult(pickIntent,CODE_GALLERY_REQUEST);
                 chosemyavater.setVisibility(View.GONE);
                 break;
             case R.id.xiang_ji://拍照
@@ -189,10 +189,10 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements V
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only RESULT_OK with request code 4369 is handled, and only the first item of
+        // Only RESULT_OK with the media picker's request code is handled, and only the first item of
         // "media_picker_result_list" is used. A null or empty list changes nothing. The image is
         // shown first, then its path goes to the presenter before uploadFile.
-        if (resultCode == Activity.RESULT_OK && requestCode == 4369) {
+        if (resultCode == Activity.RESULT_OK && requestCode == MediaPickerActivity.REQUEST_MEDIA_PICKER) {
             ArrayList<MediaEntity> list = data.getParcelableArrayListExtra("media_picker_result_list");
             if (list != null && !list.isEmpty()) {
                 MediaEntity entity = list.get(0);
