@@ -13,7 +13,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
-import b.c.a.b.a_2;
+import b.c.a.b.BasePresenter;
 import backend.WalletRoutes;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -207,7 +207,7 @@ public class WalletTest extends AppTest {
         waitFor(() -> {
             try {
                 Object presenter = field(BaseActivity.class, screen, "persenter");
-                Object requests = field(CompositeDisposable.class, field(a_2.class, presenter, "disposables"), "resources");
+                Object requests = field(CompositeDisposable.class, field(BasePresenter.class, presenter, "disposables"), "resources");
                 for (Object request : ((OpenHashSet<?>) requests).keys()) {
                     if (request != null && !((Disposable) request).isDisposed()) {
                         return false;

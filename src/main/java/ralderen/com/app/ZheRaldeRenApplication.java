@@ -8,7 +8,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import b.c.a.c.g_2;
+import b.c.a.c.RetrofitClient;
 
 import ralderen.com.preference.Modelhandler;
 import ralderen.com.util.SharedPreferencesUtils;
@@ -88,7 +88,7 @@ public class ZheRaldeRenApplication extends MultiDexApplication {
         });
 
         // Attaches the login token to every request.
-        g_2.a(this, "http://api.example/", new Interceptor() {
+        RetrofitClient.init(this, "http://api.example/", new Interceptor() {
             @Override
             public Response intercept(Chain chain) throws IOException {
                 Request.Builder request = chain.request().newBuilder();

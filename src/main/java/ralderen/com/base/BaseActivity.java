@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.MotionEvent;
 
-import b.c.a.b.a_2;
+import b.c.a.b.BasePresenter;
 import b.c.a.b.BaseView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -46,8 +46,8 @@ public abstract class BaseActivity<P> extends AppCompatActivity implements BaseV
         }
         unbinder = ButterKnife.bind(this);
         persenter = newPresenter();
-        if (persenter instanceof a_2) {
-            ((a_2) persenter).attachV(this);
+        if (persenter instanceof BasePresenter) {
+            ((BasePresenter) persenter).attachV(this);
         }
         initViewData(getIntent(), savedInstanceState);
         setEventListener();
@@ -72,8 +72,8 @@ public abstract class BaseActivity<P> extends AppCompatActivity implements BaseV
 
     @Override
     protected void onDestroy() {
-        if (persenter instanceof a_2) {
-            ((a_2) persenter).detachV();
+        if (persenter instanceof BasePresenter) {
+            ((BasePresenter) persenter).detachV();
         }
         unbinder.unbind();
         super.onDestroy();

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.c.a.b.a_2;
+import b.c.a.b.BasePresenter;
 import b.c.a.b.BaseView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -36,8 +36,8 @@ public abstract class BaseFragment<P> extends Fragment implements BaseView {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         persenter = newPresenter();
-        if (persenter instanceof a_2) {
-            ((a_2) persenter).attachV(this);
+        if (persenter instanceof BasePresenter) {
+            ((BasePresenter) persenter).attachV(this);
         }
     }
 
@@ -63,8 +63,8 @@ public abstract class BaseFragment<P> extends Fragment implements BaseView {
 
     @Override
     public void onDestroy() {
-        if (persenter instanceof a_2) {
-            ((a_2) persenter).detachV();
+        if (persenter instanceof BasePresenter) {
+            ((BasePresenter) persenter).detachV();
         }
         super.onDestroy();
     }

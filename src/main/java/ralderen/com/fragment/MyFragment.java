@@ -176,7 +176,7 @@ public class MyFragment extends BaseFragment<MyPresenter> implements View.OnClic
     @Override
     public void onClick(View v) {
         // This is only set by cases that start an activity through startActivity below. Cases that
-        // call a_2.a or the presenter leave it null, so nothing else is started.
+        // call ActivityUtils.startActivity or the presenter leave it null, so nothing else is started.
         Intent intent = null;
         switch (v.getId()) {
             case R.id.center_setting:

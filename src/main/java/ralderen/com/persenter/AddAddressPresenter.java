@@ -1,6 +1,6 @@
 package ralderen.com.persenter;
 
-import b.c.a.b.a_2;
+import b.c.a.b.BasePresenter;
 
 import ralderen.com.activity.AddAddressActivity;
 import ralderen.com.activity.LoginActivity;
@@ -10,12 +10,14 @@ import ralderen.com.network.HttpServiceApi;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ActivityUtils;
+import b.c.a.c.b.HttpCallBack;
+import b.c.a.c.ApiException;
 
 /**
  * Request codes are 1 address detail, 2 save an edit, 3 add and 4 delete. Each method takes its
  * values in the order the server fields are declared.
  */
-public class AddAddressPresenter extends a_2<AddAddressActivity> implements b.c.a.c.b.a_2 {
+public class AddAddressPresenter extends BasePresenter<AddAddressActivity> implements HttpCallBack {
 
     public void getadsDetile(String uid, int id) {
         HttpServiceApi.getadsDetile(this, 1, uid, id, this);
@@ -55,8 +57,8 @@ public class AddAddressPresenter extends a_2<AddAddressActivity> implements b.c.
     }
 
     @Override
-    public void onFail(int requestFlag, b.c.a.c.a_2.a_3 error) {
-        if (error.a == 401) {
+    public void onFail(int requestFlag, ApiException error) {
+        if (error.code == 401) {
             ActivityUtils.startActivity(LoginActivity.class);
         }
     }

@@ -1,6 +1,6 @@
 package ralderen.com.persenter;
 
-import b.c.a.b.a_2;
+import b.c.a.b.BasePresenter;
 
 import ralderen.com.activity.BanndAccountActivity;
 import ralderen.com.activity.LoginActivity;
@@ -10,11 +10,13 @@ import ralderen.com.network.HttpServiceApi;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ActivityUtils;
+import b.c.a.c.b.HttpCallBack;
+import b.c.a.c.ApiException;
 
 /**
  * Request codes are 1 user info and 2 account binding. Both answer with the user's info.
  */
-public class BanndAccountPresenter extends a_2<BanndAccountActivity> implements b.c.a.c.b.a_2 {
+public class BanndAccountPresenter extends BasePresenter<BanndAccountActivity> implements HttpCallBack {
 
     public void getUserInfo(int uid) {
         HttpServiceApi.getUserInfo(this, 1, uid, this);
@@ -36,8 +38,8 @@ public class BanndAccountPresenter extends a_2<BanndAccountActivity> implements 
     }
 
     @Override
-    public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
-        if (error.a == 401) {
+    public void onFail(int requestCode, ApiException error) {
+        if (error.code == 401) {
             ActivityUtils.startActivity(LoginActivity.class);
         }
     }

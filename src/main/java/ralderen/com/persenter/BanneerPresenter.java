@@ -1,6 +1,6 @@
 package ralderen.com.persenter;
 
-import b.c.a.b.a_2;
+import b.c.a.b.BasePresenter;
 
 import ralderen.com.activity.BannerActivity;
 import ralderen.com.activity.LoginActivity;
@@ -11,12 +11,14 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
 import com.blankj.utilcode.util.ActivityUtils;
+import b.c.a.c.b.HttpCallBack;
+import b.c.a.c.ApiException;
 
 /**
  * Presenter for BannerActivity, the same requests as TabItemPresenter. All four flags feed
  * showgoods and share the same failure handling.
  */
-public class BanneerPresenter extends a_2<BannerActivity> implements b.c.a.c.b.a_2 {
+public class BanneerPresenter extends BasePresenter<BannerActivity> implements HttpCallBack {
 
     public void getGoodsList(String active_id, String cid, int page, String sort, String active_cid) {
         HttpServiceApi.getGoodstyList(this, 1, active_id, cid, page, sort, active_cid, this);
@@ -46,8 +48,8 @@ public class BanneerPresenter extends a_2<BannerActivity> implements b.c.a.c.b.a
     }
 
     @Override
-    public void onFail(int flag, b.c.a.c.a_2.a_3 error) {
-        if (error.a == 401) {
+    public void onFail(int flag, ApiException error) {
+        if (error.code == 401) {
             ActivityUtils.startActivity(LoginActivity.class);
         }
         getV().setLoadMoreFinish();

@@ -1,6 +1,6 @@
 package ralderen.com.persenter;
 
-import b.c.a.b.a_2;
+import b.c.a.b.BasePresenter;
 
 import ralderen.com.activity.LoginActivity;
 import ralderen.com.fragment.BrandGoodsListFragment;
@@ -11,11 +11,13 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
 import com.blankj.utilcode.util.ActivityUtils;
+import b.c.a.c.b.HttpCallBack;
+import b.c.a.c.ApiException;
 
 /**
  * The dialog opened before the request is closed on every reply and on failure.
  */
-public class BrandGoodsListPresenter extends a_2<BrandGoodsListFragment> implements b.c.a.c.b.a_2 {
+public class BrandGoodsListPresenter extends BasePresenter<BrandGoodsListFragment> implements HttpCallBack {
 
     public void getTuanPinList(String id, int page) {
         getV().showLoadingDialog("努力加载中...");
@@ -37,9 +39,9 @@ public class BrandGoodsListPresenter extends a_2<BrandGoodsListFragment> impleme
     }
 
     @Override
-    public void onFail(int flag, b.c.a.c.a_2.a_3 error) {
+    public void onFail(int flag, ApiException error) {
         getV().dismissLoadingDialog();
-        if (error.a == 401) {
+        if (error.code == 401) {
             ActivityUtils.startActivity(LoginActivity.class);
         }
         getV().setRefreshFinish();

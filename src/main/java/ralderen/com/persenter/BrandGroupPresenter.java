@@ -1,6 +1,6 @@
 package ralderen.com.persenter;
 
-import b.c.a.b.a_2;
+import b.c.a.b.BasePresenter;
 
 import ralderen.com.activity.LoginActivity;
 import ralderen.com.fragment.BrandGroupFragment;
@@ -9,8 +9,10 @@ import ralderen.com.network.HttpServiceApi;
 
 import java.util.List;
 import com.blankj.utilcode.util.ActivityUtils;
+import b.c.a.c.b.HttpCallBack;
+import b.c.a.c.ApiException;
 
-public class BrandGroupPresenter extends a_2<BrandGroupFragment> implements b.c.a.c.b.a_2 {
+public class BrandGroupPresenter extends BasePresenter<BrandGroupFragment> implements HttpCallBack {
 
     public void getTabDate() {
         HttpServiceApi.getTabDate(this, 1, null, this);
@@ -27,8 +29,8 @@ public class BrandGroupPresenter extends a_2<BrandGroupFragment> implements b.c.
     }
 
     @Override
-    public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
-        if (error.a == 401) {
+    public void onFail(int requestCode, ApiException error) {
+        if (error.code == 401) {
             ActivityUtils.startActivity(LoginActivity.class);
         }
     }

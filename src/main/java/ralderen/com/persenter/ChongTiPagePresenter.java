@@ -1,6 +1,6 @@
 package ralderen.com.persenter;
 
-import b.c.a.b.a_2;
+import b.c.a.b.BasePresenter;
 
 import ralderen.com.activity.ChongTiPageActivity;
 import ralderen.com.activity.LoginActivity;
@@ -10,11 +10,13 @@ import ralderen.com.util.Md5utile;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ActivityUtils;
+import b.c.a.c.b.HttpCallBack;
+import b.c.a.c.ApiException;
 
 /**
  * Request codes are 1 top-up order, 2 Alipay order info, 3 pay password check and 4 withdrawal.
  */
-public class ChongTiPagePresenter extends a_2<ChongTiPageActivity> implements b.c.a.c.b.a_2 {
+public class ChongTiPagePresenter extends BasePresenter<ChongTiPageActivity> implements HttpCallBack {
 
     public void setChongInfo(int uid, int type, String money) {
         HttpServiceApi.setChongInfo(this, 1, uid, type, money, this);
@@ -65,8 +67,8 @@ public class ChongTiPagePresenter extends a_2<ChongTiPageActivity> implements b.
     }
 
     @Override
-    public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
-        if (error.a == 401) {
+    public void onFail(int requestCode, ApiException error) {
+        if (error.code == 401) {
             ActivityUtils.startActivity(LoginActivity.class);
         }
     }

@@ -1,6 +1,6 @@
 package ralderen.com.persenter;
 
-import b.c.a.b.a_2;
+import b.c.a.b.BasePresenter;
 
 import ralderen.com.activity.CommentActivity;
 import ralderen.com.activity.LoginActivity;
@@ -9,8 +9,10 @@ import ralderen.com.network.HttpServiceApi;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ActivityUtils;
+import b.c.a.c.b.HttpCallBack;
+import b.c.a.c.ApiException;
 
-public class CommentPresenter extends a_2<CommentActivity> implements b.c.a.c.b.a_2 {
+public class CommentPresenter extends BasePresenter<CommentActivity> implements HttpCallBack {
 
     public void setCommnetInfo(String info, int uid, int id, int goodsid, String parameters) {
         HttpServiceApi.setCommnetInfo(this, 1, info, uid, id, goodsid, parameters, this);
@@ -28,8 +30,8 @@ public class CommentPresenter extends a_2<CommentActivity> implements b.c.a.c.b.
     }
 
     @Override
-    public void onFail(int requestFlag, b.c.a.c.a_2.a_3 error) {
-        if (error.a == 401) {
+    public void onFail(int requestFlag, ApiException error) {
+        if (error.code == 401) {
             ActivityUtils.startActivity(LoginActivity.class);
         }
     }

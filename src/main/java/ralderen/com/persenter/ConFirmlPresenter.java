@@ -1,6 +1,6 @@
 package ralderen.com.persenter;
 
-import b.c.a.b.a_2;
+import b.c.a.b.BasePresenter;
 
 import ralderen.com.activity.ConFirmActivity;
 import ralderen.com.activity.LoginActivity;
@@ -11,11 +11,13 @@ import ralderen.com.network.HttpServiceApi;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ActivityUtils;
+import b.c.a.c.b.HttpCallBack;
+import b.c.a.c.ApiException;
 
 /**
  * Request codes are 1 default address and 2 order confirmation.
  */
-public class ConFirmlPresenter extends a_2<ConFirmActivity> implements b.c.a.c.b.a_2 {
+public class ConFirmlPresenter extends BasePresenter<ConFirmActivity> implements HttpCallBack {
 
     public void getMyAdders() {
         HttpServiceApi.getMyAdders(this, 1, this);
@@ -44,8 +46,8 @@ public class ConFirmlPresenter extends a_2<ConFirmActivity> implements b.c.a.c.b
     }
 
     @Override
-    public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
-        if (error.a == 401) {
+    public void onFail(int requestCode, ApiException error) {
+        if (error.code == 401) {
             ActivityUtils.startActivity(LoginActivity.class);
         }
     }

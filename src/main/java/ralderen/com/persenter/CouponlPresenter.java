@@ -1,6 +1,6 @@
 package ralderen.com.persenter;
 
-import b.c.a.b.a_2;
+import b.c.a.b.BasePresenter;
 
 import ralderen.com.activity.CouponActivity;
 import ralderen.com.activity.LoginActivity;
@@ -11,11 +11,13 @@ import ralderen.com.network.HttpServiceApi;
 import java.util.ArrayList;
 import java.util.List;
 import com.blankj.utilcode.util.ActivityUtils;
+import b.c.a.c.b.HttpCallBack;
+import b.c.a.c.ApiException;
 
 /**
  * setcouponinfo also ends the refresh or load-more, so it gets an empty page when nothing came.
  */
-public class CouponlPresenter extends a_2<CouponActivity> implements b.c.a.c.b.a_2 {
+public class CouponlPresenter extends BasePresenter<CouponActivity> implements HttpCallBack {
 
     public void getUserCouponList(int uid, int page) {
         HttpServiceApi.getUserCouponList(this, 1, uid, page, this);
@@ -34,8 +36,8 @@ public class CouponlPresenter extends a_2<CouponActivity> implements b.c.a.c.b.a
     }
 
     @Override
-    public void onFail(int requestFlag, b.c.a.c.a_2.a_3 error) {
-        if (error.a == 401) {
+    public void onFail(int requestFlag, ApiException error) {
+        if (error.code == 401) {
             ActivityUtils.startActivity(LoginActivity.class);
         }
         getV().setcouponinfo(new ArrayList<CouponEntity>());

@@ -1,6 +1,6 @@
 package ralderen.com.persenter;
 
-import b.c.a.b.a_2;
+import b.c.a.b.BasePresenter;
 
 import ralderen.com.activity.CustomerActivity;
 import ralderen.com.activity.LoginActivity;
@@ -9,8 +9,10 @@ import ralderen.com.network.HttpServiceApi;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ActivityUtils;
+import b.c.a.c.b.HttpCallBack;
+import b.c.a.c.ApiException;
 
-public class CustomerPresenter extends a_2<CustomerActivity> implements b.c.a.c.b.a_2 {
+public class CustomerPresenter extends BasePresenter<CustomerActivity> implements HttpCallBack {
 
     public void setUserMsgInfo(int uid, String title, String info) {
         HttpServiceApi.setUserMsgInfo(this, 1, uid, title, info, this);
@@ -28,8 +30,8 @@ public class CustomerPresenter extends a_2<CustomerActivity> implements b.c.a.c.
     }
 
     @Override
-    public void onFail(int requestFlag, b.c.a.c.a_2.a_3 error) {
-        if (error.a == 401) {
+    public void onFail(int requestFlag, ApiException error) {
+        if (error.code == 401) {
             ActivityUtils.startActivity(LoginActivity.class);
         }
     }

@@ -1,6 +1,6 @@
 package ralderen.com.persenter;
 
-import b.c.a.b.a_2;
+import b.c.a.b.BasePresenter;
 
 import ralderen.com.activity.LoginActivity;
 import ralderen.com.fragment.DetileGoodsFragment;
@@ -9,12 +9,14 @@ import ralderen.com.network.HttpServiceApi;
 
 import java.util.List;
 import com.blankj.utilcode.util.ActivityUtils;
+import b.c.a.c.b.HttpCallBack;
+import b.c.a.c.ApiException;
 
 /**
  * The request code passed to HttpServiceApi selects the branch in onSuccess and onFail: 1
  * getTabDate, 2 goods page, 3 activity list, 4 getLunBoTu, 5 setindeximg, 6 setSignNo.
  */
-public class DetileGoodsPresenter extends a_2<DetileGoodsFragment> implements b.c.a.c.b.a_2 {
+public class DetileGoodsPresenter extends BasePresenter<DetileGoodsFragment> implements HttpCallBack {
     private int page = 1;
     private String id;
 
@@ -50,9 +52,9 @@ public class DetileGoodsPresenter extends a_2<DetileGoodsFragment> implements b.
     }
 
     @Override
-    public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
+    public void onFail(int requestCode, ApiException error) {
         // The 401 check does not return, so the per-code cleanup below still runs.
-        if (error.a == 401) {
+        if (error.code == 401) {
             ActivityUtils.startActivity(LoginActivity.class);
         }
         // Only codes 3 and 6 open a loading dialog, so only they close one here.

@@ -1,6 +1,6 @@
 package ralderen.com.persenter;
 
-import b.c.a.b.a_2;
+import b.c.a.b.BasePresenter;
 
 import ralderen.com.activity.FavoritesActivity;
 import ralderen.com.activity.LoginActivity;
@@ -12,12 +12,14 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
 import com.blankj.utilcode.util.ActivityUtils;
+import b.c.a.c.b.HttpCallBack;
+import b.c.a.c.ApiException;
 
 /**
  * statue, uid and goodsid keep the last favourite arguments, so a successful cart add (code 4) can
  * repeat setShoucang with them.
  */
-public class FavoritesPresenter extends a_2<FavoritesActivity> implements b.c.a.c.b.a_2 {
+public class FavoritesPresenter extends BasePresenter<FavoritesActivity> implements HttpCallBack {
     private int statue = 2;
     private String uid;
     private Boolean isyichu = false;
@@ -53,10 +55,10 @@ public class FavoritesPresenter extends a_2<FavoritesActivity> implements b.c.a.
     }
 
     @Override
-    public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
+    public void onFail(int requestCode, ApiException error) {
         // After a 401 the activity is finished, yet code 1 below still calls setLoadMoreFinish on
         // it.
-        if (error.a == 401) {
+        if (error.code == 401) {
             ActivityUtils.startActivity(LoginActivity.class);
             getV().finish();
         }

@@ -1,19 +1,21 @@
 package ralderen.com.persenter;
 
-import b.c.a.b.a_2;
+import b.c.a.b.BasePresenter;
 
 import ralderen.com.activity.LoginActivity;
 import ralderen.com.fragment.HotSellingFragment;
 import com.blankj.utilcode.util.ActivityUtils;
+import b.c.a.c.b.HttpCallBack;
+import b.c.a.c.ApiException;
 
 /**
  * This presenter sends no requests; only a 401 failure has any effect.
  */
-public class HotSellingPresenter extends a_2<HotSellingFragment> implements b.c.a.c.b.a_2 {
+public class HotSellingPresenter extends BasePresenter<HotSellingFragment> implements HttpCallBack {
 
     @Override
-    public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
-        if (error.a == 401) {
+    public void onFail(int requestCode, ApiException error) {
+        if (error.code == 401) {
             ActivityUtils.startActivity(LoginActivity.class);
         }
     }

@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.RequestBuilder;
-import b.c.a.b.a_2;
+import b.c.a.b.BasePresenter;
 
 import ralderen.com.activity.ImageGalleryActivity;
 
@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.SDCardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import b.c.a.a.Logger;
 
-public class ImageGalleryPresenter extends a_2<ImageGalleryActivity> {
+public class ImageGalleryPresenter extends BasePresenter<ImageGalleryActivity> {
     private String[] images;
     private boolean needSaveLocal;
     private int currentPosition;

@@ -1,6 +1,6 @@
 package ralderen.com.persenter;
 
-import b.c.a.b.a_2;
+import b.c.a.b.BasePresenter;
 
 import ralderen.com.activity.IntegralDetileActivity;
 import ralderen.com.activity.LoginActivity;
@@ -10,11 +10,13 @@ import ralderen.com.network.HttpServiceApi;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ActivityUtils;
+import b.c.a.c.b.HttpCallBack;
+import b.c.a.c.ApiException;
 
 /**
  * Request codes are 1 ads detail, 2 exchange rules, 3 coupon, 4 points exchange and 5 addresses.
  */
-public class IntegralDetilePresenter extends a_2<IntegralDetileActivity> implements b.c.a.c.b.a_2 {
+public class IntegralDetilePresenter extends BasePresenter<IntegralDetileActivity> implements HttpCallBack {
 
     public void getadsDetile(String userId, int position) {
         HttpServiceApi.getadsDetile(this, 1, userId, position, this);
@@ -40,8 +42,8 @@ public class IntegralDetilePresenter extends a_2<IntegralDetileActivity> impleme
     }
 
     @Override
-    public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
-        if (error.a == 401) {
+    public void onFail(int requestCode, ApiException error) {
+        if (error.code == 401) {
             ActivityUtils.startActivity(LoginActivity.class);
         }
     }

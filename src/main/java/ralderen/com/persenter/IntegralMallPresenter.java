@@ -1,6 +1,6 @@
 package ralderen.com.persenter;
 
-import b.c.a.b.a_2;
+import b.c.a.b.BasePresenter;
 
 import ralderen.com.activity.IntegralMallActivity;
 import ralderen.com.activity.LoginActivity;
@@ -9,11 +9,13 @@ import ralderen.com.network.HttpServiceApi;
 
 import java.util.List;
 import com.blankj.utilcode.util.ActivityUtils;
+import b.c.a.c.b.HttpCallBack;
+import b.c.a.c.ApiException;
 
 /**
  * Request codes are 1 carousel, 2 score goods and 3 coupon goods.
  */
-public class IntegralMallPresenter extends a_2<IntegralMallActivity> implements b.c.a.c.b.a_2 {
+public class IntegralMallPresenter extends BasePresenter<IntegralMallActivity> implements HttpCallBack {
 
     public IntegralMallPresenter() {
     }
@@ -32,8 +34,8 @@ public class IntegralMallPresenter extends a_2<IntegralMallActivity> implements 
     }
 
     @Override
-    public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
-        if (error.a == 401) {
+    public void onFail(int requestCode, ApiException error) {
+        if (error.code == 401) {
             ActivityUtils.startActivity(LoginActivity.class);
         }
     }

@@ -1,6 +1,6 @@
 package ralderen.com.persenter;
 
-import b.c.a.b.a_2;
+import b.c.a.b.BasePresenter;
 
 import ralderen.com.activity.IntegralActivity;
 import ralderen.com.activity.LoginActivity;
@@ -11,8 +11,10 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
 import com.blankj.utilcode.util.ActivityUtils;
+import b.c.a.c.b.HttpCallBack;
+import b.c.a.c.ApiException;
 
-public class IntegralPresenter extends a_2<IntegralActivity> implements b.c.a.c.b.a_2 {
+public class IntegralPresenter extends BasePresenter<IntegralActivity> implements HttpCallBack {
     private int type = 1;
 
     /**
@@ -32,8 +34,8 @@ public class IntegralPresenter extends a_2<IntegralActivity> implements b.c.a.c.
     }
 
     @Override
-    public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
-        if (error.a == 401) {
+    public void onFail(int requestCode, ApiException error) {
+        if (error.code == 401) {
             ActivityUtils.startActivity(LoginActivity.class);
         }
     }

@@ -1,6 +1,6 @@
 package ralderen.com.persenter;
 
-import b.c.a.b.a_2;
+import b.c.a.b.BasePresenter;
 
 import ralderen.com.activity.LinReadActivity;
 import ralderen.com.activity.LoginActivity;
@@ -13,12 +13,14 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
 import com.blankj.utilcode.util.ActivityUtils;
+import b.c.a.c.b.HttpCallBack;
+import b.c.a.c.ApiException;
 
 /**
  * Request codes are 1 wallet list, 2 recommended goods, 3 my wallets, 4 sign-in, 5 claim and 6
  * member red packets.
  */
-public class LinReadPresenter extends a_2<LinReadActivity> implements b.c.a.c.b.a_2 {
+public class LinReadPresenter extends BasePresenter<LinReadActivity> implements HttpCallBack {
 
     public void getAllMongey() {
         HttpServiceApi.getAllMongey(this, 1, this);
@@ -48,8 +50,8 @@ public class LinReadPresenter extends a_2<LinReadActivity> implements b.c.a.c.b.
     }
 
     @Override
-    public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
-        if (error.a == 401) {
+    public void onFail(int requestCode, ApiException error) {
+        if (error.code == 401) {
             // Unlike the favourites and footprint screens, a 401 here leaves the activity open.
             ActivityUtils.startActivity(LoginActivity.class);
         }

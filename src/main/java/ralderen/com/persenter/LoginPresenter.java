@@ -2,7 +2,7 @@ package ralderen.com.persenter;
 
 import android.text.TextUtils;
 
-import b.c.a.b.a_2;
+import b.c.a.b.BasePresenter;
 
 import ralderen.com.activity.LoginActivity;
 import ralderen.com.app.AppUserCacheInfo;
@@ -23,13 +23,15 @@ import com.blankj.utilcode.util.ToastUtils;
 import java.util.concurrent.TimeUnit;
 import com.blankj.utilcode.util.ActivityUtils;
 import b.c.a.a.Logger;
+import b.c.a.c.b.HttpCallBack;
+import b.c.a.c.ApiException;
 
 /**
  * Presenter for LoginActivity. Each request passes its own code (2 login, 3 register, 4 SMS code,
  * 5 getUseRegist), and onSuccess branches on it. Code 1 from getActivityList has no branch.
  */
-public class LoginPresenter extends a_2<LoginActivity> implements
-        b.c.a.c.b.a_2 {
+public class LoginPresenter extends BasePresenter<LoginActivity> implements
+        HttpCallBack {
     //用户注册
     public void Userregist(String phone,String pwd,String code,String nickname){
         //验证是否为空
@@ -137,8 +139,8 @@ public void getActivityList(String Position){
     }
 
     @Override
-    public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
-        if (error.a == 401) {
+    public void onFail(int requestCode, ApiException error) {
+        if (error.code == 401) {
             ActivityUtils.startActivity(LoginActivity.class);
         }
 

@@ -1,6 +1,6 @@
 package ralderen.com.persenter;
 
-import b.c.a.b.a_2;
+import b.c.a.b.BasePresenter;
 
 import ralderen.com.activity.LoginActivity;
 import ralderen.com.activity.LogisticsInfoActivity;
@@ -10,12 +10,14 @@ import ralderen.com.network.HttpServiceApi;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ActivityUtils;
+import b.c.a.c.b.HttpCallBack;
+import b.c.a.c.ApiException;
 
 /**
  * Presenter for LogisticsInfoActivity. Only request code 2 is handled in onSuccess, so replies to
  * getadsDetile, code 1, change nothing.
  */
-public class LogistcsInfoPresenter extends a_2<LogisticsInfoActivity> implements b.c.a.c.b.a_2 {
+public class LogistcsInfoPresenter extends BasePresenter<LogisticsInfoActivity> implements HttpCallBack {
     public void getadsDetile(String Position, int CityId){
             HttpServiceApi.getadsDetile(this,1,Position,CityId,this);
     }
@@ -35,10 +37,10 @@ public class LogistcsInfoPresenter extends a_2<LogisticsInfoActivity> implements
     }
 
     @Override
-    public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
-        // When error.a is 401 the login screen is opened. Unlike some other presenters here,
+    public void onFail(int requestCode, ApiException error) {
+        // When error.code is 401 the login screen is opened. Unlike some other presenters here,
         // this one does not finish the current screen.
-        if (error.a == 401) {
+        if (error.code == 401) {
             ActivityUtils.startActivity(LoginActivity.class);
         }
     }

@@ -1,6 +1,6 @@
 package ralderen.com.persenter;
 
-import b.c.a.b.a_2;
+import b.c.a.b.BasePresenter;
 
 import ralderen.com.activity.LoginActivity;
 import ralderen.com.activity.MainActivity;
@@ -10,12 +10,14 @@ import ralderen.com.model.PublicEntity;
 import ralderen.com.model.ResponseEntity;
 import ralderen.com.network.HttpServiceApi;
 import com.blankj.utilcode.util.ActivityUtils;
+import b.c.a.c.b.HttpCallBack;
+import b.c.a.c.ApiException;
 
 /**
  * Presenter for MainActivity. Request codes are 1 for the goods count, 2 for the new-user coupon
  * and 3 for whether the coupon was taken. Other codes from the server do nothing.
  */
-public class MainPresenter extends a_2<MainActivity> implements b.c.a.c.b.a_2 {
+public class MainPresenter extends BasePresenter<MainActivity> implements HttpCallBack {
 
     public void getGoodsNum(){
         HttpServiceApi.getGoodsNum(this,1,this);
@@ -61,8 +63,8 @@ public class MainPresenter extends a_2<MainActivity> implements b.c.a.c.b.a_2 {
     }
 
     @Override
-    public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
-        if (error.a == 401) {
+    public void onFail(int requestCode, ApiException error) {
+        if (error.code == 401) {
             ActivityUtils.startActivity(LoginActivity.class);
         }
     }

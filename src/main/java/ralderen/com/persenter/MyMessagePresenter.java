@@ -1,6 +1,6 @@
 package ralderen.com.persenter;
 
-import b.c.a.b.a_2;
+import b.c.a.b.BasePresenter;
 
 import ralderen.com.activity.LoginActivity;
 import ralderen.com.activity.MyMessageActivity;
@@ -11,12 +11,14 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
 import com.blankj.utilcode.util.ActivityUtils;
+import b.c.a.c.b.HttpCallBack;
+import b.c.a.c.ApiException;
 
 /**
  * Presenter for MyMessageActivity. Only request code 2 (the message page) is handled. Replies to
  * getadsDetile are ignored.
  */
-public class MyMessagePresenter extends a_2<MyMessageActivity> implements b.c.a.c.b.a_2 {
+public class MyMessagePresenter extends BasePresenter<MyMessageActivity> implements HttpCallBack {
     public void getadsDetile(String Position, int CityId){
         HttpServiceApi.getadsDetile(this,1,Position,CityId,this);
     }
@@ -36,8 +38,8 @@ public class MyMessagePresenter extends a_2<MyMessageActivity> implements b.c.a.
     }
 
     @Override
-    public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
-        if (error.a == 401) {   //apptoken失效的时候
+    public void onFail(int requestCode, ApiException error) {
+        if (error.code == 401) {   //apptoken失效的时候
             ActivityUtils.startActivity(LoginActivity.class);
             // After the login screen is opened, this screen is finished too.
             getV().finish();

@@ -1,6 +1,6 @@
 package ralderen.com.persenter;
 
-import b.c.a.b.a_2;
+import b.c.a.b.BasePresenter;
 
 import ralderen.com.activity.LoginActivity;
 import ralderen.com.activity.MyOrderActivity;
@@ -11,9 +11,11 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
 import com.blankj.utilcode.util.ActivityUtils;
+import b.c.a.c.b.HttpCallBack;
+import b.c.a.c.ApiException;
 
-public class MyOrderPresenter extends a_2<MyOrderActivity> implements
-        b.c.a.c.b.a_2 {
+public class MyOrderPresenter extends BasePresenter<MyOrderActivity> implements
+        HttpCallBack {
     /**
      * Holds the status and uid of the latest getMyOrderList call. Each call overwrites them.
      */
@@ -48,8 +50,8 @@ public class MyOrderPresenter extends a_2<MyOrderActivity> implements
     }
 
     @Override
-    public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
-        if (error.a == 401) {
+    public void onFail(int requestCode, ApiException error) {
+        if (error.code == 401) {
             ActivityUtils.startActivity(LoginActivity.class);
             // After the login screen is opened, this screen is finished too.
             getV().finish();

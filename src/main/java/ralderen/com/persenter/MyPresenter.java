@@ -1,6 +1,6 @@
 package ralderen.com.persenter;
 
-import b.c.a.b.a_2;
+import b.c.a.b.BasePresenter;
 
 import ralderen.com.activity.LoginActivity;
 import ralderen.com.fragment.MyFragment;
@@ -17,12 +17,14 @@ import com.blankj.utilcode.util.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 import com.blankj.utilcode.util.ActivityUtils;
+import b.c.a.c.b.HttpCallBack;
+import b.c.a.c.ApiException;
 
 /**
  * Presenter for MyFragment. Request codes are 1 user info, 2 about url, 3 update check, 4 activity
  * list, 5 setSignNo and 6 share count.
  */
-public class MyPresenter extends a_2<MyFragment> implements b.c.a.c.b.a_2 {
+public class MyPresenter extends BasePresenter<MyFragment> implements HttpCallBack {
     public void getAbouturl(){
         HttpServiceApi.getAbouturl(this,2,this);
     }
@@ -100,8 +102,8 @@ public class MyPresenter extends a_2<MyFragment> implements b.c.a.c.b.a_2 {
     }
 
     @Override
-    public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
-        if (error.a == 401) {
+    public void onFail(int requestCode, ApiException error) {
+        if (error.code == 401) {
             ActivityUtils.startActivity(LoginActivity.class);
         }
         if (requestCode == 5) {

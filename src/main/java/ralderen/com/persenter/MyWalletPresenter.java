@@ -1,6 +1,6 @@
 package ralderen.com.persenter;
 
-import b.c.a.b.a_2;
+import b.c.a.b.BasePresenter;
 
 import ralderen.com.activity.LoginActivity;
 import ralderen.com.activity.MyWalletActivity;
@@ -9,11 +9,13 @@ import ralderen.com.network.HttpServiceApi;
 
 import java.util.List;
 import com.blankj.utilcode.util.ActivityUtils;
+import b.c.a.c.b.HttpCallBack;
+import b.c.a.c.ApiException;
 
 /**
  * Presenter for MyWalletActivity. The request 1 branch reads the code and does nothing else.
  */
-public class MyWalletPresenter extends a_2<MyWalletActivity> implements b.c.a.c.b.a_2 {
+public class MyWalletPresenter extends BasePresenter<MyWalletActivity> implements HttpCallBack {
     public void getadsDetile(String Position, int CityId){
         HttpServiceApi.getadsDetile(this,1,Position,CityId,this);
     }
@@ -35,8 +37,8 @@ public class MyWalletPresenter extends a_2<MyWalletActivity> implements b.c.a.c.
     }
 
     @Override
-    public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
-        if (error.a == 401) {
+    public void onFail(int requestCode, ApiException error) {
+        if (error.code == 401) {
             ActivityUtils.startActivity(LoginActivity.class);
             // After the login screen is opened, this screen is finished too.
             getV().finish();

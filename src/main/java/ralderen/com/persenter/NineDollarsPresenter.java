@@ -1,14 +1,16 @@
 package ralderen.com.persenter;
 
-import b.c.a.b.a_2;
+import b.c.a.b.BasePresenter;
 
 import ralderen.com.fragment.NineDollarsFragment;
+import b.c.a.c.b.HttpCallBack;
+import b.c.a.c.ApiException;
 
 /**
  * Both callbacks are empty and no request methods are declared, so nothing reaches the fragment.
  */
-public class NineDollarsPresenter extends a_2<NineDollarsFragment> implements
-        b.c.a.c.b.a_2 {
+public class NineDollarsPresenter extends BasePresenter<NineDollarsFragment> implements
+        HttpCallBack {
 
     @Override
     public <T> void onSuccess(int requestCode, T response) {
@@ -16,7 +18,7 @@ public class NineDollarsPresenter extends a_2<NineDollarsFragment> implements
     }
 
     @Override
-    public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
+    public void onFail(int requestCode, ApiException error) {
 
     }
 

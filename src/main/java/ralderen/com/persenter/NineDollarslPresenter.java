@@ -1,6 +1,6 @@
 package ralderen.com.persenter;
 
-import b.c.a.b.a_2;
+import b.c.a.b.BasePresenter;
 
 import ralderen.com.activity.LoginActivity;
 import ralderen.com.activity.NineDollarsActivity;
@@ -9,12 +9,14 @@ import ralderen.com.network.HttpServiceApi;
 
 import java.util.List;
 import com.blankj.utilcode.util.ActivityUtils;
+import b.c.a.c.b.HttpCallBack;
+import b.c.a.c.ApiException;
 
 /**
  * Presenter for NineDollarsActivity. Only request code 2 (the goods list) is handled. Ads replies
  * are ignored.
  */
-public class NineDollarslPresenter extends a_2<NineDollarsActivity> implements b.c.a.c.b.a_2 {
+public class NineDollarslPresenter extends BasePresenter<NineDollarsActivity> implements HttpCallBack {
 
     public void getadsDetile(String Position, int CityId){
         HttpServiceApi.getadsDetile(this,1,Position,CityId,this);
@@ -41,8 +43,8 @@ public class NineDollarslPresenter extends a_2<NineDollarsActivity> implements b
     }
 
     @Override
-    public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
-        if (error.a == 401) {
+    public void onFail(int requestCode, ApiException error) {
+        if (error.code == 401) {
             ActivityUtils.startActivity(LoginActivity.class);
         }
     }

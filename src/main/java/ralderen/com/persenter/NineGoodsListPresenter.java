@@ -1,14 +1,16 @@
 package ralderen.com.persenter;
 
-import b.c.a.b.a_2;
+import b.c.a.b.BasePresenter;
 
 import ralderen.com.fragment.NineGoodsListFragment;
+import b.c.a.c.b.HttpCallBack;
+import b.c.a.c.ApiException;
 
 /**
  * Both callbacks are empty and no request methods are declared, so nothing reaches the fragment.
  */
-public class NineGoodsListPresenter extends a_2<NineGoodsListFragment> implements
-        b.c.a.c.b.a_2 {
+public class NineGoodsListPresenter extends BasePresenter<NineGoodsListFragment> implements
+        HttpCallBack {
 
     @Override
     public <T> void onSuccess(int requestCode, T response) {
@@ -16,7 +18,7 @@ public class NineGoodsListPresenter extends a_2<NineGoodsListFragment> implement
     }
 
     @Override
-    public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
+    public void onFail(int requestCode, ApiException error) {
 
     }
 

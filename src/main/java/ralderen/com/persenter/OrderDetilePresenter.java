@@ -1,6 +1,6 @@
 package ralderen.com.persenter;
 
-import b.c.a.b.a_2;
+import b.c.a.b.BasePresenter;
 
 import ralderen.com.activity.LoginActivity;
 import ralderen.com.activity.OrderDetileActivity;
@@ -10,11 +10,13 @@ import ralderen.com.network.HttpServiceApi;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ActivityUtils;
+import b.c.a.c.b.HttpCallBack;
+import b.c.a.c.ApiException;
 
 /**
  * Presenter for OrderDetileActivity. Request code 1 loads the order detail.
  */
-public class OrderDetilePresenter extends a_2<OrderDetileActivity> implements b.c.a.c.b.a_2 {
+public class OrderDetilePresenter extends BasePresenter<OrderDetileActivity> implements HttpCallBack {
     public void getOrderDetiel(int orderid, int orderType){
         HttpServiceApi.getOrderDetiel(this,1,orderid,orderType,this);
     }
@@ -33,8 +35,8 @@ public class OrderDetilePresenter extends a_2<OrderDetileActivity> implements b.
     }
 
     @Override
-    public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
-        if (error.a == 401) {
+    public void onFail(int requestCode, ApiException error) {
+        if (error.code == 401) {
             ActivityUtils.startActivity(LoginActivity.class);
         }
 

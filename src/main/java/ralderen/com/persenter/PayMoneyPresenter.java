@@ -1,6 +1,6 @@
 package ralderen.com.persenter;
 
-import b.c.a.b.a_2;
+import b.c.a.b.BasePresenter;
 
 import ralderen.com.activity.LoginActivity;
 import ralderen.com.activity.PayMoneyActivity;
@@ -9,12 +9,14 @@ import ralderen.com.network.HttpServiceApi;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ActivityUtils;
+import b.c.a.c.b.HttpCallBack;
+import b.c.a.c.ApiException;
 
 /**
  * Presenter for PayMoneyActivity. Request codes are 1 for order info and 2 for setYueZhifu.
  */
-public class PayMoneyPresenter extends a_2<PayMoneyActivity> implements
-        b.c.a.c.b.a_2 {
+public class PayMoneyPresenter extends BasePresenter<PayMoneyActivity> implements
+        HttpCallBack {
     public void getOrderInfo(int orderid, int isShop){
         HttpServiceApi.getOrderInfo(this,1,orderid,isShop,this);
     }
@@ -45,8 +47,8 @@ public class PayMoneyPresenter extends a_2<PayMoneyActivity> implements
     }
 
     @Override
-    public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
-        if (error.a == 401) {
+    public void onFail(int requestCode, ApiException error) {
+        if (error.code == 401) {
             ActivityUtils.startActivity(LoginActivity.class);
         }
     }

@@ -1,6 +1,6 @@
 package ralderen.com.persenter;
 
-import b.c.a.b.a_2;
+import b.c.a.b.BasePresenter;
 
 import ralderen.com.activity.LoginActivity;
 import ralderen.com.activity.PayActivity;
@@ -10,12 +10,14 @@ import ralderen.com.network.HttpServiceApi;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ActivityUtils;
+import b.c.a.c.b.HttpCallBack;
+import b.c.a.c.ApiException;
 
 /**
  * Presenter for PayActivity. Request codes are 2 for pay info and 3 for search. getadsDetile, code
  * 1, has no branch in onSuccess.
  */
-public class PayPresenter extends a_2<PayActivity> implements b.c.a.c.b.a_2 {
+public class PayPresenter extends BasePresenter<PayActivity> implements HttpCallBack {
     public void getadsDetile(String Position, int CityId){
         HttpServiceApi.getadsDetile(this,1,Position,CityId,this);
     }
@@ -47,8 +49,8 @@ public class PayPresenter extends a_2<PayActivity> implements b.c.a.c.b.a_2 {
 
 
     @Override
-    public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
-        if (error.a == 401) {
+    public void onFail(int requestCode, ApiException error) {
+        if (error.code == 401) {
             ActivityUtils.startActivity(LoginActivity.class);
         }
     }

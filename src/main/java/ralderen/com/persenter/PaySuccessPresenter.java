@@ -1,6 +1,6 @@
 package ralderen.com.persenter;
 
-import b.c.a.b.a_2;
+import b.c.a.b.BasePresenter;
 
 import ralderen.com.activity.LoginActivity;
 import ralderen.com.activity.PaySuccessActivity;
@@ -8,8 +8,10 @@ import ralderen.com.model.ResponseEntity;
 import ralderen.com.model.TeMaiGoodsEntity;
 import ralderen.com.network.HttpServiceApi;
 import com.blankj.utilcode.util.ActivityUtils;
+import b.c.a.c.b.HttpCallBack;
+import b.c.a.c.ApiException;
 
-public class PaySuccessPresenter extends a_2<PaySuccessActivity> implements b.c.a.c.b.a_2 {
+public class PaySuccessPresenter extends BasePresenter<PaySuccessActivity> implements HttpCallBack {
     @Override
     public <T> void onSuccess(int requestFlag, T response) {
         if (requestFlag==1){
@@ -22,8 +24,8 @@ public class PaySuccessPresenter extends a_2<PaySuccessActivity> implements b.c.
     }
 
     @Override
-    public void onFail(int requestFlag, b.c.a.c.a_2.a_3 error) {
-        if (error.a == 401) {
+    public void onFail(int requestFlag, ApiException error) {
+        if (error.code == 401) {
             //跳转登陆页面
             ActivityUtils.startActivity(LoginActivity.class);
         }

@@ -2,7 +2,7 @@ package ralderen.com.persenter;
 
 import android.text.TextUtils;
 
-import b.c.a.b.a_2;
+import b.c.a.b.BasePresenter;
 
 import ralderen.com.activity.LoginActivity;
 import ralderen.com.activity.QQLoginActivity;
@@ -24,8 +24,10 @@ import com.blankj.utilcode.util.ToastUtils;
 import java.util.concurrent.TimeUnit;
 import com.blankj.utilcode.util.ActivityUtils;
 import b.c.a.a.Logger;
+import b.c.a.c.b.HttpCallBack;
+import b.c.a.c.ApiException;
 
-public class QQLoginPresenter extends a_2<QQLoginActivity> implements b.c.a.c.b.a_2 {
+public class QQLoginPresenter extends BasePresenter<QQLoginActivity> implements HttpCallBack {
 
 
     @Override
@@ -78,8 +80,8 @@ public class QQLoginPresenter extends a_2<QQLoginActivity> implements b.c.a.c.b.
     }
 
     @Override
-    public void onFail(int requestFlag, b.c.a.c.a_2.a_3 error) {
-        if (error.a == 401) {
+    public void onFail(int requestFlag, ApiException error) {
+        if (error.code == 401) {
             //跳转登陆页面
             ActivityUtils.startActivity(LoginActivity.class);
         }

@@ -1,6 +1,6 @@
 package ralderen.com.persenter;
 
-import b.c.a.b.a_2;
+import b.c.a.b.BasePresenter;
 
 import ralderen.com.activity.LoginActivity;
 import ralderen.com.activity.QianDaoActivity;
@@ -11,8 +11,10 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
 import com.blankj.utilcode.util.ActivityUtils;
+import b.c.a.c.b.HttpCallBack;
+import b.c.a.c.ApiException;
 
-public class QianDaoPresenter extends a_2<QianDaoActivity> implements b.c.a.c.b.a_2 {
+public class QianDaoPresenter extends BasePresenter<QianDaoActivity> implements HttpCallBack {
     @Override
     public <T> void onSuccess(int requestFlag, T response) {
         if (requestFlag == 1) {
@@ -45,8 +47,8 @@ public class QianDaoPresenter extends a_2<QianDaoActivity> implements b.c.a.c.b.
     }
 
     @Override
-    public void onFail(int requestFlag, b.c.a.c.a_2.a_3 error) {
-        if (error.a == 401) {
+    public void onFail(int requestFlag, ApiException error) {
+        if (error.code == 401) {
             //跳转登陆页面
             ActivityUtils.startActivity(LoginActivity.class);
         }

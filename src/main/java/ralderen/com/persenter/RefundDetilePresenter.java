@@ -2,7 +2,7 @@ package ralderen.com.persenter;
 
 import android.content.Intent;
 
-import b.c.a.b.a_2;
+import b.c.a.b.BasePresenter;
 
 import ralderen.com.activity.LoginActivity;
 import ralderen.com.activity.MyOrderActivity;
@@ -12,8 +12,10 @@ import ralderen.com.network.HttpServiceApi;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ActivityUtils;
+import b.c.a.c.b.HttpCallBack;
+import b.c.a.c.ApiException;
 
-public class RefundDetilePresenter extends a_2<RefundDetileActivity> implements b.c.a.c.b.a_2 {
+public class RefundDetilePresenter extends BasePresenter<RefundDetileActivity> implements HttpCallBack {
 
 
     @Override
@@ -47,8 +49,8 @@ public class RefundDetilePresenter extends a_2<RefundDetileActivity> implements 
     }
 
     @Override
-    public void onFail(int requestFlag, b.c.a.c.a_2.a_3 error) {
-        if (error.a == 401){
+    public void onFail(int requestFlag, ApiException error) {
+        if (error.code == 401){
             //跳转登陆页面
             ActivityUtils.startActivity(LoginActivity.class);
 

@@ -1,6 +1,6 @@
 package ralderen.com.persenter;
 
-import b.c.a.b.a_2;
+import b.c.a.b.BasePresenter;
 
 import ralderen.com.activity.LoginActivity;
 import ralderen.com.activity.SearchActivity;
@@ -12,8 +12,10 @@ import ralderen.com.network.HttpServiceApi;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ActivityUtils;
+import b.c.a.c.b.HttpCallBack;
+import b.c.a.c.ApiException;
 
-public class SearchPresenter extends a_2<SearchActivity> implements b.c.a.c.b.a_2 {
+public class SearchPresenter extends BasePresenter<SearchActivity> implements HttpCallBack {
     @Override
     public <T> void onSuccess(int requestFlag, T response) {
         ResponseEntity responseEntity;
@@ -51,9 +53,9 @@ public class SearchPresenter extends a_2<SearchActivity> implements b.c.a.c.b.a_
     }
 
     @Override
-    public void onFail(int requestFlag, b.c.a.c.a_2.a_3 error) {
-        ToastUtils.showShort(error.b);
-        if (error.a == 401) {
+    public void onFail(int requestFlag, ApiException error) {
+        ToastUtils.showShort(error.msg);
+        if (error.code == 401) {
             //跳转登陆页面
             ActivityUtils.startActivity(LoginActivity.class);
         }

@@ -1,17 +1,19 @@
 package ralderen.com.persenter;
 
-import b.c.a.b.a_2;
+import b.c.a.b.BasePresenter;
 
 import ralderen.com.fragment.SecondKillFragment;
+import b.c.a.c.b.HttpCallBack;
+import b.c.a.c.ApiException;
 
-public class SecondkillFragmentPresenter extends a_2<SecondKillFragment> implements b.c.a.c.b.a_2 {
+public class SecondkillFragmentPresenter extends BasePresenter<SecondKillFragment> implements HttpCallBack {
     @Override
     public <T> void onSuccess(int requestFlag, T response) {
 
     }
 
     @Override
-    public void onFail(int requestFlag, b.c.a.c.a_2.a_3 error) {
+    public void onFail(int requestFlag, ApiException error) {
 
     }
 }

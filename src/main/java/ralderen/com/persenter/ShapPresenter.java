@@ -1,6 +1,6 @@
 package ralderen.com.persenter;
 
-import b.c.a.b.a_2;
+import b.c.a.b.BasePresenter;
 
 import ralderen.com.activity.LoginActivity;
 import ralderen.com.activity.shapActivity;
@@ -10,12 +10,14 @@ import ralderen.com.network.HttpServiceApi;
 
 import java.util.List;
 import com.blankj.utilcode.util.ActivityUtils;
+import b.c.a.c.b.HttpCallBack;
+import b.c.a.c.ApiException;
 
 /**
  * Each request passes a numeric flag, and onSuccess uses that flag to pick the branch. The flag in
  * each request method must match its branch below.
  */
-public class ShapPresenter extends a_2<shapActivity> implements b.c.a.c.b.a_2 {
+public class ShapPresenter extends BasePresenter<shapActivity> implements HttpCallBack {
 
     private int tag;
     private String stor;
@@ -140,9 +142,9 @@ public class ShapPresenter extends a_2<shapActivity> implements b.c.a.c.b.a_2 {
 
 
     @Override
-    public void onFail(int flag, b.c.a.c.a_2.a_3 error) {
+    public void onFail(int flag, ApiException error) {
         // Only status 401 is handled; other failures leave the view as it was.
-        if (error.a==401){
+        if (error.code==401){
             ActivityUtils.startActivity(LoginActivity.class);
         }
     }

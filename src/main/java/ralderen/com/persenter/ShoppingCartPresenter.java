@@ -1,6 +1,6 @@
 package ralderen.com.persenter;
 
-import b.c.a.b.a_2;
+import b.c.a.b.BasePresenter;
 
 import ralderen.com.activity.LoginActivity;
 import ralderen.com.fragment.ShoppingCartFragment;
@@ -11,12 +11,14 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
 import com.blankj.utilcode.util.ActivityUtils;
+import b.c.a.c.b.HttpCallBack;
+import b.c.a.c.ApiException;
 
 /**
  * Flags: 1 loads the list, 2 deletes, 3 favourites then deletes, 4 favourites the chosen goods then
  * reloads.
  */
-public class ShoppingCartPresenter extends a_2<ShoppingCartFragment> implements b.c.a.c.b.a_2 {
+public class ShoppingCartPresenter extends BasePresenter<ShoppingCartFragment> implements HttpCallBack {
     private String uid;
     private String id;
 
@@ -81,10 +83,10 @@ public class ShoppingCartPresenter extends a_2<ShoppingCartFragment> implements 
     }
 
     @Override
-    public void onFail(int flag, b.c.a.c.a_2.a_3 error) {
+    public void onFail(int flag, ApiException error) {
         // Runs for every failed flag, before the 401 check.
         getV().setfindview();
-        if (error.a==401){
+        if (error.code==401){
             ActivityUtils.startActivity(LoginActivity.class);
         }
     }

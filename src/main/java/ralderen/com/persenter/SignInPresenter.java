@@ -1,6 +1,6 @@
 package ralderen.com.persenter;
 
-import b.c.a.b.a_2;
+import b.c.a.b.BasePresenter;
 
 import ralderen.com.activity.LoginActivity;
 import ralderen.com.activity.SignInActivity;
@@ -11,11 +11,13 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
 import com.blankj.utilcode.util.ActivityUtils;
+import b.c.a.c.b.HttpCallBack;
+import b.c.a.c.ApiException;
 
 /**
  * Flag 1 reads the code and does nothing with the result.
  */
-public class SignInPresenter extends a_2<SignInActivity> implements b.c.a.c.b.a_2 {
+public class SignInPresenter extends BasePresenter<SignInActivity> implements HttpCallBack {
 
 
     public void getadsDetile(String adsId,int Id){
@@ -68,8 +70,8 @@ public class SignInPresenter extends a_2<SignInActivity> implements b.c.a.c.b.a_
     }
 
     @Override
-    public void onFail(int flag, b.c.a.c.a_2.a_3 error) {
-        if (error.a==401){
+    public void onFail(int flag, ApiException error) {
+        if (error.code==401){
             ActivityUtils.startActivity(LoginActivity.class);
         }
     }

@@ -1,6 +1,6 @@
 package ralderen.com.persenter;
 
-import b.c.a.b.a_2;
+import b.c.a.b.BasePresenter;
 
 import ralderen.com.activity.LoginActivity;
 import ralderen.com.fragment.SpecialDetileFragment;
@@ -9,12 +9,14 @@ import ralderen.com.network.HttpServiceApi;
 
 import java.util.List;
 import com.blankj.utilcode.util.ActivityUtils;
+import b.c.a.c.b.HttpCallBack;
+import b.c.a.c.ApiException;
 
 /**
  * Flags 2 and 3 both feed showgoods, so their results land in the same list; the hot list comes
  * back under flag 5 and fills the strip.
  */
-public class SpecialDetilePresenter extends a_2<SpecialDetileFragment> implements b.c.a.c.b.a_2 {
+public class SpecialDetilePresenter extends BasePresenter<SpecialDetileFragment> implements HttpCallBack {
     public void getActiveList() {
 
         HttpServiceApi.getActivityList(this, 1, null, this);
@@ -78,8 +80,8 @@ public class SpecialDetilePresenter extends a_2<SpecialDetileFragment> implement
     }
 
     @Override
-    public void onFail(int flag, b.c.a.c.a_2.a_3 error) {
-        if (error.a==401){
+    public void onFail(int flag, ApiException error) {
+        if (error.code==401){
             ActivityUtils.startActivity(LoginActivity.class);
         }
 

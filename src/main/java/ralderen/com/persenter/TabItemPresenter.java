@@ -1,6 +1,6 @@
 package ralderen.com.persenter;
 
-import b.c.a.b.a_2;
+import b.c.a.b.BasePresenter;
 
 import ralderen.com.activity.LoginActivity;
 import ralderen.com.activity.TabItemActivity;
@@ -11,11 +11,13 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
 import com.blankj.utilcode.util.ActivityUtils;
+import b.c.a.c.b.HttpCallBack;
+import b.c.a.c.ApiException;
 
 /**
  * All four flags feed showgoods and share the same failure handling.
  */
-public class TabItemPresenter extends a_2<TabItemActivity> implements b.c.a.c.b.a_2 {
+public class TabItemPresenter extends BasePresenter<TabItemActivity> implements HttpCallBack {
 
     public void getGoodsList(String filt, String sortType, int page, String s_name, String category_id) {
 
@@ -91,8 +93,8 @@ public class TabItemPresenter extends a_2<TabItemActivity> implements b.c.a.c.b.
      * Load-more is ended for every flag, after the 401 check.
      */
     @Override
-    public void onFail(int flag, b.c.a.c.a_2.a_3 error) {
-        if (error.a==401){
+    public void onFail(int flag, ApiException error) {
+        if (error.code==401){
             ActivityUtils.startActivity(LoginActivity.class);
         }
         getV().setLoadMoreFinish();

@@ -1,6 +1,6 @@
 package ralderen.com.persenter;
 
-import b.c.a.b.a_2;
+import b.c.a.b.BasePresenter;
 
 import ralderen.com.activity.LoginActivity;
 import ralderen.com.activity.TeMaiGoodsDetileActivity;
@@ -12,11 +12,13 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
 import com.blankj.utilcode.util.ActivityUtils;
+import b.c.a.c.b.HttpCallBack;
+import b.c.a.c.ApiException;
 
 /**
  * Flag 4 has no success branch, so its result is ignored.
  */
-public class TeMaiGoodsDetilePresenter extends a_2<TeMaiGoodsDetileActivity> implements b.c.a.c.b.a_2 {
+public class TeMaiGoodsDetilePresenter extends BasePresenter<TeMaiGoodsDetileActivity> implements HttpCallBack {
 
     public void getSpecieGoodsList(String flag) {
 
@@ -82,10 +84,10 @@ public class TeMaiGoodsDetilePresenter extends a_2<TeMaiGoodsDetileActivity> imp
     }
 
     @Override
-    public void onFail(int flag, b.c.a.c.a_2.a_3 error) {
+    public void onFail(int flag, ApiException error) {
         // Status 401 is not acted on for flags 4 and 6. Those lookups fail without the
         // LoginActivity call.
-        if (flag!=6&&flag!=4&&error.a==401){
+        if (flag!=6&&flag!=4&&error.code==401){
             ActivityUtils.startActivity(LoginActivity.class);
         }
     }

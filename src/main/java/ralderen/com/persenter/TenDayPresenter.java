@@ -1,6 +1,6 @@
 package ralderen.com.persenter;
 
-import b.c.a.b.a_2;
+import b.c.a.b.BasePresenter;
 
 import ralderen.com.activity.LoginActivity;
 import ralderen.com.activity.TenDayActivity;
@@ -9,11 +9,13 @@ import ralderen.com.network.HttpServiceApi;
 
 import java.util.List;
 import com.blankj.utilcode.util.ActivityUtils;
+import b.c.a.c.b.HttpCallBack;
+import b.c.a.c.ApiException;
 
 /**
  * The dialog opened before the request is closed on both success and failure.
  */
-public class TenDayPresenter extends a_2<TenDayActivity> implements b.c.a.c.b.a_2 {
+public class TenDayPresenter extends BasePresenter<TenDayActivity> implements HttpCallBack {
     public void getGoodsList(String filt, String sortType, int page, String s_name, String category_id) {
         getV().showLoadingDialog("加载数据");
         HttpServiceApi.getGoodstyList(this, 1, filt, sortType, page, s_name, category_id, this);
@@ -36,9 +38,9 @@ public class TenDayPresenter extends a_2<TenDayActivity> implements b.c.a.c.b.a_
     }
 
     @Override
-    public void onFail(int flag, b.c.a.c.a_2.a_3 error) {
+    public void onFail(int flag, ApiException error) {
         getV().dismissLoadingDialog();
-        if (error.a==401){
+        if (error.code==401){
             ActivityUtils.startActivity(LoginActivity.class);
         }
 

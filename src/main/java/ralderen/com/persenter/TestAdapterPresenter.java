@@ -1,6 +1,6 @@
 package ralderen.com.persenter;
 
-import b.c.a.b.a_2;
+import b.c.a.b.BasePresenter;
 
 import ralderen.com.activity.LoginActivity;
 import ralderen.com.activity.TestAdapterActivity;
@@ -9,11 +9,13 @@ import ralderen.com.network.HttpServiceApi;
 
 import java.util.List;
 import com.blankj.utilcode.util.ActivityUtils;
+import b.c.a.c.b.HttpCallBack;
+import b.c.a.c.ApiException;
 
 /**
  * Only flag 2 is sent and handled; any other flag is ignored.
  */
-public class TestAdapterPresenter extends a_2<TestAdapterActivity> implements b.c.a.c.b.a_2 {
+public class TestAdapterPresenter extends BasePresenter<TestAdapterActivity> implements HttpCallBack {
 
     public void getGoodsList(String filt, String sortType, int page, String s_name, String category_id) {
 
@@ -35,8 +37,8 @@ public class TestAdapterPresenter extends a_2<TestAdapterActivity> implements b.
     }
 
     @Override
-    public void onFail(int flag, b.c.a.c.a_2.a_3 error) {
-        if (error.a==401){
+    public void onFail(int flag, ApiException error) {
+        if (error.code==401){
             ActivityUtils.startActivity(LoginActivity.class);
         }
     }

@@ -1,6 +1,6 @@
 package ralderen.com.persenter;
 
-import b.c.a.b.a_2;
+import b.c.a.b.BasePresenter;
 
 import ralderen.com.activity.LoginActivity;
 import ralderen.com.activity.ToadyNewActivity;
@@ -12,8 +12,10 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
 import com.blankj.utilcode.util.ActivityUtils;
+import b.c.a.c.b.HttpCallBack;
+import b.c.a.c.ApiException;
 
-public class TodayNewPresenter extends a_2<ToadyNewActivity> implements b.c.a.c.b.a_2 {
+public class TodayNewPresenter extends BasePresenter<ToadyNewActivity> implements HttpCallBack {
 
     /**
      * The first argument is always "0" from here. This is flag 2, whose result is a
@@ -57,8 +59,8 @@ public class TodayNewPresenter extends a_2<ToadyNewActivity> implements b.c.a.c.
 
 
     @Override
-    public void onFail(int flag, b.c.a.c.a_2.a_3 error) {
-        if (error.a==401){
+    public void onFail(int flag, ApiException error) {
+        if (error.code==401){
             ActivityUtils.startActivity(LoginActivity.class);
         }
         // Only flag 2 ends load-more on failure, matching its non-1 branch.

@@ -1,6 +1,6 @@
 package ralderen.com.persenter;
 
-import b.c.a.b.a_2;
+import b.c.a.b.BasePresenter;
 
 import ralderen.com.activity.LoginActivity;
 import ralderen.com.fragment.TodaySaleFragment;
@@ -10,11 +10,13 @@ import ralderen.com.network.HttpServiceApi;
 
 import java.util.List;
 import com.blankj.utilcode.util.ActivityUtils;
+import b.c.a.c.b.HttpCallBack;
+import b.c.a.c.ApiException;
 
 /**
  * Only flag 1 is sent.
  */
-public class TodaySalePresenter extends a_2<TodaySaleFragment> implements b.c.a.c.b.a_2 {
+public class TodaySalePresenter extends BasePresenter<TodaySaleFragment> implements HttpCallBack {
     public void getTabDate() {
         HttpServiceApi.getTabDate(this, 1, null, this);
     }
@@ -34,8 +36,8 @@ public class TodaySalePresenter extends a_2<TodaySaleFragment> implements b.c.a.
     }
 
     @Override
-    public void onFail(int flag, b.c.a.c.a_2.a_3 error) {
-        if (error.a==401){
+    public void onFail(int flag, ApiException error) {
+        if (error.code==401){
             ActivityUtils.startActivity(LoginActivity.class);
         }
     }

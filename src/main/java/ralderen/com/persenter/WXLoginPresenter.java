@@ -2,7 +2,7 @@ package ralderen.com.persenter;
 
 import android.text.TextUtils;
 
-import b.c.a.b.a_2;
+import b.c.a.b.BasePresenter;
 
 import ralderen.com.R;
 import ralderen.com.activity.LoginActivity;
@@ -25,12 +25,14 @@ import com.blankj.utilcode.util.ToastUtils;
 import java.util.concurrent.TimeUnit;
 import com.blankj.utilcode.util.ActivityUtils;
 import b.c.a.a.Logger;
+import b.c.a.c.b.HttpCallBack;
+import b.c.a.c.ApiException;
 
 /**
  * Presenter for WXLoginActivity. Each request passes this presenter as its own callback, and its
  * integer code picks the branch in onSuccess: 1 ads, 2 WeChat login, 3 phone binding, 4 SMS code.
  */
-public class WXLoginPresenter extends a_2<WXLoginActivity> implements b.c.a.c.b.a_2 {
+public class WXLoginPresenter extends BasePresenter<WXLoginActivity> implements HttpCallBack {
 
     /**
      * Updates the SMS button label once per tick. With time 120 and aLong 5 the label reads
@@ -192,9 +194,9 @@ public class WXLoginPresenter extends a_2<WXLoginActivity> implements b.c.a.c.b.
     }
 
     @Override
-    public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
+    public void onFail(int requestCode, ApiException error) {
         // Only 401 is acted on. Other failures leave the view as it is.
-        if (error.a == 401) {
+        if (error.code == 401) {
             ActivityUtils.startActivity(LoginActivity.class);
         }
     }

@@ -1,6 +1,6 @@
 package ralderen.com.persenter;
 
-import b.c.a.b.a_2;
+import b.c.a.b.BasePresenter;
 
 import ralderen.com.activity.LoginActivity;
 import ralderen.com.model.ResponseEntity;
@@ -9,11 +9,13 @@ import ralderen.com.wxapi.WXPayEntryActivity;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ActivityUtils;
+import b.c.a.c.b.HttpCallBack;
+import b.c.a.c.ApiException;
 
 /**
  * Request code 2 is the WeChat payment callback. Replies with code 1 reach no branch in onSuccess.
  */
-public class WXPayEntryPresenter extends a_2<WXPayEntryActivity> implements b.c.a.c.b.a_2 {
+public class WXPayEntryPresenter extends BasePresenter<WXPayEntryActivity> implements HttpCallBack {
 
     @Override
     public <T> void onSuccess(int requestCode, T o) {
@@ -41,8 +43,8 @@ public class WXPayEntryPresenter extends a_2<WXPayEntryActivity> implements b.c.
     }
 
     @Override
-    public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
-        if (error.a== 401){
+    public void onFail(int requestCode, ApiException error) {
+        if (error.code== 401){
             ActivityUtils.startActivity(LoginActivity.class);
         }
     }

@@ -1,6 +1,6 @@
 package ralderen.com.persenter;
 
-import b.c.a.b.a_2;
+import b.c.a.b.BasePresenter;
 
 import ralderen.com.activity.LoginActivity;
 import ralderen.com.activity.WbeViewActivity;
@@ -9,8 +9,10 @@ import ralderen.com.network.HttpServiceApi;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ActivityUtils;
+import b.c.a.c.b.HttpCallBack;
+import b.c.a.c.ApiException;
 
-public class WebViewPresenter extends a_2<WbeViewActivity> implements b.c.a.c.b.a_2 {
+public class WebViewPresenter extends BasePresenter<WbeViewActivity> implements HttpCallBack {
 
     public void getShareInfo(int position) {
         HttpServiceApi.getShareInfo(this, 1, position,this);
@@ -31,8 +33,8 @@ public class WebViewPresenter extends a_2<WbeViewActivity> implements b.c.a.c.b.
     }
 
     @Override
-    public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
-        if (error.a== 401){
+    public void onFail(int requestCode, ApiException error) {
+        if (error.code== 401){
             ActivityUtils.startActivity(LoginActivity.class);
             // Unlike the other presenters, a 401 here also closes this view.
             getV().finish();

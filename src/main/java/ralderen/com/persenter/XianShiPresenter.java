@@ -1,6 +1,6 @@
 package ralderen.com.persenter;
 
-import b.c.a.b.a_2;
+import b.c.a.b.BasePresenter;
 
 import ralderen.com.activity.LoginActivity;
 import ralderen.com.activity.XianShiActivity;
@@ -12,8 +12,10 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
 import com.blankj.utilcode.util.ActivityUtils;
+import b.c.a.c.b.HttpCallBack;
+import b.c.a.c.ApiException;
 
-public class XianShiPresenter extends a_2<XianShiActivity> implements b.c.a.c.b.a_2 {
+public class XianShiPresenter extends BasePresenter<XianShiActivity> implements HttpCallBack {
 
     public void getGoosdList(int categoryId, int pageNum, String keyword) {
         // priceType is always null here. Code 3 sends the reply to the goods-list branch.
@@ -51,8 +53,8 @@ public class XianShiPresenter extends a_2<XianShiActivity> implements b.c.a.c.b.
     }
 
     @Override
-    public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
-        if (error.a== 401){
+    public void onFail(int requestCode, ApiException error) {
+        if (error.code== 401){
             ActivityUtils.startActivity(LoginActivity.class);
         }
         // Any failure of the goods request, including a 401, ends load-more, so a failed page

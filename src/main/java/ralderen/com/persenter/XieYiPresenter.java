@@ -1,14 +1,16 @@
 package ralderen.com.persenter;
 
-import b.c.a.b.a_2;
+import b.c.a.b.BasePresenter;
 
 import ralderen.com.activity.LoginActivity;
 import ralderen.com.activity.XieYiActivity;
 import ralderen.com.model.ResponseEntity;
 import ralderen.com.network.HttpServiceApi;
 import com.blankj.utilcode.util.ActivityUtils;
+import b.c.a.c.b.HttpCallBack;
+import b.c.a.c.ApiException;
 
-public class XieYiPresenter extends a_2<XieYiActivity> implements b.c.a.c.b.a_2 {
+public class XieYiPresenter extends BasePresenter<XieYiActivity> implements HttpCallBack {
 
     /**
      * 获取注册协议
@@ -29,8 +31,8 @@ public class XieYiPresenter extends a_2<XieYiActivity> implements b.c.a.c.b.a_2 
     }
 
     @Override
-    public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
-        if (error.a== 401){
+    public void onFail(int requestCode, ApiException error) {
+        if (error.code== 401){
             ActivityUtils.startActivity(LoginActivity.class);
         }
     }

@@ -1,6 +1,6 @@
 package ralderen.com.persenter;
 
-import b.c.a.b.a_2;
+import b.c.a.b.BasePresenter;
 
 import ralderen.com.activity.LoginActivity;
 import ralderen.com.fragment.YouPinHuiMainlFragment;
@@ -9,8 +9,10 @@ import ralderen.com.network.HttpServiceApi;
 
 import java.util.List;
 import com.blankj.utilcode.util.ActivityUtils;
+import b.c.a.c.b.HttpCallBack;
+import b.c.a.c.ApiException;
 
-public class YouPinHuiMainPresenter extends a_2<YouPinHuiMainlFragment> implements b.c.a.c.b.a_2 {
+public class YouPinHuiMainPresenter extends BasePresenter<YouPinHuiMainlFragment> implements HttpCallBack {
 
 
     @Override
@@ -32,8 +34,8 @@ public class YouPinHuiMainPresenter extends a_2<YouPinHuiMainlFragment> implemen
 
 
     @Override
-    public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
-        if (error.a== 401){
+    public void onFail(int requestCode, ApiException error) {
+        if (error.code== 401){
             ActivityUtils.startActivity(LoginActivity.class);
         }
     }

@@ -1,6 +1,6 @@
 package ralderen.com.persenter;
 
-import b.c.a.b.a_2;
+import b.c.a.b.BasePresenter;
 
 import ralderen.com.activity.LoginActivity;
 import ralderen.com.fragment.YouPinHuiFragment;
@@ -9,8 +9,10 @@ import ralderen.com.network.HttpServiceApi;
 
 import java.util.List;
 import com.blankj.utilcode.util.ActivityUtils;
+import b.c.a.c.b.HttpCallBack;
+import b.c.a.c.ApiException;
 
-public class YouPinHuiPresenter extends a_2<YouPinHuiFragment> implements b.c.a.c.b.a_2 {
+public class YouPinHuiPresenter extends BasePresenter<YouPinHuiFragment> implements HttpCallBack {
     @Override
     public <T> void onSuccess(int requestCode, T o) {
         // Only request code 2, the goods list, is handled. Ad replies sent with code 1 reach no
@@ -39,8 +41,8 @@ public class YouPinHuiPresenter extends a_2<YouPinHuiFragment> implements b.c.a.
 
 
     @Override
-    public void onFail(int requestCode, b.c.a.c.a_2.a_3 error) {
-        if (error.a== 401){
+    public void onFail(int requestCode, ApiException error) {
+        if (error.code== 401){
             ActivityUtils.startActivity(LoginActivity.class);
         }
         // A goods-list failure always ends load-more, even when the error is 401.

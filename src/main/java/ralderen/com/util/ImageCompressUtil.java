@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 
-import b.c.a.b.a_2;
+import b.c.a.b.BasePresenter;
 import b.c.a.b.BaseView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -39,7 +39,7 @@ public class ImageCompressUtil {
      * Builds a single part named filedName from the compressed file. A null or empty path calls
      * back with (null, null) at once, without subscribing.
      */
-    public static void compressImage(final a_2 presenter, final String filePath, final String filedName, final OnCompressCallBack callBack) {
+    public static void compressImage(final BasePresenter presenter, final String filePath, final String filedName, final OnCompressCallBack callBack) {
         if (!TextUtils.isEmpty(filePath)) {
             presenter.addDisposable(Observable.just(filePath)
                     .map(new Function<String, List<MultipartBody.Part>>() {
@@ -97,7 +97,7 @@ public class ImageCompressUtil {
     /**
      * The result goes in the second callback argument; the first is always null here.
      */
-    public static void compressBase64Image(final a_2 presenter, final String base64Image, final OnCompressCallBack callBack) {
+    public static void compressBase64Image(final BasePresenter presenter, final String base64Image, final OnCompressCallBack callBack) {
         if (!TextUtils.isEmpty(base64Image)) {
             presenter.addDisposable(Observable.just(base64Image)
                     .map(new Function<String, byte[]>() {
@@ -152,7 +152,7 @@ public class ImageCompressUtil {
      * Each output file becomes a part named upload1, upload2, and so on, in the order builder.get()
      * returns them. Three files give upload1 to upload3.
      */
-    public static void compressImages(final a_2 presenter, String[] filePaths, final OnCompressCallBack callBack) {
+    public static void compressImages(final BasePresenter presenter, String[] filePaths, final OnCompressCallBack callBack) {
         if (filePaths != null && filePaths.length > 0) {
             presenter.addDisposable(Observable.just(filePaths)
                     .map(new Function<String[], List<MultipartBody.Part>>() {

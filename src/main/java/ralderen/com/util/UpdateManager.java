@@ -10,7 +10,7 @@ import android.support.v4.content.FileProvider;
 import android.support.v7.app.AlertDialog;
 import android.widget.Toast;
 
-import b.c.a.c.g_2;
+import b.c.a.c.RetrofitClient;
 
 import ralderen.com.widget.LoadingDialog;
 
@@ -91,7 +91,7 @@ public class UpdateManager {
     }
 
     private static void save(String apkUrl, File apk) throws IOException {
-        Response response = g_2.client().newCall(new Request.Builder().url(apkUrl).build()).execute();
+        Response response = RetrofitClient.client().newCall(new Request.Builder().url(apkUrl).build()).execute();
         try {
             if (!response.isSuccessful()) {
                 throw new IOException("HTTP " + response.code());

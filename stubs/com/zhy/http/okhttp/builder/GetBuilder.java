@@ -15,6 +15,7 @@ import okhttp3.Callback;
 import okhttp3.HttpUrl;
 import okhttp3.Request;
 import okhttp3.Response;
+import b.c.a.c.RetrofitClient;
 
 public class GetBuilder extends OkHttpRequestBuilder {
 
@@ -46,7 +47,7 @@ public class GetBuilder extends OkHttpRequestBuilder {
         public void execute(final StringCallback callback) {
             final Handler main = new Handler(Looper.getMainLooper());
             final int id = 0;
-            b.c.a.c.g_2.client().newCall(request).enqueue(new Callback() {
+            RetrofitClient.client().newCall(request).enqueue(new Callback() {
                 @Override public void onFailure(final Call call, final IOException e) {
                     main.post(new Runnable() {
                         @Override public void run() {

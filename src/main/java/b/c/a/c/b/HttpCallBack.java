@@ -1,11 +1,13 @@
 package b.c.a.c.b;
 
+import b.c.a.c.ApiException;
+
 /**
  * Receives the answer of a request, with the tag it was sent with.
  */
-public interface a_2 {
+public interface HttpCallBack {
 
     <T> void onSuccess(int requestCode, T response);
 
-    void onFail(int requestCode, b.c.a.c.a_2.a_3 error);
+    void onFail(int requestCode, ApiException error);
 }

@@ -30,12 +30,12 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
  * The system property {@code ralderen.server} (a base URL such as http://127.0.0.1:8080/), when
  * set, sends the app's requests, its images and every other host it calls to that server instead.
  */
-public class g_2 {
+public class RetrofitClient {
 
     private static OkHttpClient client;
     private static Retrofit retrofit;
 
-    public static void a(Context context, String baseUrl, Interceptor interceptor) {
+    public static void init(Context context, String baseUrl, Interceptor interceptor) {
         final String server = System.getProperty("ralderen.server");
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .connectTimeout(15, TimeUnit.SECONDS)
@@ -83,7 +83,7 @@ public class g_2 {
                 .build();
     }
 
-    public static <T> T a(Class<T> service) {
+    public static <T> T create(Class<T> service) {
         return retrofit.create(service);
     }
 
