@@ -122,7 +122,7 @@ public class GoodsItemnewAdapter extends DelegateAdapter.Adapter<GoodsItemnewAda
             @Override
             public void onClick(View v) {
                 // Only a link containing "http" is opened; a null link or one without it goes to
-                // m.a with a no-details message.
+                // ToastUtils.showShort with a no-details message.
                 if (goodsEntity.getClick_url()!=null&&goodsEntity.getClick_url().contains("http")){
                     // The page opener is chosen by whether isTaobaoAppInstalled returns true.
                     if (ZheRaldeRenApplication.isTaobaoAppInstalled(context)) {

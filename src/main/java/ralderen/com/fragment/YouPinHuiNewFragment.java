@@ -3,6 +3,7 @@ package ralderen.com.fragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,7 +79,7 @@ public class YouPinHuiNewFragment extends BaseFragment<YouPinHuiNewPresenter> im
         RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
         viewPool.setMaxRecycledViews(2, 5);
         goods_gridview.getRecyclerView().addItemDecoration(new RecycleViewDivider(
-                getActivity(), 0, SizeUtils.dp2px(0.5f), getResources().getColor(R.color.colorLine)));
+                getActivity(), LinearLayoutManager.HORIZONTAL, SizeUtils.dp2px(0.5f), getResources().getColor(R.color.colorLine)));
         layoutManager.setOrientation(VirtualLayoutManager.VERTICAL);
         goods_gridview.getRecyclerView().setRecycledViewPool(viewPool);
         goods_gridview.setLayoutManager(layoutManager);

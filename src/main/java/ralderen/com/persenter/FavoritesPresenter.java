@@ -34,8 +34,8 @@ public class FavoritesPresenter extends BasePresenter<FavoritesActivity> impleme
     }
 
     /**
-     * Code 2. On success setOnDetitl runs. Otherwise the server message is passed to m.a, or "失败"
-     * when that message is empty.
+     * Code 2. On success setOnDetitl runs. Otherwise the server message is passed to
+     * ToastUtils.showShort, or "失败" when that message is empty.
      */
     public void setShoucang(int statue, String uid, int goodsid) {
         this.statue = statue;
