@@ -7,7 +7,6 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
-import b.c.a.b.BasePresenter;
 
 /**
  * Runs a request off the main thread and hands its answer, or its error, to the callback on the
@@ -16,7 +15,7 @@ import b.c.a.b.BasePresenter;
 public class HttpRequest {
 
     public static <T> void send(BasePresenter presenter, final int tag, Observable<T> call,
-                             final HttpCallBack callBack) {
+                                final HttpCallBack callBack) {
         presenter.addDisposable(call.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<T>() {
